@@ -1,0 +1,9 @@
+package app.progress;
+
+/**
+ * Callback for reporting progress. Callers decide the range of value.
+ */
+public interface ProgressListener {
+
+    void onProgress(float value);
+}

@@ -1,0 +1,11 @@
+package app.style;
+
+public enum ListStyle
+{
+    /**
+     * Ordinals run from 0 for DECIMAL to 11 for ZAPF_DINGBATS_4.
+     */
+    DECIMAL, DECIMAL_LEADING_ZERO, ROMAN_LOWER, ROMAN_UPPER, ENGLISH_LOWER,
+    ENGLISH_UPPER, GREEK_LOWER, GREEK_UPPER, ZAPF_DINGBATS_1, ZAPF_DINGBATS_2,
+    ZAPF_DINGBATS_3, ZAPF_DINGBATS_4
+}

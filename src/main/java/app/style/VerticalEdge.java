@@ -1,0 +1,13 @@
+package app.style;
+
+/**
+ * Vertical edge options
+ */
+public enum VerticalEdge
+{
+    /**
+     * BOTTOM is declared before TOP, so BOTTOM compares lower.
+     */
+    BOTTOM,
+    TOP
+}

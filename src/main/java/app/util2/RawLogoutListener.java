@@ -1,0 +1,25 @@
+package app.util2;
+
+import android.content.Intent;
+
+import com.obvalia.zhinengjianli.MainActivity;
+
+import eb.AppDialog;
+
+class RawLogoutListener implements com.qmuiteam.qmui.widget.dialog.b_2.b_3 {
+    private final RawLogoutTask task;
+
+    public RawLogoutListener(RawLogoutTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onClick(AppDialog dialog, int index) {
+        dialog.dismiss();
+        Intent intent = new Intent(task.callback.context, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // CLEAR_TOP drops activities above MainActivity; NEW_TASK lets a non-activity context
+        // start it.
+        task.callback.context.startActivity(intent);
+    }
+}

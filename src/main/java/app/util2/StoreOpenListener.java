@@ -1,0 +1,29 @@
+package app.util2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import eb.AppDialog;
+
+/**
+ * Button handler for the 10086 dialog. It closes the dialog and opens a fixed web link with
+ * ACTION_VIEW in whatever app handles it.
+ */
+class StoreOpenListener implements com.qmuiteam.qmui.widget.dialog.b_2.b_3 {
+    private final ErrorTask task;
+    private final Context context;
+
+    public StoreOpenListener(ErrorTask task, Context context) {
+        this.task = task;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(AppDialog dialog, int index) {
+        dialog.dismiss();
+        Uri uri = Uri.parse("https://a.app.qq.com/o/simple.jsp?pkgname=com.obvalia.zhinengjianli");
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,31 @@
+package app.util2;
+
+import com.obvalia.zhinengjianli.Bean.ResponseBean;
+
+import eb.AppDialog;
+
+import ii.Response;
+
+/**
+ * Button handler for the code 1002 dialog. It closes the dialog first and only then delivers the
+ * deferred success with the reply's data.
+ */
+class SuccessDialogListener implements com.qmuiteam.qmui.widget.dialog.b_2.b_3 {
+    private final SuccessTask task;
+    private final ApiCallback callBack;
+    private final Response response;
+    private final ResponseBean responseBean;
+
+    public SuccessDialogListener(SuccessTask task, ApiCallback callBack, Response response, ResponseBean responseBean) {
+        this.task = task;
+        this.callBack = callBack;
+        this.response = response;
+        this.responseBean = responseBean;
+    }
+
+    @Override
+    public void onClick(AppDialog dialog, int index) {
+        dialog.dismiss();
+        callBack.onSuccess(response, responseBean.getData());
+    }
+}

@@ -1,0 +1,43 @@
+package com.obvalia.zhinengjianli.Custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import d.m0_2;
+import d.o0_2;
+
+import pt.d_2;
+
+/**
+ * Paging by swipe is off unless swipeEnabled is true. Both handlers return false, so touches are
+ * neither intercepted nor consumed, and pages change only through code.
+ */
+public class NoScrollViewPage extends ViewPager {
+
+    // 为false时禁止滑动
+    public boolean swipeEnabled = false;
+
+    public NoScrollViewPage(@m0_2 @d_2 Context context) {
+        super(context);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!swipeEnabled) return false;
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!swipeEnabled) return false;
+        return super.onTouchEvent(ev);
+    }
+
+    public NoScrollViewPage(@m0_2 @d_2 Context context, @o0_2 @pt.e_2 AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.obvalia.zhinengjianli.Tab.Mine.Login;
+
+import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import dialog.AppDialog;
+
+/**
+ * Confirm action of the send-failure dialog. It closes the dialog, then starts QQ authorization
+ * through the activity's umAuthListener.
+ */
+public class QqFallbackClickListener implements b_2.b_3 {
+        public final ErrorRunnable owner;
+
+        public QqFallbackClickListener(ErrorRunnable runnable) {
+            this.owner = runnable;
+        }
+
+        @Override
+        public void onClick(AppDialog dialog, int index) {
+            dialog.dismiss();
+            UMShareAPI.get(owner.handler.activity).getPlatformInfo(owner.handler.activity, SHARE_MEDIA.QQ, owner.handler.activity.umAuthListener);
+        }
+}

@@ -1,0 +1,85 @@
+package com.obvalia.zhinengjianli.Tab.Mine.SelfRecommend;
+
+import android.graphics.PointF;
+import android.text.Layout;
+
+import app.resume.model.ResumeStyle;
+
+import f7.k_2;
+
+import java.io.IOException;
+
+import app.text.c_2;
+import app.text.p_2;
+
+public class JLSelfLetterZN_3 extends JLLetterTemplateBase{
+
+    @Override
+    public void drawMainPart() throws IOException {
+        setParagraph_top_space(8.499901f*ResumeStyle.heightScale);
+        setParagraph_bottom_space(8.499901f*ResumeStyle.heightScale);
+        setFont_size_big(25.920002f);
+        setFont_size_head(13.68f);
+        setFont_size_body(12.24f);
+
+        font_color_big = ResumeStyle.getTextColor();
+        float top=28.333f*ResumeStyle.heightScale;
+        float left=0;
+        float width;
+        float curHeight;
+        setMarginTop(top);
+        setMarginBottom(top);
+        // The left block is one third of the page wide. Both blocks are 68 deep.
+        width = pageSize.A()/3;
+        float height=67.99921f;
+        // The horizontal offset of the diagonal edge. The left block's bottom edge is shortened by
+        // it and the right block's is extended by it, so both slants run parallel.
+        float slant=42.4995f;
+        curHeight=pageSize.n()-getMarginTop();
+        setLastY(curHeight);
+        // 标题栏的两个斜角色块
+        pdfCanvas.z1();
+        pdfCanvas.c1(left,getLastY());
+        pdfCanvas.Y0(left+width,getLastY());
+        pdfCanvas.Y0(left+width-slant,getLastY()-height);
+        pdfCanvas.Y0(left,getLastY()-height);
+        pdfCanvas.b0();
+        pdfCanvas.G1(ResumeStyle.getTextColor());
+        pdfCanvas.E0();
+        // The right block begins 8.5 past the left block's top-right corner and runs to the page
+        // edge.
+        left=width+8.499901f;
+        pdfCanvas.c1(left,getLastY());
+        pdfCanvas.Y0(pageSize.A(),getLastY());
+        pdfCanvas.Y0(pageSize.A(),getLastY()-height);
+        pdfCanvas.Y0(left-slant,getLastY()-height);
+        pdfCanvas.G1(ResumeStyle.blendWithWhite(0.1f));
+        pdfCanvas.E0();
+
+        pdfCanvas.x1();
+
+        // The title starts 21.25 right of the left block. Its y sits 34 minus the font size below
+        // the band top, about 8.08 for the 25.92 font.
+        PointF pp=drawText(
+            letterBean.title,
+                new PointF(width+21.24975f, getLastY()-(33.999603f-getFont_size_big()))
+                , font_color_big
+                , getFont_big()
+                , Layout.Alignment.ALIGN_NORMAL);
+
+        // An accent bar 4.53 wide and 34 tall beside the title, with "PERSONAL" and "RESUME"
+        // stacked to its right.
+        float rectY=getLastY()-16.999802f;
+        drawFilledRect(new k_2(pp.x+5.6666f, rectY,4.5332804f,33.999603f),ResumeStyle.getTextColor());
+        drawText("PERSONAL", new PointF(pp.x+21.533081f, rectY+4.2499504f), ResumeStyle.getTextColor(), getFont_head());
+        drawText("RESUME", new PointF(pp.x+21.533081f, rectY-getFont_size_head()), ResumeStyle.getTextColor(), getFont_head());
+
+        // Adds the band height to lastY before the spacer below is sized from it.
+        addLastY(height);
+
+        c_2<p_2> spe=new p_2();
+        spe.e2(pageSize.n()-getLastY()-14.1665f);
+        document.z1(spe);
+        drawBody();
+    }
+}

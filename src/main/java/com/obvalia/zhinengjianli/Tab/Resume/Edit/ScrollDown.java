@@ -1,0 +1,25 @@
+package com.obvalia.zhinengjianli.Tab.Resume.Edit;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import task.DelayedTask;
+
+/**
+ * Delayed task that scrolls to the bottom so the just-expanded example panel comes into view.
+ */
+public class ScrollDown implements DelayedTask {
+    private final EditLongTextItemActivity activity;
+
+    private final ScrollView scrollView;
+
+    public ScrollDown(final EditLongTextItemActivity activity, final ScrollView scrollView) {
+        this.activity = activity;
+        this.scrollView = scrollView;
+    }
+
+    @Override
+    public void execute() {
+        scrollView.fullScroll(View.FOCUS_DOWN);
+    }
+}

@@ -1,0 +1,22 @@
+package com.obvalia.zhinengjianli.Tab.Template.Cover;
+
+import com.obvalia.zhinengjianli.Tab.Template.TemplateList.TemplatePDFBase;
+
+import java.io.IOException;
+
+/**
+ * Import info block only. Same call as JLForeskin_6 except for the first argument, 198.33101.
+ */
+public class JLForeskin_8 extends JLForeskinBase {
+
+    @Override
+    public void drawCover(TemplatePDFBase parentPdf, CoverBean coverBean) {
+        super.drawCover(parentPdf, coverBean);
+        try {
+            drawImportInfo(198.33101f, 56.666f, parentPdf.font_color_body, 11.3332f);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,101 @@
+package com.obvalia.zhinengjianli.Tab.Template.TemplateList;
+
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.text.Layout;
+
+import f7.k_2;
+
+import java.io.IOException;
+
+import app.resume.model.ResumeStyle;
+
+public class JLModuleDing_40 extends TemplatePDFBase {
+    @Override
+    public void drawBasicInfo() throws IOException {
+        //Draw once to find the height, cover it with the background, then draw again on top
+        setLastY(pageSize.n() - getMarginTop() * 0.5f);
+        // Both passes must start from the same y so the second pass lands exactly on the first.
+        // Skipping the second pass would leave the text hidden under the fill.
+        super.drawBasicInfo();
+        // The fill height is the page top minus where the first pass ended.
+        drawRect(new k_2(0, pageSize.n(), pageSize.A(), pageSize.n() - getLastY()), null, ResumeStyle.getTextColor());
+        setLastY(pageSize.n() - getMarginTop() * 0.5f);
+        super.drawBasicInfo();
+
+        addLastY(getParagraph_top_space());
+    }
+
+    @Override
+    public void drawModuleHeader(String moduleName) throws IOException {
+
+        // The base header is drawn first, then the shapes are added below it.
+        super.drawModuleHeader(moduleName);
+
+        addLastY(getParagraph_top_space());
+
+        //Draw two shapes
+        RectF padding = new RectF(5.6666f,
+                2.2666402f,
+                5.6666f,
+                2.2666402f);
+
+        PointF startPoint = drawText(moduleName,
+                new PointF(getMarginHorizon(), getLastY()),
+                ResumeStyle.toRgbColor(Color.WHITE),
+                getFont_head(),
+                0,
+                Layout.Alignment.ALIGN_NORMAL,
+                ResumeStyle.toRgbColor(ResumeStyle.textColor),
+                padding);
+
+        // The padded label height, taken between lastY and the label's end y.
+        float graphHeight = getLastY() - startPoint.y;
+        float graphStartPoint = startPoint.x;
+
+        //First part
+        pdfCanvas.z1();
+        pdfCanvas.G1(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+
+        pdfCanvas.c1(graphStartPoint - 1.0f, getLastY());
+        pdfCanvas.Y0(graphStartPoint - 1.0f, startPoint.y);
+        // The first shape is 4/5 of the label height wide, e.g. height 18 gives 14.4. It starts
+        // 1.0 left of the label, overlapping it.
+        float firstPartEnd = graphHeight * 4 / 5 + graphStartPoint;
+        pdfCanvas.Y0(firstPartEnd, startPoint.y);
+        pdfCanvas.Y0(graphStartPoint, getLastY());
+        pdfCanvas.b0();
+        pdfCanvas.E0();
+
+
+        //Second part
+        float secondPartHeight = graphHeight / 3f;
+        graphStartPoint = firstPartEnd + 2.8333f;
+        pdfCanvas.G1(ResumeStyle.blendWithWhite(0.1f));
+        pdfCanvas.c1(graphStartPoint, startPoint.y);
+        pdfCanvas.Y0(graphStartPoint - (4 * secondPartHeight / 5), startPoint.y + secondPartHeight);
+        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), startPoint.y + secondPartHeight);
+        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), startPoint.y);
+        pdfCanvas.b0();
+        pdfCanvas.E0();
+
+        pdfCanvas.x1();
+
+        setLastY(startPoint.y);
+        addLastY(getParagraph_top_space());
+    }
+
+    @Override
+    public void generatePDF() throws IOException {
+        setParagraph_bottom_space(11.3332f);
+        if(ResumeStyle.sectionIndex == -1){
+            ResumeStyle.sectionIndex = 2;
+        }
+        // White name and info colours keep the basic info readable over the text-colour fill drawn
+        // behind it.
+        font_color_nickname = ResumeStyle.toRgbColor(Color.WHITE);
+        font_color_info = ResumeStyle.toRgbColor(Color.WHITE);
+        super.generatePDF();
+    }
+}

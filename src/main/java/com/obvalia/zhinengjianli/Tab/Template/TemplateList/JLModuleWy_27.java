@@ -1,0 +1,38 @@
+package com.obvalia.zhinengjianli.Tab.Template.TemplateList;
+
+import android.graphics.PointF;
+
+import java.io.IOException;
+
+import app.resume.model.ResumeStyle;
+
+public class JLModuleWy_27 extends TemplatePDFBase {
+    @Override
+    public void drawModuleHeader(String s) throws IOException {
+        // The base header runs first. The title and rule here start from whatever lastY it left.
+        super.drawModuleHeader(s);
+
+        addLastY(getParagraph_bottom_space());
+        setLastY(drawText(s, new PointF(getMarginHorizon(), getLastY()), font_color_head, getFont_head(), 0).y);
+        drawLine(getMarginHorizon(), getLastY(), pageSize.A() - getMarginHorizon(), getLastY(), font_color_head);
+        // Adds an extra 2.83 gap on top of the paragraph space, so the body clears the rule.
+        addLastY(getParagraph_top_space() + 2.8333f);
+    }
+
+    @Override
+    public void generatePDF() throws IOException {
+        setFont_size_big(18);
+        setParagraph_top_space(8.499901f);
+        setParagraph_bottom_space(8.499901f);
+        // The default applies only when no style index was set. A chosen index is kept.
+        if (ResumeStyle.styleIndex == -1) {
+            ResumeStyle.styleIndex = 3;
+        }
+        super.generatePDF();
+    }
+
+    @Override
+    public BodyTitleType getBodyType() {
+        return BodyTitleType.NameTimeDetailTwo;
+    }
+}

@@ -1,0 +1,140 @@
+package com.obvalia.zhinengjianli.Tab.Template.TemplateList;
+
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.text.Layout;
+import android.util.SizeF;
+
+import app.location.AppLogger;
+
+import f7.k_2;
+
+import java.io.IOException;
+
+import v6.h_2;
+
+import app.resume.model.ResumeStyle;
+
+public class JLModule_53 extends TemplatePDFBase {
+
+
+    /**
+     * Every page gets a filled band on the left edge, 14.1665 wide, running from 0 up to
+     * pageSize.n().
+     */
+    @Override
+    public void addNewPageAction() {
+        pdfCanvas.z1();
+
+        // 左侧绘制边栏矩形
+        pdfCanvas.c1(0, pageSize.n());
+        pdfCanvas.Y0(14.1665f, pageSize.n());
+        pdfCanvas.Y0(14.1665f, 0);
+        pdfCanvas.Y0(0, 0);
+        pdfCanvas.G1(ResumeStyle.getTextColor());
+        pdfCanvas.E0();
+        pdfCanvas.x1();
+    }
+
+    @Override
+    public void drawModuleHeader(String title) throws IOException {
+        addLastY(getParagraph_top_space());
+
+        k_2 r = calculateTextHeight(title, 0, getFont_head(), new RectF(0, 0, 0, 0));
+
+        // h drives the whole header. The icon square is h - 5.6666 on each side, so a header font
+        // whose text height is under 5.6666 leaves no room for the icon.
+        float h = r.n();
+
+        //先绘制矩形 确定好线段起点后面步骤完成
+        float pentagonW = h - 5.6666f;
+        pdfCanvas.z1();
+
+        pdfCanvas.c1(contentAreaX, getLastY());
+
+        // The right edge sits at contentAreaX plus h/2, the icon width, r.A() and 28.333 of
+        // padding. The next point is h/2 further right at mid-height, which forms the pointed tip.
+        pdfCanvas.Y0(contentAreaX + (h / 2 + pentagonW + r.A() + 28.333f), getLastY());
+        pdfCanvas.Y0(contentAreaX + (h / 2 + pentagonW + r.A() + 28.333f) + h / 2, getLastY() - h / 2);
+        pdfCanvas.Y0(contentAreaX + (h / 2 + pentagonW + r.A() + 28.333f), getLastY() - h);
+        pdfCanvas.Y0(contentAreaX, getLastY() - h);
+
+        pdfCanvas.b0();
+        pdfCanvas.G1(ResumeStyle.getTextColor());
+        pdfCanvas.E0();
+        //绘制箭头线
+        float titRange = contentAreaX + h / 2 + pentagonW + r.A();
+        // The arrow starts 11.3332 past titRange, which leaves out the 28.333 padding. It
+        // therefore sits inside the filled shape, 16.9998 left of the tip.
+        pdfCanvas.c1(titRange + 11.3332f, getLastY());
+
+        pdfCanvas.Y0(titRange + 11.3332f + h / 2, getLastY() - h / 2);
+
+        pdfCanvas.Y0(titRange + 11.3332f, getLastY() - h);
+
+        pdfCanvas.a2(h_2.e);
+
+        pdfCanvas.X1(1.9833101f);
+
+        pdfCanvas.r2();
+        pdfCanvas.x1();
+
+        //绘制图标
+        drawHeadIconWithResId(returnIconWithName(title), new PointF(contentAreaX + h / 2, getLastY() - 2.8333f), new SizeF(pentagonW, pentagonW), 0xFFFFFF, false, Layout.Alignment.ALIGN_NORMAL);
+
+        //绘制标题
+        drawText(title,new PointF(contentAreaX + pentagonW + h / 2 + 4.2499504f, getLastY()),
+                h_2.e,
+                getFont_head()
+        );
+
+        // The advance uses h from calculateTextHeight; the point returned by drawText is not used.
+        addLastY(h);  //绘制位置往下挪动
+        addLastY(getParagraph_bottom_space());
+    }
+
+    @Override
+    public void drawTopPart() throws IOException {
+        // Reuses the left band from addNewPageAction before drawing the corner ribbon.
+        addNewPageAction();
+        AppLogger.e("===" + getLastY() + "--" + pageSize.z());
+        pdfCanvas.z1();
+
+        float wx = pageSize.A() - getMarginHorizon();
+        float wy = pageSize.n();
+
+        // Ribbon hanging from the top at the right margin: 28.333 wide and 42.4995 tall, with a
+        // notch cut 14.1665 up at its centre.
+        pdfCanvas.c1(wx, wy);
+        pdfCanvas.Y0(wx, wy - 42.4995f);
+        pdfCanvas.Y0(wx - 14.1665f, wy - 42.4995f +14.1665f);
+        pdfCanvas.Y0(wx - 14.1665f - 14.1665f, wy - 42.4995f);
+        pdfCanvas.Y0(wx - 14.1665f - 14.1665f, wy);
+
+        pdfCanvas.b0();
+
+
+        pdfCanvas.G1(ResumeStyle.getTextColor());
+        pdfCanvas.E0();
+
+        pdfCanvas.x1();
+    }
+
+    @Override
+    public void generatePDF() throws IOException {
+        // All margins are multiples of 14.1665/5 = 2.8333: 28.333 top and bottom, 33.9996
+        // horizontal, and content indented a further 11.3332.
+        setMarginTop(10f/5*14.1665f);
+        setMarginBottom(10f/5*14.1665f);    //上下左右边距
+        setMarginHorizon(12f/5*14.1665f);
+        contentAreaX = getMarginHorizon() + 4f/5*14.1665f;
+        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        isExamWithForm = true;
+        // Defaults are filled in only while the index is still -1, so a style already chosen is
+        // kept.
+        if(ResumeStyle.pageIndex == -1)ResumeStyle.pageIndex = 4;
+        if(ResumeStyle.sectionIndex == -1)ResumeStyle.sectionIndex = 1;
+        super.generatePDF();
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.obvalia.zhinengjianli.Tab.Template.TemplateList;
+
+import android.graphics.PointF;
+
+import java.io.IOException;
+
+import app.resume.model.ResumeStyle;
+
+public class JLModule_56 extends TemplatePDFBase {
+
+
+    @Override
+    public void drawModuleHeader(String title) throws IOException {
+        // Same header as the other single-column rule templates: half the top space above, rule at
+        // the title's end y, one full top space below.
+        addLastY(getParagraph_top_space() / 2f);
+        PointF p = drawText(title, new PointF(contentAreaX, getLastY()),
+                ResumeStyle.getTextColor(), getFont_head());
+
+        lineColor = ResumeStyle.getTextColor();
+        drawLine(contentAreaX, p.y, pageSize.A() - getMarginHorizon(), p.y);
+        setLastY(p.y - getParagraph_top_space());
+    }
+
+
+    @Override
+    public void generatePDF() throws IOException {
+        setMarginTop(33.999603f);
+        setMarginBottom(33.999603f);
+        setMarginHorizon(36.8329f);    //上下左右边距
+        contentAreaX = getMarginHorizon();
+        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        isUseOtherModule = true;
+        // Fills in section style 3 only when none is set.
+        if (ResumeStyle.sectionIndex == -1) ResumeStyle.sectionIndex = 3;
+        super.generatePDF();
+    }
+
+
+}

@@ -1,0 +1,70 @@
+package com.obvalia.zhinengjianli.Tab.Template.TemplateList;
+
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.text.Layout;
+import android.util.SizeF;
+
+import java.io.IOException;
+
+import app.resume.model.ResumeStyle;
+
+/**
+ * 简历模板_69
+ */
+public class JLModule_69 extends TemplatePDFBase{
+    @Override
+    public void drawModuleHeader(String moduleName) throws IOException {
+        addLastY(getParagraph_top_space());
+        // The icon side is 1.5 times the head font size. For example, 12 gives 18.
+        float headIconW = getFont_size_head() * 1.5f;
+
+        // The left padding reserves headIconW + 8.5 so the icon fits before the name.
+        PointF textSize = drawText(moduleName, new PointF(getMarginHorizon(), getLastY()), ResumeStyle.toRgbColor(-1),
+                getFont_head(), 0.0f, Layout.Alignment.ALIGN_NORMAL, ResumeStyle.toRgbColor(ResumeStyle.textColor),
+                new RectF(headIconW + 8.499901f, 2.2666402f, 8.499901f, 2.2666402f));
+
+        float startX = textSize.x;      // 文本起始x
+        float startY = getLastY();      // 头起始y
+        float height = startY - textSize.y;
+
+        // The icon is centred vertically in the box and inset 4.25 from the margin.
+        drawHeadIconWithResId(returnIconWithName(moduleName), new PointF(getMarginHorizon() + 4.2499504f, startY - height / 2), new SizeF(headIconW, headIconW), 16777215, Layout.Alignment.ALIGN_CENTER);
+
+        pdfCanvas.z1();
+        pdfCanvas.G1(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        // 绘制梯形
+        pdfCanvas.c1(startX - 1.0f, startY);
+        pdfCanvas.Y0(startX - 1.0f, textSize.y);
+        // The slant is one third of the box height.
+        pdfCanvas.Y0(height * 1.0f / 3 + startX, textSize.y);
+        pdfCanvas.Y0(startX, startY);
+        pdfCanvas.b0();
+        pdfCanvas.E0();
+
+        pdfCanvas.X1(2.2666402f);
+        pdfCanvas.c1(startX + 5.6666f, startY);
+        // 1.1333 is half the 2.2666 line width, which keeps the stroke above the box bottom.
+        pdfCanvas.Y0(height * 1.0f / 3 + startX + 5.6666f, textSize.y + 1.1333201f);
+        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), textSize.y + 1.1333201f);
+        pdfCanvas.a2(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.r2();
+        pdfCanvas.x1();
+
+        setLastY(textSize.y);
+        addLastY(getParagraph_top_space());
+    }
+
+    @Override
+    public void generatePDF() throws IOException {
+        setMarginTop(33.999603f);
+        setMarginBottom(33.999603f);
+        setMarginHorizon(33.999603f);
+
+        // Only an unset index of -1 is replaced, here with 2.
+        if(ResumeStyle.sectionIndex == -1){
+            ResumeStyle.sectionIndex = 2;
+        }
+        super.generatePDF();
+    }
+}

@@ -1,0 +1,110 @@
+package com.obvalia.zhinengjianli.Tab.Template.TemplateList;
+
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.text.Layout;
+
+import app.resume.model.ResumeStyle;
+import app.util2.BitmapColors;
+
+import f7.k_2;
+
+import java.io.IOException;
+
+import v6.h_2;
+
+/**
+ * Section header: the title sits in a text-colour shape with two paler bands behind its right end,
+ * above a rule that spans the content width.
+ */
+public class JLModule_90 extends TemplatePDFBase {
+
+    private h_2 subAlpha2Color,subAlpha4Color;
+
+    @Override
+    public void drawModuleHeader(String header) throws IOException {
+        addLastY(getParagraph_top_space());
+
+        k_2 rect = calculateTextHeight(header,0,getFont_head(),new RectF(2.8333f,0,2.8333f,0));
+        // Example: rect.A() = 50 and rect.n() = 14 give arrowWidth = 50 + 14 + 11.3332 = 75.3332.
+        // The title is centred at arrowWidth / 2 = 37.67 from contentAreaX.
+        float arrowWidth = rect.A() + rect.n()  + 11.3332f;
+        float arrowHeight = rect.n();
+
+
+        // The 0.2 band is drawn first and reaches 22.6664 past arrowWidth, twice as far as the 0.4
+        // band. The later shapes paint over its left part and leave an 11.3332 strip of each band
+        // showing.
+        pdfCanvas.z1();
+        pdfCanvas.G1(subAlpha2Color);
+        pdfCanvas.c1(contentAreaX + arrowWidth,getLastY());
+        pdfCanvas.Y0(contentAreaX + arrowWidth,getLastY() - arrowHeight);
+        pdfCanvas.Y0(contentAreaX + arrowWidth + arrowHeight * 2 /3 + 22.6664f,getLastY() - arrowHeight);
+        pdfCanvas.Y0(contentAreaX + arrowWidth + 22.6664f,getLastY());
+        pdfCanvas.b0();
+        pdfCanvas.E0();
+        pdfCanvas.x1();
+
+        pdfCanvas.z1();
+        pdfCanvas.G1(subAlpha4Color);
+        pdfCanvas.c1(contentAreaX + arrowWidth,getLastY());
+        pdfCanvas.Y0(contentAreaX + arrowWidth,getLastY() - arrowHeight);
+        pdfCanvas.Y0(contentAreaX + arrowWidth + arrowHeight * 2 /3 + 11.3332f,getLastY() - arrowHeight);
+        pdfCanvas.Y0(contentAreaX + arrowWidth + 11.3332f,getLastY());
+        pdfCanvas.b0();
+        pdfCanvas.E0();
+        pdfCanvas.x1();
+
+
+        pdfCanvas.z1();
+        pdfCanvas.G1(ResumeStyle.getTextColor());
+        // Both left corners are cut by 5.6666: the outline starts 5.6666 in from the getLastY()
+        // edge and rejoins it at contentAreaX + 5.6666.
+        pdfCanvas.c1(contentAreaX, getLastY() - 5.6666f);
+        pdfCanvas.Y0(contentAreaX, getLastY() - arrowHeight);
+        // The slanted right side runs out arrowHeight * 2 / 3 further at the lower edge. A height
+        // of 14 gives 9.33.
+        pdfCanvas.Y0(contentAreaX + arrowWidth + arrowHeight * 2 / 3,getLastY() - arrowHeight);
+        pdfCanvas.Y0(contentAreaX + arrowWidth,getLastY());
+        pdfCanvas.Y0(contentAreaX + 5.6666f, getLastY());
+        pdfCanvas.b0();
+        pdfCanvas.E0();
+        pdfCanvas.x1();
+
+        drawText(
+                header,
+                new PointF(contentAreaX + arrowWidth / 2,getLastY()),
+                h_2.e,
+                getFont_head(),
+                arrowWidth,
+                Layout.Alignment.ALIGN_CENTER
+        );
+
+        // Raising the rule by half the stroke keeps the whole stroke on the shape's lower edge.
+        drawLine(contentAreaX,getLastY() - arrowHeight + lineWidth / 2,contentAreaX + contentAreaWidth,getLastY() - arrowHeight + lineWidth / 2);
+
+        addLastY(arrowHeight);
+        addLastY(getParagraph_top_space());
+    }
+
+    @Override
+    public void generatePDF() throws IOException {
+        setMarginTop(33.999603f);
+        setMarginBottom(33.999603f);
+        setMarginHorizon(33.999603f);
+
+        // Both blends are rebuilt from the current textColorValue on every run. This must happen
+        // before super.generatePDF(), because nothing else sets these fields.
+        subAlpha2Color = ResumeStyle.toRgbColor(BitmapColors.blendColor(0.2f,ResumeStyle.textColorValue));
+        subAlpha4Color = ResumeStyle.toRgbColor(BitmapColors.blendColor(0.4f,ResumeStyle.textColorValue));
+        lineColor = ResumeStyle.getTextColor();
+
+        // Only -1 is replaced, so an index already chosen is kept.
+        if(ResumeStyle.sectionIndex == -1){
+            ResumeStyle.sectionIndex = 2;
+        }
+
+        super.generatePDF();
+    }
+
+}

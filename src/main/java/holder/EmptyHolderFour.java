@@ -1,0 +1,9 @@
+package holder;
+
+/**
+ * Holds no data; only its type sets it apart from the other holders.
+ */
+public class EmptyHolderFour {
+    public EmptyHolderFour() {
+    }
+}

@@ -1,0 +1,53 @@
+package permission;
+
+import com.yanzhenjie.permission.bridge.a_2;
+
+import api.Executor2;
+import dispatch.RequestExecutor;
+import source.RequestSource;
+
+/**
+ * <p>All the details of requesting permissions for displaying overlay are encapsulated here.</p>
+ */
+public class RationaleRequestBuilder extends BaseRequestBuilder implements Executor2, a_2.a_3 {
+    public RequestSource host;
+    public RationaleRequestBuilder(RequestSource host) {
+        super(host);
+        this.host = host;
+    }
+
+    @Override
+    public void start() {
+        // When the host already reports the overlay permission, this goes straight to the final
+        // check.
+        if (host.canDrawOverlays()) {
+            f();
+        } else {
+            runRationale(this);
+        }
+    }
+
+    @Override
+    public void execute() {
+        a_2 rationaleRequest = new a_2(host);
+        rationaleRequest.g(4);
+        rationaleRequest.e(this);
+        RequestExecutor.getInstance().add(rationaleRequest);
+    }
+
+    @Override
+    public void cancel() {
+        // A declined rationale ends as denied.
+        callDenied();
+    }
+
+    @Override
+    public void f() {
+        // Grants only when the host reports the permission and the probe dialog also shows.
+        if (host.canDrawOverlays() && canShowOverlay(host.getContext())) {
+            callGranted();
+        } else {
+            callDenied();
+        }
+    }
+}
