@@ -7,8 +7,8 @@ import android.view.View;
 import com.google.android.material.R;
 import com.google.android.material.internal.v_2;
 
-import d.l_2;
-import d.m0_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
 
 import o0.o0_2;
 
@@ -30,7 +30,7 @@ public class ElevationOverlayProvider {
     public final int colorSurface;
     public final float displayDensity;
 
-    public ElevationOverlayProvider(@m0_2 Context context) {
+    public ElevationOverlayProvider(@NonNull Context context) {
         // Theme values are read once here; all four fields are final and fixed for the life of
         // this provider.
         this.elevationOverlayEnabled = b_2.b(context, R.attr.elevationOverlayEnabled, false);
@@ -75,8 +75,8 @@ public class ElevationOverlayProvider {
      * Composites the elevation overlay color atop the given {@code backgroundColor} at the
      * specified {@code elevation}, keeping the alpha of {@code backgroundColor}.
      */
-    @l_2
-    public int compositeOverlay(@l_2 int backgroundColor, float elevation) {
+    @ColorInt
+    public int compositeOverlay(@ColorInt int backgroundColor, float elevation) {
         float alphaFraction = overlayAlphaFraction(elevation);
         // The background alpha is saved here. Blending is done on the color set to alpha 255, and
         // the saved alpha is put back at the end.
@@ -94,9 +94,9 @@ public class ElevationOverlayProvider {
      * Composites the elevation overlay color atop the given {@code backgroundColor} at the
      * specified {@code elevation} + the given {@code view}'s parent's elevation.
      */
-    @l_2
+    @ColorInt
     public int compositeOverlayForView(
-            @l_2 int backgroundColor, float elevation, @m0_2 View view) {
+            @ColorInt int backgroundColor, float elevation, @NonNull View view) {
         // The parent's elevation is added to the given one. Because alpha grows with elevation,
         // nested surfaces get a stronger overlay until the cap.
         float parentAbsoluteElevation = getParentElevation(view);
@@ -111,8 +111,8 @@ public class ElevationOverlayProvider {
      *
      * <p>If disabled, then the original {@code backgroundColor} is returned.
      */
-    @l_2
-    public int overlayIfSurface(@l_2 int backgroundColor, float elevation) {
+    @ColorInt
+    public int overlayIfSurface(@ColorInt int backgroundColor, float elevation) {
         // Both conditions must hold. With overlays off, or any color other than colorSurface, the
         // input is returned unchanged.
         return elevationOverlayEnabled && isColorSurface(backgroundColor)
@@ -124,9 +124,9 @@ public class ElevationOverlayProvider {
      * Behaves the same as {@link #overlayIfSurface(int, float)}, but adds the given
      * {@code view}'s parent's elevation to {@code elevation}.
      */
-    @l_2
+    @ColorInt
     public int overlayIfSurfaceForView(
-            @l_2 int backgroundColor, float elevation, @m0_2 View view) {
+            @ColorInt int backgroundColor, float elevation, @NonNull View view) {
         float parentAbsoluteElevation = getParentElevation(view);
         return overlayIfSurface(backgroundColor, elevation + parentAbsoluteElevation);
     }
@@ -136,7 +136,7 @@ public class ElevationOverlayProvider {
      * provider at the given {@code elevation}. If disabled, the current {@code colorSurface} set
      * in this provider is returned.
      */
-    @l_2
+    @ColorInt
     public int surfaceOverlayColor(float elevation) {
         return overlayIfSurface(colorSurface, elevation);
     }
@@ -145,8 +145,8 @@ public class ElevationOverlayProvider {
      * Behaves the same as {@link #surfaceOverlayColor}, but adds the given {@code view}'s
      * parent's elevation to {@code elevation}.
      */
-    @l_2
-    public int surfaceOverlayColorForView(float elevation, @m0_2 View view) {
+    @ColorInt
+    public int surfaceOverlayColorForView(float elevation, @NonNull View view) {
         float parentAbsoluteElevation = getParentElevation(view);
         return surfaceOverlayColor(elevation + parentAbsoluteElevation);
     }
@@ -156,23 +156,23 @@ public class ElevationOverlayProvider {
      *
      * @see v_2#i(View)
      */
-    public float getParentElevation(@m0_2 View view) {
+    public float getParentElevation(@NonNull View view) {
         return v_2.i(view);
     }
 
-    public final boolean isColorSurface(@l_2 int backgroundColor) {
+    public final boolean isColorSurface(@ColorInt int backgroundColor) {
         // The background goes through the same alpha-255 conversion as in compositeOverlay before
         // it is compared with colorSurface.
         return o0_2.B(backgroundColor, 255)
                 == colorSurface;
     }
 
-    @l_2
+    @ColorInt
     public int getElevationOverlayColor() {
         return elevationOverlayColor;
     }
 
-    @l_2
+    @ColorInt
     public int getColorSurface() {
         return colorSurface;
     }

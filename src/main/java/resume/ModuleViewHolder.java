@@ -13,7 +13,7 @@ import cn.smssdk.gui.R;
 
 import com.obvalia.zhinengjianli.Bean.ModuleBean;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 模块item.
@@ -30,7 +30,7 @@ public class ModuleViewHolder extends RecyclerView.ViewHolder {
     public View maskView;
     public ImageView visibilityIcon;
 
-    public ModuleViewHolder(@m0_2 View itemView, ItemListener listener) {
+    public ModuleViewHolder(@NonNull View itemView, ItemListener listener) {
         super(itemView);
 
         titleView = itemView.findViewById(R.id.tv_title);

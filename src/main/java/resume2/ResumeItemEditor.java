@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util2.ResumePicker;
 

@@ -3,7 +3,7 @@ package transform;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
@@ -21,10 +21,10 @@ public abstract class BaseBitmapTransformation implements m_2<Bitmap> {
      * Final so subclasses only supply transformBitmap. The size check, original-size handling and
      * resource wrapping stay here.
      */
-    @m0_2
+    @NonNull
     @Override
-    public final v_2<Bitmap> b(@m0_2 Context context,
-                                    @m0_2 v_2<Bitmap> resource,
+    public final v_2<Bitmap> b(@NonNull Context context,
+                                    @NonNull v_2<Bitmap> resource,
                                     int outWidth,
                                     int outHeight) {
         if (!o_2.w(outWidth, outHeight)) {
@@ -54,10 +54,10 @@ public abstract class BaseBitmapTransformation implements m_2<Bitmap> {
         return resource;
     }
 
-    public abstract Bitmap transformBitmap(@m0_2 Context context, @m0_2 n3.e_2 pool, @m0_2 Bitmap toTransform,
+    public abstract Bitmap transformBitmap(@NonNull Context context, @NonNull n3.e_2 pool, @NonNull Bitmap toTransform,
                                           int outWidth, int outHeight);
 
-    public void copyDensity(@m0_2 Bitmap source, @m0_2 Bitmap target) {
+    public void copyDensity(@NonNull Bitmap source, @NonNull Bitmap target) {
         target.setDensity(source.getDensity());
     }
 
@@ -72,5 +72,5 @@ public abstract class BaseBitmapTransformation implements m_2<Bitmap> {
     public abstract int hashCode();
 
     @Override
-    public abstract void a(@m0_2 MessageDigest messageDigest);
+    public abstract void a(@NonNull MessageDigest messageDigest);
 }

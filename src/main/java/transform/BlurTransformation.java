@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.renderscript.RSRuntimeException;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
@@ -42,7 +42,7 @@ public class BlurTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public void a(@m0_2 MessageDigest messageDigest) {
+    public void a(@NonNull MessageDigest messageDigest) {
         // Radius and sampling are appended to ID so different settings produce different cache
         // keys.
         String id = ID + radius + sampling;
@@ -50,8 +50,8 @@ public class BlurTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public Bitmap transformBitmap(@m0_2 Context context, @m0_2 n3.e_2 pool,
-                                  @m0_2 Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transformBitmap(@NonNull Context context, @NonNull n3.e_2 pool,
+                                  @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // sampling must be at least 1. For example, 1000×600 with sampling 4 gives 250×150, and
         // the blur runs on and returns this smaller bitmap.
         final int scaledWidth = toTransform.getWidth() / sampling;

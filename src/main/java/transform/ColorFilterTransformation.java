@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
@@ -27,8 +27,8 @@ public class ColorFilterTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public Bitmap transformBitmap(@m0_2 Context context, @m0_2 n3.e_2 pool,
-                                  @m0_2 Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transformBitmap(@NonNull Context context, @NonNull n3.e_2 pool,
+                                  @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Same size as the source. It keeps the source config, falling back to ARGB_8888 when
         // getConfig returns null.
         Bitmap bitmap = pool.f(
@@ -61,7 +61,7 @@ public class ColorFilterTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public void a(@m0_2 MessageDigest messageDigest) {
+    public void a(@NonNull MessageDigest messageDigest) {
         // The color is appended to ID so each color gets its own cache key.
         String data = ID + color;
         messageDigest.update(data.getBytes(k3.f_2.b));

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import d.l_2;
-import d.m0_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
@@ -31,20 +31,20 @@ public class CropCircleBorderTransformation extends BaseBitmapTransformation {
         borderColor = 0xFF000000;
     }
 
-    public CropCircleBorderTransformation(int borderSize, @l_2 int borderColor) {
+    public CropCircleBorderTransformation(int borderSize, @ColorInt int borderColor) {
         this.borderSize = borderSize;
         this.borderColor = borderColor;
     }
 
     @Override
-    public void a(@m0_2 MessageDigest messageDigest) {
+    public void a(@NonNull MessageDigest messageDigest) {
         // Both fields are appended so each size and color pair gets its own key.
         String data = ID + borderSize + borderColor;
         messageDigest.update(data.getBytes(k3.f_2.b));
     }
 
     @Override
-    public Bitmap transformBitmap(@m0_2 Context context, @m0_2 n3.e_2 pool, @m0_2 Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transformBitmap(@NonNull Context context, @NonNull n3.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap source = n0_2.d(pool, toTransform, outWidth, outHeight);
         copyDensity(toTransform, source);
         Paint paint = new Paint();

@@ -3,7 +3,7 @@ package transform;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
@@ -20,8 +20,8 @@ public class CropCircleTransformation extends BaseBitmapTransformation {
             TransformConstants.PACKAGE_NAME + ".CropCircleTransformation." + VERSION;
 
     @Override
-    public Bitmap transformBitmap(@m0_2 Context context, @m0_2 n3.e_2 pool,
-                                  @m0_2 Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transformBitmap(@NonNull Context context, @NonNull n3.e_2 pool,
+                                  @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         return n0_2.d(pool, toTransform, outWidth, outHeight);
     }
 
@@ -36,7 +36,7 @@ public class CropCircleTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public void a(@m0_2 MessageDigest messageDigest) {
+    public void a(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID.getBytes(k3.f_2.b));
     }
 

@@ -3,7 +3,7 @@ package transform;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
@@ -25,14 +25,14 @@ public class CropSquareTransformation extends BaseBitmapTransformation {
     public int size;
 
     @Override
-    public void a(@m0_2 MessageDigest messageDigest) {
+    public void a(@NonNull MessageDigest messageDigest) {
         final String data = ID + size;
         messageDigest.update(data.getBytes(k3.f_2.b));
     }
 
     @Override
-    public Bitmap transformBitmap(@m0_2 Context context, @m0_2 n3.e_2 pool,
-                                  @m0_2 Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transformBitmap(@NonNull Context context, @NonNull n3.e_2 pool,
+                                  @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // The square side is the larger requested dimension, so 300×200 gives 300.
         int size = Math.max(outWidth, outHeight);
         this.size = size;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
@@ -43,15 +43,15 @@ public class CropTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public void a(@m0_2 MessageDigest messageDigest) {
+    public void a(@NonNull MessageDigest messageDigest) {
         // Width, height and crop type are appended so each combination gets its own key.
         String data = ID + width + height + cropType;
         messageDigest.update(data.getBytes(k3.f_2.b));
     }
 
     @Override
-    public Bitmap transformBitmap(@m0_2 Context context, @m0_2 n3.e_2 pool,
-                                  @m0_2 Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transformBitmap(@NonNull Context context, @NonNull n3.e_2 pool,
+                                  @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Zero means the source's own size. This overwrites the fields, so equality, hash and
         // digest afterwards reflect the resolved size.
         width = (width == 0) ? toTransform.getWidth() : width;

@@ -21,7 +21,7 @@ import com.obvalia.zhinengjianli.Bean.ResponseBean;
 import com.obvalia.zhinengjianli.Bean.SRUserBean;
 import com.obvalia.zhinengjianli.R;
 
-import d.u_2;
+import androidx.annotation.DrawableRes;
 
 import ii.f0_2;
 import ii.h0_2;
@@ -230,7 +230,7 @@ public class AvatarLoader {
     /**
      * A defaultRes of 0 means the bundled default drawable. A null or empty key hides the view.
      */
-    public static void displayAvatar(Context context, String avatarKey, @u_2 int defaultRes, String avatarID, ImageView imageView) {
+    public static void displayAvatar(Context context, String avatarKey, @DrawableRes int defaultRes, String avatarID, ImageView imageView) {
         Context appContext = MyApplication.getInstance().getBaseContext();
         if (defaultRes == 0) {
             defaultRes = R.drawable.ic_avatar_default;

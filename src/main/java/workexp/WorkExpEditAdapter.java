@@ -20,7 +20,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleItemViewHolder;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.ModuleNameViewHolder;
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment;
 
 import com.obvalia.zhinengjianli.Base.BaseActivity;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import pt.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.util2.ActivityLoader;
 
@@ -24,15 +24,15 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
-    public abstract int getLayoutId(LayoutInflater inflater, @o0_2 ViewGroup container,
-                                    @o0_2 Bundle savedInstanceState);
+    public abstract int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container,
+                                    @Nullable Bundle savedInstanceState);
 
     public l_2 loadingDialog;
 
     public abstract void setRootView(View view);
 
     @Override
-    public void onAttach(@m0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The host context must be a BaseActivity; any other Activity makes this cast throw
         // ClassCastException.
@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment {
     public BaseActivity activity;
 
     @Override
-    public View onCreateView(@m0_2 @d_2 LayoutInflater inflater
+    public View onCreateView(@NonNull @NotNull LayoutInflater inflater
             , ViewGroup container
             , Bundle savedInstanceState) {
         // The root view is inflated once and reused; on later calls it is detached from its old parent

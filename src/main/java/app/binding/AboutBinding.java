@@ -9,37 +9,37 @@ import android.widget.TextView;
 import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
-import x2.c_2;
-import x2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_about. bind only builds one once every view is found, so no field is ever
  * null.
  */
-public final class AboutBinding implements c_2 {
-  @m0_2
+public final class AboutBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final TextView beianTV;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llPrivacy;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llTerm;
 
-  @m0_2
+  @NonNull
   public final TitleView tvTitlebar;
 
-  @m0_2
+  @NonNull
   public final TextView versionTV;
 
-  public AboutBinding(@m0_2 LinearLayout rootView, @m0_2 TextView beianTV,
-      @m0_2 LinearLayout llPrivacy, @m0_2 LinearLayout llTerm,
-      @m0_2 TitleView titleView, @m0_2 TextView versionTv) {
+  public AboutBinding(@NonNull LinearLayout rootView, @NonNull TextView beianTV,
+      @NonNull LinearLayout llPrivacy, @NonNull LinearLayout llTerm,
+      @NonNull TitleView titleView, @NonNull TextView versionTv) {
     this.rootView = rootView;
     this.beianTV = beianTV;
     this.llPrivacy = llPrivacy;
@@ -49,19 +49,19 @@ public final class AboutBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static AboutBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AboutBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root's own layout_width and layout_height attributes are ignored.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static AboutBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent,
+  @NonNull
+  public static AboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Always false: inflating with true would return the parent rather than this root, and bind
     // would search the wrong view.
@@ -73,37 +73,37 @@ public final class AboutBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static AboutBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static AboutBinding bind(@NonNull View rootView) {
     // id keeps the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
       id = R.id.beianTV;
-      TextView beianTV = (TextView) d_2.a(rootView, id);
+      TextView beianTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beianTV == null) {
         break missingId;
       }
 
       id = R.id.ll_privacy;
-      LinearLayout llPrivacy = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llPrivacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrivacy == null) {
         break missingId;
       }
 
       id = R.id.ll_term;
-      LinearLayout llTerm = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llTerm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTerm == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TitleView tvTitlebar = (TitleView) d_2.a(rootView, id);
+      TitleView tvTitlebar = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitlebar == null) {
         break missingId;
       }
 
       id = R.id.version_tv;
-      TextView versionTV = (TextView) d_2.a(rootView, id);
+      TextView versionTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionTV == null) {
         break missingId;
       }

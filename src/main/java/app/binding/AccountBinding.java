@@ -10,46 +10,46 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
-import x2.c_2;
-import x2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_account. Unlike most bindings here, the root is a ConstraintLayout.
  */
-public final class AccountBinding implements c_2 {
-  @m0_2
+public final class AccountBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @m0_2
+  @NonNull
   public final TitleView titleView;
 
-  public AccountBinding(@m0_2 ConstraintLayout rootView, @m0_2 RecyclerView recyclerView,
-      @m0_2 TitleView titleView) {
+  public AccountBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView,
+      @NonNull TitleView titleView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.titleView = titleView;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     // The return type is narrowed to ConstraintLayout so callers need no cast.
     return rootView;
   }
 
-  @m0_2
-  public static AccountBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AccountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static AccountBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The attach flag stays false so the inflater returns this root rather than parent.
     View root = inflater.inflate(R.layout.activity_account, parent, false);
     if (attachToParent) {
@@ -59,19 +59,19 @@ public final class AccountBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static AccountBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static AccountBinding bind(@NonNull View rootView) {
     // id keeps the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TitleView titleView = (TitleView) d_2.a(rootView, id);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

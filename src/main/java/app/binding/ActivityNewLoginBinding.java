@@ -13,69 +13,69 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
-import x2.c_2;
-import x2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_new_login. rootView and main refer to the same ConstraintLayout object, so
  * either field gives the screen root.
  */
-public final class ActivityNewLoginBinding implements c_2 {
-  @m0_2
+public final class ActivityNewLoginBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout acceptAllView;
 
-  @m0_2
+  @NonNull
   public final ImageView acceptIcon;
 
-  @m0_2
+  @NonNull
   public final LinearLayout accpectLl;
 
-  @m0_2
+  @NonNull
   public final LinearLayout btnsContainer;
 
-  @m0_2
+  @NonNull
   public final ImageView img;
 
-  @m0_2
+  @NonNull
   public final TextView lastLogTypeTip;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout main;
 
-  @m0_2
+  @NonNull
   public final Button moreBtn;
 
-  @m0_2
+  @NonNull
   public final TextView networkStatus;
 
-  @m0_2
+  @NonNull
   public final LinearLayout qqBtn;
 
-  @m0_2
+  @NonNull
   public final TextView teremPrivacyTv;
 
-  @m0_2
+  @NonNull
   public final TitleView titleView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout wechatBtn;
 
   /**
    * The argument order must match this list. bind passes main right after lastLogTypeTip, not next
    * to rootView.
    */
-  public ActivityNewLoginBinding(@m0_2 ConstraintLayout rootView,
-      @m0_2 LinearLayout acceptAllView, @m0_2 ImageView acceptIcon,
-      @m0_2 LinearLayout accpectLl, @m0_2 LinearLayout btnsContainer, @m0_2 ImageView img,
-      @m0_2 TextView lastLogTypeTip, @m0_2 ConstraintLayout main, @m0_2 Button moreBtn,
-      @m0_2 TextView networkStatus, @m0_2 LinearLayout qqBtn,
-      @m0_2 TextView teremPrivacyTv, @m0_2 TitleView titleView,
-      @m0_2 LinearLayout wechatBtn) {
+  public ActivityNewLoginBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout acceptAllView, @NonNull ImageView acceptIcon,
+      @NonNull LinearLayout accpectLl, @NonNull LinearLayout btnsContainer, @NonNull ImageView img,
+      @NonNull TextView lastLogTypeTip, @NonNull ConstraintLayout main, @NonNull Button moreBtn,
+      @NonNull TextView networkStatus, @NonNull LinearLayout qqBtn,
+      @NonNull TextView teremPrivacyTv, @NonNull TitleView titleView,
+      @NonNull LinearLayout wechatBtn) {
     this.rootView = rootView;
     this.acceptAllView = acceptAllView;
     this.acceptIcon = acceptIcon;
@@ -93,13 +93,13 @@ public final class ActivityNewLoginBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ActivityNewLoginBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityNewLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -107,9 +107,9 @@ public final class ActivityNewLoginBinding implements c_2 {
    * parent only supplies layout params during inflation, and attaching is a separate step.
    * attachToParent true with a null parent throws at addView.
    */
-  @m0_2
-  public static ActivityNewLoginBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityNewLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_new_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -121,43 +121,43 @@ public final class ActivityNewLoginBinding implements c_2 {
    * Twelve child views are required. The first missing one in this order is the one reported, so
    * reordering the lookups changes which id an error names.
    */
-  @m0_2
-  public static ActivityNewLoginBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ActivityNewLoginBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.accept_all_view;
-      LinearLayout acceptAllView = d_2.a(rootView, id);
+      LinearLayout acceptAllView = ViewBindings.findChildViewById(rootView, id);
       if (acceptAllView == null) {
         break missingId;
       }
 
       id = R.id.accept_icon;
-      ImageView acceptIcon = d_2.a(rootView, id);
+      ImageView acceptIcon = ViewBindings.findChildViewById(rootView, id);
       if (acceptIcon == null) {
         break missingId;
       }
 
       id = R.id.accpect_ll;
-      LinearLayout accpectLl = d_2.a(rootView, id);
+      LinearLayout accpectLl = ViewBindings.findChildViewById(rootView, id);
       if (accpectLl == null) {
         break missingId;
       }
 
       id = R.id.btns_container;
-      LinearLayout btnsContainer = d_2.a(rootView, id);
+      LinearLayout btnsContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnsContainer == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = d_2.a(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.lastLogTypeTip;
-      TextView lastLogTypeTip = d_2.a(rootView, id);
+      TextView lastLogTypeTip = ViewBindings.findChildViewById(rootView, id);
       if (lastLogTypeTip == null) {
         break missingId;
       }
@@ -168,37 +168,37 @@ public final class ActivityNewLoginBinding implements c_2 {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.more_btn;
-      Button moreBtn = d_2.a(rootView, id);
+      Button moreBtn = ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
       id = R.id.networkStatus;
-      TextView networkStatus = d_2.a(rootView, id);
+      TextView networkStatus = ViewBindings.findChildViewById(rootView, id);
       if (networkStatus == null) {
         break missingId;
       }
 
       id = R.id.qq_btn;
-      LinearLayout qqBtn = d_2.a(rootView, id);
+      LinearLayout qqBtn = ViewBindings.findChildViewById(rootView, id);
       if (qqBtn == null) {
         break missingId;
       }
 
       id = R.id.terem_privacy_tv;
-      TextView teremPrivacyTv = d_2.a(rootView, id);
+      TextView teremPrivacyTv = ViewBindings.findChildViewById(rootView, id);
       if (teremPrivacyTv == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TitleView titleView = d_2.a(rootView, id);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.wechat_btn;
-      LinearLayout wechatBtn = d_2.a(rootView, id);
+      LinearLayout wechatBtn = ViewBindings.findChildViewById(rootView, id);
       if (wechatBtn == null) {
         break missingId;
       }

@@ -1,5 +1,13 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,53 +23,53 @@ import com.obvalia.zhinengjianli.R;
  * Holds the views of add_skill_item_dialog. bottomBtnContainer is exposed as its own
  * BottomButtonBinding rather than as a plain view. Every field is non-null once bind returns.
  */
-public final class AddSkillDialogBinding implements x2.c_2 {
-  @d.m0_2
+public final class AddSkillDialogBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @d.m0_2
+  @NonNull
   public final BottomButtonBinding bottomBtnContainer;
 
-  @d.m0_2
+  @NonNull
   public final LinearLayout bottomBtnLayout;
 
-  @d.m0_2
+  @NonNull
   public final Space bottomSpace;
 
-  @d.m0_2
+  @NonNull
   public final Button cancelButton;
 
-  @d.m0_2
+  @NonNull
   public final TextView detailLabel;
 
-  @d.m0_2
+  @NonNull
   public final EditText detailEditText;
 
-  @d.m0_2
+  @NonNull
   public final TextView nameTitleLabel;
 
-  @d.m0_2
+  @NonNull
   public final LinearLayout part1Layout;
 
-  @d.m0_2
+  @NonNull
   public final LinearLayout part2Layout;
 
-  @d.m0_2
+  @NonNull
   public final Button saveButton;
 
-  @d.m0_2
+  @NonNull
   public final EditText titleEditText;
 
-  @d.m0_2
+  @NonNull
   public final TextView topTitleText;
 
-  public AddSkillDialogBinding(@d.m0_2 LinearLayout rootView,
-      @d.m0_2 BottomButtonBinding bottomBtnContainer, @d.m0_2 LinearLayout bottomBtnLayout,
-      @d.m0_2 Space bottomSpace, @d.m0_2 Button cancelButton,
-      @d.m0_2 TextView detailLabel, @d.m0_2 EditText detailEditText,
-      @d.m0_2 TextView nameTitleLabel, @d.m0_2 LinearLayout part1Layout,
-      @d.m0_2 LinearLayout part2Layout, @d.m0_2 Button saveButton,
-      @d.m0_2 EditText titleEditText, @d.m0_2 TextView topTitleText) {
+  public AddSkillDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull BottomButtonBinding bottomBtnContainer, @NonNull LinearLayout bottomBtnLayout,
+      @NonNull Space bottomSpace, @NonNull Button cancelButton,
+      @NonNull TextView detailLabel, @NonNull EditText detailEditText,
+      @NonNull TextView nameTitleLabel, @NonNull LinearLayout part1Layout,
+      @NonNull LinearLayout part2Layout, @NonNull Button saveButton,
+      @NonNull EditText titleEditText, @NonNull TextView topTitleText) {
     this.rootView = rootView;
     this.bottomBtnContainer = bottomBtnContainer;
     this.bottomBtnLayout = bottomBtnLayout;
@@ -78,13 +86,13 @@ public final class AddSkillDialogBinding implements x2.c_2 {
   }
 
   @Override
-  @d.m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @d.m0_2
-  public static AddSkillDialogBinding inflate(@d.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AddSkillDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -92,9 +100,9 @@ public final class AddSkillDialogBinding implements x2.c_2 {
    * parent must be non-null whenever attachToParent is true, because addView is then called on it
    * directly.
    */
-  @d.m0_2
-  public static AddSkillDialogBinding inflate(@d.m0_2 LayoutInflater inflater,
-      @d.o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AddSkillDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout root comes back only because attachToRoot is false. Attaching it afterwards keeps
     // that root for bind.
     View root = inflater.inflate(R.layout.add_skill_item_dialog, parent, false);
@@ -108,15 +116,15 @@ public final class AddSkillDialogBinding implements x2.c_2 {
    * rootView must be a LinearLayout, cast only after all thirteen children are found. Lookups run
    * in the listed order, and only the first gap is reported.
    */
-  @d.m0_2
-  public static AddSkillDialogBinding bind(@d.m0_2 View rootView) {
+  @NonNull
+  public static AddSkillDialogBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       id = R.id.bottomBtnContainer;
       // This view is kept as a plain View with no cast. It is used only as input to
       // BottomButtonBinding.bind.
-      View bottomBtnContainer = x2.d_2.a(rootView, id);
+      View bottomBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomBtnContainer == null) {
         break missingId;
       }
@@ -126,67 +134,67 @@ public final class AddSkillDialogBinding implements x2.c_2 {
       BottomButtonBinding binding_bottomBtnContainer = BottomButtonBinding.bind(bottomBtnContainer);
 
       id = R.id.bottomBtn_ll;
-      LinearLayout bottomBtnLayout = (LinearLayout) x2.d_2.a(rootView, id);
+      LinearLayout bottomBtnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_space;
-      Space bottomSpace = (Space) x2.d_2.a(rootView, id);
+      Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = R.id.cancel_btn;
-      Button cancelButton = (Button) x2.d_2.a(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.detail_label;
-      TextView detailLabel = (TextView) x2.d_2.a(rootView, id);
+      TextView detailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailLabel == null) {
         break missingId;
       }
 
       id = R.id.detail_value;
-      EditText detailEditText = (EditText) x2.d_2.a(rootView, id);
+      EditText detailEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (detailEditText == null) {
         break missingId;
       }
 
       id = R.id.name_title_label;
-      TextView nameTitleLabel = (TextView) x2.d_2.a(rootView, id);
+      TextView nameTitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTitleLabel == null) {
         break missingId;
       }
 
       id = R.id.part1;
-      LinearLayout part1Layout = (LinearLayout) x2.d_2.a(rootView, id);
+      LinearLayout part1Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (part1Layout == null) {
         break missingId;
       }
 
       id = R.id.part2;
-      LinearLayout part2Layout = (LinearLayout) x2.d_2.a(rootView, id);
+      LinearLayout part2Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (part2Layout == null) {
         break missingId;
       }
 
       id = R.id.save_btn;
-      Button saveButton = (Button) x2.d_2.a(rootView, id);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.title_value;
-      EditText titleEditText = (EditText) x2.d_2.a(rootView, id);
+      EditText titleEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (titleEditText == null) {
         break missingId;
       }
 
       id = R.id.top_title;
-      TextView topTitleText = (TextView) x2.d_2.a(rootView, id);
+      TextView topTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTitleText == null) {
         break missingId;
       }

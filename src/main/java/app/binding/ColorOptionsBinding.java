@@ -1,5 +1,13 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,32 +20,32 @@ import com.obvalia.zhinengjianli.R;
  * Holds the six colour text views of fragment_id_bg. All six must be present for bind to succeed,
  * so none of the fields is ever null.
  */
-public final class ColorOptionsBinding implements x2.c_2 {
-  @d.m0_2
+public final class ColorOptionsBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @d.m0_2
+  @NonNull
   public final TextView deepBlueText;
 
-  @d.m0_2
+  @NonNull
   public final TextView gBlueText;
 
-  @d.m0_2
+  @NonNull
   public final TextView grayText;
 
-  @d.m0_2
+  @NonNull
   public final TextView lightBlueText;
 
-  @d.m0_2
+  @NonNull
   public final TextView redText;
 
-  @d.m0_2
+  @NonNull
   public final TextView whiteText;
 
-  public ColorOptionsBinding(@d.m0_2 LinearLayout rootView, @d.m0_2 TextView deepBlueText,
-      @d.m0_2 TextView gBlueText, @d.m0_2 TextView grayText,
-      @d.m0_2 TextView lightBlueText, @d.m0_2 TextView redText,
-      @d.m0_2 TextView whiteText) {
+  public ColorOptionsBinding(@NonNull LinearLayout rootView, @NonNull TextView deepBlueText,
+      @NonNull TextView gBlueText, @NonNull TextView grayText,
+      @NonNull TextView lightBlueText, @NonNull TextView redText,
+      @NonNull TextView whiteText) {
     this.rootView = rootView;
     this.deepBlueText = deepBlueText;
     this.gBlueText = gBlueText;
@@ -48,13 +56,13 @@ public final class ColorOptionsBinding implements x2.c_2 {
   }
 
   @Override
-  @d.m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @d.m0_2
-  public static ColorOptionsBinding inflate(@d.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ColorOptionsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -62,9 +70,9 @@ public final class ColorOptionsBinding implements x2.c_2 {
    * parent may be null only when attachToParent is false. Inflation itself never attaches, so bind
    * always gets the layout root.
    */
-  @d.m0_2
-  public static ColorOptionsBinding inflate(@d.m0_2 LayoutInflater inflater,
-      @d.o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ColorOptionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_id_bg, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,43 +84,43 @@ public final class ColorOptionsBinding implements x2.c_2 {
    * rootView must be a LinearLayout. The six lookups run in field order, and the exception names
    * the first one that returns null.
    */
-  @d.m0_2
-  public static ColorOptionsBinding bind(@d.m0_2 View rootView) {
+  @NonNull
+  public static ColorOptionsBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       id = R.id.deepBlueTV;
-      TextView deepBlueText = (TextView) x2.d_2.a(rootView, id);
+      TextView deepBlueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deepBlueText == null) {
         break missingId;
       }
 
       id = R.id.gBlueTV;
-      TextView gBlueText = (TextView) x2.d_2.a(rootView, id);
+      TextView gBlueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gBlueText == null) {
         break missingId;
       }
 
       id = R.id.grayTV;
-      TextView grayText = (TextView) x2.d_2.a(rootView, id);
+      TextView grayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (grayText == null) {
         break missingId;
       }
 
       id = R.id.lightBlueTV;
-      TextView lightBlueText = (TextView) x2.d_2.a(rootView, id);
+      TextView lightBlueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lightBlueText == null) {
         break missingId;
       }
 
       id = R.id.redTV;
-      TextView redText = (TextView) x2.d_2.a(rootView, id);
+      TextView redText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redText == null) {
         break missingId;
       }
 
       id = R.id.whiteTV;
-      TextView whiteText = (TextView) x2.d_2.a(rootView, id);
+      TextView whiteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whiteText == null) {
         break missingId;
       }

@@ -9,30 +9,30 @@ import android.widget.TextView;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
-import x2.c_2;
-import x2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for edit_custom_info_item: a label, a leading icon and a value view in a LinearLayout
  * root.
  */
-public final class EditCustomInfoItemBinding implements c_2 {
-  @m0_2
+public final class EditCustomInfoItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final TextView labelTV;
 
-  @m0_2
+  @NonNull
   public final ImageView leadingIv;
 
-  @m0_2
+  @NonNull
   public final TextView valueTV;
 
-  public EditCustomInfoItemBinding(@m0_2 LinearLayout rootView, @m0_2 TextView labelTV,
-      @m0_2 ImageView leadingIv, @m0_2 TextView valueTV) {
+  public EditCustomInfoItemBinding(@NonNull LinearLayout rootView, @NonNull TextView labelTV,
+      @NonNull ImageView leadingIv, @NonNull TextView valueTV) {
     this.rootView = rootView;
     this.labelTV = labelTV;
     this.leadingIv = leadingIv;
@@ -40,13 +40,13 @@ public final class EditCustomInfoItemBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static EditCustomInfoItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditCustomInfoItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -54,9 +54,9 @@ public final class EditCustomInfoItemBinding implements c_2 {
    * A null parent works only with attachToParent false. When attaching, addView runs before bind,
    * so the view stays in parent even if bind then throws.
    */
-  @m0_2
-  public static EditCustomInfoItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditCustomInfoItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.edit_custom_info_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -64,25 +64,25 @@ public final class EditCustomInfoItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static EditCustomInfoItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static EditCustomInfoItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.labelTV;
-      TextView labelTV = d_2.a(rootView, id);
+      TextView labelTV = ViewBindings.findChildViewById(rootView, id);
       if (labelTV == null) {
         break missingId;
       }
 
       id = R.id.leading_iv;
-      ImageView leadingIv = d_2.a(rootView, id);
+      ImageView leadingIv = ViewBindings.findChildViewById(rootView, id);
       if (leadingIv == null) {
         break missingId;
       }
 
       id = R.id.valueTV;
-      TextView valueTV = d_2.a(rootView, id);
+      TextView valueTV = ViewBindings.findChildViewById(rootView, id);
       if (valueTV == null) {
         break missingId;
       }

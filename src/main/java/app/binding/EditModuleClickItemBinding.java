@@ -11,31 +11,31 @@ import com.obvalia.zhinengjianli.R;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
-import x2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.edit_module_click_item: a LinearLayout root with a clear button, a label and
  * an HtmlTextView value.
  */
-public final class EditModuleClickItemBinding implements c_2 {
-  @m0_2
+public final class EditModuleClickItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ImageButton btnClear;
 
-  @m0_2
+  @NonNull
   public final TextView labelTV;
 
-  @m0_2
+  @NonNull
   public final HtmlTextView valueTV;
 
-  public EditModuleClickItemBinding(@m0_2 LinearLayout rootView,
-      @m0_2 ImageButton btnClear, @m0_2 TextView labelTV, @m0_2 HtmlTextView valueTV) {
+  public EditModuleClickItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageButton btnClear, @NonNull TextView labelTV, @NonNull HtmlTextView valueTV) {
     this.rootView = rootView;
     this.btnClear = btnClear;
     this.labelTV = labelTV;
@@ -43,19 +43,19 @@ public final class EditModuleClickItemBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static EditModuleClickItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditModuleClickItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static EditModuleClickItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditModuleClickItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.edit_module_click_item, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
@@ -64,26 +64,26 @@ public final class EditModuleClickItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static EditModuleClickItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static EditModuleClickItemBinding bind(@NonNull View rootView) {
     int id;
     // Views are checked in the order btn_clear, labelTV, valueTV. The first null lookup exits, and
     // id keeps that missing id.
     missingId: {
       id = R.id.btn_clear;
-      ImageButton btnClear = d_2.a(rootView, id);
+      ImageButton btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.labelTV;
-      TextView labelTV = d_2.a(rootView, id);
+      TextView labelTV = ViewBindings.findChildViewById(rootView, id);
       if (labelTV == null) {
         break missingId;
       }
 
       id = R.id.valueTV;
-      HtmlTextView valueTV = d_2.a(rootView, id);
+      HtmlTextView valueTV = ViewBindings.findChildViewById(rootView, id);
       if (valueTV == null) {
         break missingId;
       }

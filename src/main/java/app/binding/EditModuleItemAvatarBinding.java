@@ -9,30 +9,30 @@ import android.widget.TextView;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
-import x2.c_2;
-import x2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of edit_module_item_avatar. The constructor does no null checks, so build instances
  * through bind.
  */
-public final class EditModuleItemAvatarBinding implements c_2 {
-  @m0_2
+public final class EditModuleItemAvatarBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ImageView avatarIV;
 
-  @m0_2
+  @NonNull
   public final TextView textView;
 
-  @m0_2
+  @NonNull
   public final TextView textView3;
 
-  public EditModuleItemAvatarBinding(@m0_2 LinearLayout rootView, @m0_2 ImageView avatarIV,
-      @m0_2 TextView textView, @m0_2 TextView textView3) {
+  public EditModuleItemAvatarBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatarIV,
+      @NonNull TextView textView, @NonNull TextView textView3) {
     this.rootView = rootView;
     this.avatarIV = avatarIV;
     this.textView = textView;
@@ -40,19 +40,19 @@ public final class EditModuleItemAvatarBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static EditModuleItemAvatarBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditModuleItemAvatarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static EditModuleItemAvatarBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditModuleItemAvatarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand so the value passed to bind is always the inflated root, never
     // parent.
     View root = inflater.inflate(R.layout.edit_module_item_avatar, parent, false);
@@ -63,25 +63,25 @@ public final class EditModuleItemAvatarBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static EditModuleItemAvatarBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static EditModuleItemAvatarBinding bind(@NonNull View rootView) {
     // id keeps the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
       id = R.id.avatarIV;
-      ImageView avatarIV = (ImageView) d_2.a(rootView, id);
+      ImageView avatarIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarIV == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) d_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) d_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -10,29 +10,29 @@ import android.widget.TextView;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
-import x2.c_2;
-import x2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of edit_module_item: a clear button, a label and an EditText under a LinearLayout root.
  */
-public final class EditModuleItemBinding implements c_2 {
-  @m0_2
+public final class EditModuleItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ImageButton btnClear;
 
-  @m0_2
+  @NonNull
   public final TextView labelTV;
 
-  @m0_2
+  @NonNull
   public final EditText valueET;
 
-  public EditModuleItemBinding(@m0_2 LinearLayout rootView, @m0_2 ImageButton btnClear,
-      @m0_2 TextView labelTV, @m0_2 EditText valueET) {
+  public EditModuleItemBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btnClear,
+      @NonNull TextView labelTV, @NonNull EditText valueET) {
     this.rootView = rootView;
     this.btnClear = btnClear;
     this.labelTV = labelTV;
@@ -40,19 +40,19 @@ public final class EditModuleItemBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static EditModuleItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditModuleItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static EditModuleItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditModuleItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached by the inflater, since it would then return parent instead of the root that
     // bind needs.
     View root = inflater.inflate(R.layout.edit_module_item, parent, false);
@@ -63,25 +63,25 @@ public final class EditModuleItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static EditModuleItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static EditModuleItemBinding bind(@NonNull View rootView) {
     // id keeps the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
       id = R.id.btn_clear;
-      ImageButton btnClear = (ImageButton) d_2.a(rootView, id);
+      ImageButton btnClear = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.labelTV;
-      TextView labelTV = (TextView) d_2.a(rootView, id);
+      TextView labelTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTV == null) {
         break missingId;
       }
 
       id = R.id.valueET;
-      EditText valueET = (EditText) d_2.a(rootView, id);
+      EditText valueET = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (valueET == null) {
         break missingId;
       }

@@ -1,5 +1,13 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,60 +29,60 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.MyFlexBoxView;
  * Holds the views of activity_edit_skill as public final fields, set once by the constructor.
  * Instances come from inflate or bind, and bind refuses a layout that lacks any of these views.
  */
-public final class EditSkillActivityBinding implements x2.c_2 {
-  @d.m0_2
+public final class EditSkillActivityBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @d.m0_2
+  @NonNull
   public final ImageButton addCustomButton;
 
-  @d.m0_2
+  @NonNull
   public final BottomButton bottomButton;
 
-  @d.m0_2
+  @NonNull
   public final TextView customText;
 
-  @d.m0_2
+  @NonNull
   public final ImageView emptyImage;
 
-  @d.m0_2
+  @NonNull
   public final LinearLayout emptyLayout;
 
-  @d.m0_2
+  @NonNull
   public final ModuleNameEditorView moduleNameEditor;
 
-  @d.m0_2
+  @NonNull
   public final MyFlexBoxView flexBox;
 
-  @d.m0_2
+  @NonNull
   public final MyFlexBoxView flexBox2;
 
-  @d.m0_2
+  @NonNull
   public final TitleView navBar;
 
-  @d.m0_2
+  @NonNull
   public final TextView recommendText;
 
-  @d.m0_2
+  @NonNull
   public final LinearLayout recommendLayout;
 
-  @d.m0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @d.m0_2
+  @NonNull
   public final Button refreshButton;
 
-  @d.m0_2
+  @NonNull
   public final TextView tipsText;
 
-  public EditSkillActivityBinding(@d.m0_2 LinearLayout rootView, @d.m0_2 ImageButton addCustomButton,
-      @d.m0_2 BottomButton bottomButton, @d.m0_2 TextView customText,
-      @d.m0_2 ImageView emptyImage, @d.m0_2 LinearLayout emptyLayout,
-      @d.m0_2 ModuleNameEditorView moduleNameEditor, @d.m0_2 MyFlexBoxView flexBox,
-      @d.m0_2 MyFlexBoxView flexBox2, @d.m0_2 TitleView navBar,
-      @d.m0_2 TextView recommendText, @d.m0_2 LinearLayout recommendLayout,
-      @d.m0_2 RecyclerView recyclerView, @d.m0_2 Button refreshButton,
-      @d.m0_2 TextView tipsText) {
+  public EditSkillActivityBinding(@NonNull LinearLayout rootView, @NonNull ImageButton addCustomButton,
+      @NonNull BottomButton bottomButton, @NonNull TextView customText,
+      @NonNull ImageView emptyImage, @NonNull LinearLayout emptyLayout,
+      @NonNull ModuleNameEditorView moduleNameEditor, @NonNull MyFlexBoxView flexBox,
+      @NonNull MyFlexBoxView flexBox2, @NonNull TitleView navBar,
+      @NonNull TextView recommendText, @NonNull LinearLayout recommendLayout,
+      @NonNull RecyclerView recyclerView, @NonNull Button refreshButton,
+      @NonNull TextView tipsText) {
     this.rootView = rootView;
     this.addCustomButton = addCustomButton;
     this.bottomButton = bottomButton;
@@ -93,7 +101,7 @@ public final class EditSkillActivityBinding implements x2.c_2 {
   }
 
   @Override
-  @d.m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -102,8 +110,8 @@ public final class EditSkillActivityBinding implements x2.c_2 {
    * With no parent, the root's layout parameters are not applied to anything until a parent is
    * supplied later.
    */
-  @d.m0_2
-  public static EditSkillActivityBinding inflate(@d.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditSkillActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -111,9 +119,9 @@ public final class EditSkillActivityBinding implements x2.c_2 {
    * parent may be null only when attachToParent is false. With true and a null parent, addView is
    * called on null and throws NullPointerException.
    */
-  @d.m0_2
-  public static EditSkillActivityBinding inflate(@d.m0_2 LayoutInflater inflater,
-      @d.o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditSkillActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that inflate returns the inflated root rather than parent. The
     // view is attached by hand afterwards, so bind still receives the layout's own root.
     View root = inflater.inflate(R.layout.activity_edit_skill, parent, false);
@@ -127,21 +135,21 @@ public final class EditSkillActivityBinding implements x2.c_2 {
    * rootView must be a LinearLayout. The cast comes last, so any other type fails with
    * ClassCastException only after every child has been found.
    */
-  @d.m0_2
-  public static EditSkillActivityBinding bind(@d.m0_2 View rootView) {
+  @NonNull
+  public static EditSkillActivityBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       // Each id is assigned before its lookup. Assigning it afterwards would leave the previous id
       // in place, and the error would name the wrong view.
       id = R.id.addCustom;
-      ImageButton addCustomButton = (ImageButton) x2.d_2.a(rootView, id);
+      ImageButton addCustomButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (addCustomButton == null) {
         break missingId;
       }
 
       id = R.id.bottomBtn;
-      BottomButton bottomButton = (BottomButton) x2.d_2.a(rootView, id);
+      BottomButton bottomButton = (BottomButton) ViewBindings.findChildViewById(rootView, id);
       if (bottomButton == null) {
         break missingId;
       }
@@ -149,73 +157,73 @@ public final class EditSkillActivityBinding implements x2.c_2 {
       // This id comes from cn.smssdk.R rather than the app's R. The lookup succeeds only if the
       // view in the layout carries that same id value.
       id = cn.smssdk.R.id.custom;
-      TextView customText = (TextView) x2.d_2.a(rootView, id);
+      TextView customText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customText == null) {
         break missingId;
       }
 
       id = R.id.empty_iv;
-      ImageView emptyImage = (ImageView) x2.d_2.a(rootView, id);
+      ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = R.id.empty_ll;
-      LinearLayout emptyLayout = (LinearLayout) x2.d_2.a(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.moduleNameEditor;
-      ModuleNameEditorView moduleNameEditor = (ModuleNameEditorView) x2.d_2.a(rootView, id);
+      ModuleNameEditorView moduleNameEditor = (ModuleNameEditorView) ViewBindings.findChildViewById(rootView, id);
       if (moduleNameEditor == null) {
         break missingId;
       }
 
       id = R.id.my_flexbox;
-      MyFlexBoxView flexBox = (MyFlexBoxView) x2.d_2.a(rootView, id);
+      MyFlexBoxView flexBox = (MyFlexBoxView) ViewBindings.findChildViewById(rootView, id);
       if (flexBox == null) {
         break missingId;
       }
 
       id = R.id.my_flexbox_2;
-      MyFlexBoxView flexBox2 = (MyFlexBoxView) x2.d_2.a(rootView, id);
+      MyFlexBoxView flexBox2 = (MyFlexBoxView) ViewBindings.findChildViewById(rootView, id);
       if (flexBox2 == null) {
         break missingId;
       }
 
       id = R.id.navBar;
-      TitleView navBar = (TitleView) x2.d_2.a(rootView, id);
+      TitleView navBar = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
       }
 
       id = R.id.recommend;
-      TextView recommendText = (TextView) x2.d_2.a(rootView, id);
+      TextView recommendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendText == null) {
         break missingId;
       }
 
       id = R.id.recommendSection;
-      LinearLayout recommendLayout = (LinearLayout) x2.d_2.a(rootView, id);
+      LinearLayout recommendLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) x2.d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      Button refreshButton = (Button) x2.d_2.a(rootView, id);
+      Button refreshButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
       id = R.id.tips_tv;
-      TextView tipsText = (TextView) x2.d_2.a(rootView, id);
+      TextView tipsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;
       }

@@ -8,40 +8,40 @@ import android.widget.TextView;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
-import x2.c_2;
-import x2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_font_name: a single TextView under a LinearLayout root.
  */
-public final class FontNameItemBinding implements c_2 {
-  @m0_2
+public final class FontNameItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final TextView fontNameTV;
 
-  public FontNameItemBinding(@m0_2 LinearLayout rootView, @m0_2 TextView fontNameTV) {
+  public FontNameItemBinding(@NonNull LinearLayout rootView, @NonNull TextView fontNameTV) {
     this.rootView = rootView;
     this.fontNameTV = fontNameTV;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static FontNameItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FontNameItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static FontNameItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FontNameItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the root, not parent.
     View root = inflater.inflate(R.layout.item_font_name, parent, false);
     if (attachToParent) {
@@ -51,13 +51,13 @@ public final class FontNameItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static FontNameItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static FontNameItemBinding bind(@NonNull View rootView) {
     // id keeps the view being looked up, so a missing one can be reported.
     int id;
     missingId: {
       id = R.id.fontNameTV;
-      TextView fontNameTV = (TextView) d_2.a(rootView, id);
+      TextView fontNameTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fontNameTV == null) {
         break missingId;
       }

@@ -9,30 +9,30 @@ import android.widget.LinearLayout;
 import com.obvalia.zhinengjianli.Custom.ContactHeadBGView;
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
-import x2.c_2;
-import x2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_contact_headview; every field is set once in the constructor, and
  * getRoot always returns the root LinearLayout.
  */
-public final class ItemContactHeadviewBinding implements c_2 {
-  @m0_2
+public final class ItemContactHeadviewBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final Button commonBtn;
 
-  @m0_2
+  @NonNull
   public final ContactHeadBGView contactHeadBgView;
 
-  @m0_2
+  @NonNull
   public final Button skillBtn;
 
-  public ItemContactHeadviewBinding(@m0_2 LinearLayout rootView, @m0_2 Button commonBtn,
-      @m0_2 ContactHeadBGView contactHeadBgView, @m0_2 Button skillBtn) {
+  public ItemContactHeadviewBinding(@NonNull LinearLayout rootView, @NonNull Button commonBtn,
+      @NonNull ContactHeadBGView contactHeadBgView, @NonNull Button skillBtn) {
     this.rootView = rootView;
     this.commonBtn = commonBtn;
     this.contactHeadBgView = contactHeadBgView;
@@ -40,13 +40,13 @@ public final class ItemContactHeadviewBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ItemContactHeadviewBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemContactHeadviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -54,9 +54,9 @@ public final class ItemContactHeadviewBinding implements c_2 {
    * Passes parent to inflate only for layout params and attaches afterwards, so attachToParent
    * true with a null parent throws at addView.
    */
-  @m0_2
-  public static ItemContactHeadviewBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemContactHeadviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_contact_headview, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,25 +68,25 @@ public final class ItemContactHeadviewBinding implements c_2 {
    * The three child views are looked up in order, and the first missing one stops the rest. A root
    * that is not a LinearLayout throws ClassCastException when the binding is built.
    */
-  @m0_2
-  public static ItemContactHeadviewBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemContactHeadviewBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.common_btn;
-      Button commonBtn = d_2.a(rootView, id);
+      Button commonBtn = ViewBindings.findChildViewById(rootView, id);
       if (commonBtn == null) {
         break missingId;
       }
 
       id = R.id.contactHeadBgView;
-      ContactHeadBGView contactHeadBgView = d_2.a(rootView, id);
+      ContactHeadBGView contactHeadBgView = ViewBindings.findChildViewById(rootView, id);
       if (contactHeadBgView == null) {
         break missingId;
       }
 
       id = R.id.skill_btn;
-      Button skillBtn = d_2.a(rootView, id);
+      Button skillBtn = ViewBindings.findChildViewById(rootView, id);
       if (skillBtn == null) {
         break missingId;
       }

@@ -10,40 +10,40 @@ import android.widget.TextView;
 import com.obvalia.zhinengjianli.Custom.RadiusCardView;
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
-import x2.c_2;
-import x2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_contact_question, with five required child views under a LinearLayout root.
  */
-public final class ItemContactQuestionBinding implements c_2 {
-  @m0_2
+public final class ItemContactQuestionBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ImageView arrowIv;
 
-  @m0_2
+  @NonNull
   public final TextView contentTv;
 
-  @m0_2
+  @NonNull
   public final TextView lineTv;
 
-  @m0_2
+  @NonNull
   public final RadiusCardView radiusCardView;
 
-  @m0_2
+  @NonNull
   public final TextView titleTv;
 
   /**
    * The given views are stored as they are, with no checks here; only bind guarantees that the
    * fields are non-null.
    */
-  public ItemContactQuestionBinding(@m0_2 LinearLayout rootView, @m0_2 ImageView arrowIv,
-      @m0_2 TextView contentTv, @m0_2 TextView lineTv,
-      @m0_2 RadiusCardView radiusCardView, @m0_2 TextView titleTv) {
+  public ItemContactQuestionBinding(@NonNull LinearLayout rootView, @NonNull ImageView arrowIv,
+      @NonNull TextView contentTv, @NonNull TextView lineTv,
+      @NonNull RadiusCardView radiusCardView, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.arrowIv = arrowIv;
     this.contentTv = contentTv;
@@ -53,13 +53,13 @@ public final class ItemContactQuestionBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ItemContactQuestionBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemContactQuestionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -67,9 +67,9 @@ public final class ItemContactQuestionBinding implements c_2 {
    * Inflating with parent but without attaching lets parent supply layout params. addView attaches
    * only on request, and a null parent with attachToParent true throws NullPointerException.
    */
-  @m0_2
-  public static ItemContactQuestionBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemContactQuestionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_contact_question, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -77,39 +77,39 @@ public final class ItemContactQuestionBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemContactQuestionBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemContactQuestionBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     // Lookups run in field order and the first null ends the block with id naming that view. For
     // example, a missing line_tv is reported even if title_tv is also missing.
     missingId: {
       id = R.id.arrow_iv;
-      ImageView arrowIv = d_2.a(rootView, id);
+      ImageView arrowIv = ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.content_tv;
-      TextView contentTv = d_2.a(rootView, id);
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.line_tv;
-      TextView lineTv = d_2.a(rootView, id);
+      TextView lineTv = ViewBindings.findChildViewById(rootView, id);
       if (lineTv == null) {
         break missingId;
       }
 
       id = R.id.radiusCardView;
-      RadiusCardView radiusCardView = d_2.a(rootView, id);
+      RadiusCardView radiusCardView = ViewBindings.findChildViewById(rootView, id);
       if (radiusCardView == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = d_2.a(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -11,31 +11,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
-import x2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.item_cover: a LinearLayout root holding indexTV, ivResume and the
  * ConstraintLayout llItem.
  */
-public final class ItemCoverBinding implements c_2 {
-  @m0_2
+public final class ItemCoverBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final TextView indexTV;
 
-  @m0_2
+  @NonNull
   public final ImageView ivResume;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout llItem;
 
-  public ItemCoverBinding(@m0_2 LinearLayout rootView, @m0_2 TextView indexTV,
-      @m0_2 ImageView ivResume, @m0_2 ConstraintLayout llItem) {
+  public ItemCoverBinding(@NonNull LinearLayout rootView, @NonNull TextView indexTV,
+      @NonNull ImageView ivResume, @NonNull ConstraintLayout llItem) {
     this.rootView = rootView;
     this.indexTV = indexTV;
     this.ivResume = ivResume;
@@ -43,19 +43,19 @@ public final class ItemCoverBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ItemCoverBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCoverBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemCoverBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCoverBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached. When attachToParent is true it is added to a parent that must
     // be non-null.
     View root = inflater.inflate(R.layout.item_cover, parent, false);
@@ -65,25 +65,25 @@ public final class ItemCoverBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemCoverBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemCoverBinding bind(@NonNull View rootView) {
     int id;
     // A null lookup for indexTV, iv_resume or ll_item breaks out with id still set to that id.
     missingId: {
       id = R.id.indexTV;
-      TextView indexTV = d_2.a(rootView, id);
+      TextView indexTV = ViewBindings.findChildViewById(rootView, id);
       if (indexTV == null) {
         break missingId;
       }
 
       id = R.id.iv_resume;
-      ImageView ivResume = d_2.a(rootView, id);
+      ImageView ivResume = ViewBindings.findChildViewById(rootView, id);
       if (ivResume == null) {
         break missingId;
       }
 
       id = R.id.ll_item;
-      ConstraintLayout llItem = d_2.a(rootView, id);
+      ConstraintLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }

@@ -1,5 +1,13 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,21 +22,21 @@ import com.obvalia.zhinengjianli.R;
  * Binding for one item_language row. The row's root is a ConstraintLayout, and bind casts to that
  * type.
  */
-public final class LanguageItemBinding implements x2.c_2 {
-  @d.m0_2
+public final class LanguageItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @d.m0_2
+  @NonNull
   public final ImageView checkImage;
 
-  @d.m0_2
+  @NonNull
   public final View separator;
 
-  @d.m0_2
+  @NonNull
   public final TextView titleText;
 
-  public LanguageItemBinding(@d.m0_2 ConstraintLayout rootView, @d.m0_2 ImageView checkImage,
-      @d.m0_2 View separator, @d.m0_2 TextView titleText) {
+  public LanguageItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView checkImage,
+      @NonNull View separator, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.checkImage = checkImage;
     this.separator = separator;
@@ -36,13 +44,13 @@ public final class LanguageItemBinding implements x2.c_2 {
   }
 
   @Override
-  @d.m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @d.m0_2
-  public static LanguageItemBinding inflate(@d.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LanguageItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -50,9 +58,9 @@ public final class LanguageItemBinding implements x2.c_2 {
    * parent must be non-null when attachToParent is true. Inflation never attaches, so the returned
    * root is the row itself.
    */
-  @d.m0_2
-  public static LanguageItemBinding inflate(@d.m0_2 LayoutInflater inflater,
-      @d.o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LanguageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_language, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,13 +68,13 @@ public final class LanguageItemBinding implements x2.c_2 {
     return bind(root);
   }
 
-  @d.m0_2
-  public static LanguageItemBinding bind(@d.m0_2 View rootView) {
+  @NonNull
+  public static LanguageItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       id = R.id.check_iv;
-      ImageView checkImage = (ImageView) x2.d_2.a(rootView, id);
+      ImageView checkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkImage == null) {
         break missingId;
       }
@@ -74,13 +82,13 @@ public final class LanguageItemBinding implements x2.c_2 {
       id = R.id.separator;
       // separator is kept as a plain View, so the layout may use any view type for it without a
       // ClassCastException.
-      View separator = x2.d_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleText = (TextView) x2.d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,29 +9,29 @@ import android.widget.TextView;
 import com.obvalia.zhinengjianli.Custom.NoScrollViewPage;
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
-import x2.c_2;
-import x2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of make_theme_fragment: two TextViews and a NoScrollViewPage under a LinearLayout root.
  */
-public final class MakeThemeFragmentBinding implements c_2 {
-  @m0_2
+public final class MakeThemeFragmentBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final TextView tvCover;
 
-  @m0_2
+  @NonNull
   public final TextView tvTemplate;
 
-  @m0_2
+  @NonNull
   public final NoScrollViewPage viewPager;
 
-  public MakeThemeFragmentBinding(@m0_2 LinearLayout rootView, @m0_2 TextView tvCover,
-      @m0_2 TextView tvTemplate, @m0_2 NoScrollViewPage viewPager) {
+  public MakeThemeFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCover,
+      @NonNull TextView tvTemplate, @NonNull NoScrollViewPage viewPager) {
     this.rootView = rootView;
     this.tvCover = tvCover;
     this.tvTemplate = tvTemplate;
@@ -39,13 +39,13 @@ public final class MakeThemeFragmentBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static MakeThemeFragmentBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MakeThemeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -53,9 +53,9 @@ public final class MakeThemeFragmentBinding implements c_2 {
    * Inflation never attaches the view; attaching happens here. A null parent is allowed only when
    * attachToParent is false.
    */
-  @m0_2
-  public static MakeThemeFragmentBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MakeThemeFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.make_theme_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,27 +63,27 @@ public final class MakeThemeFragmentBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static MakeThemeFragmentBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static MakeThemeFragmentBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     // Reaching the end of this block means a lookup returned null. id then holds that view's id,
     // and the views after it are never looked up.
     missingId: {
       id = R.id.tv_cover;
-      TextView tvCover = d_2.a(rootView, id);
+      TextView tvCover = ViewBindings.findChildViewById(rootView, id);
       if (tvCover == null) {
         break missingId;
       }
 
       id = R.id.tv_template;
-      TextView tvTemplate = d_2.a(rootView, id);
+      TextView tvTemplate = ViewBindings.findChildViewById(rootView, id);
       if (tvTemplate == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      NoScrollViewPage viewPager = d_2.a(rootView, id);
+      NoScrollViewPage viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,89 +12,89 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obvalia.zhinengjianli.Custom.RadiusCardView;
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
-import x2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.mine_fragment: a LinearLayout root and twenty required child views, each
  * checked by bind.
  */
-public final class MineFragmentBinding implements c_2 {
-  @m0_2
+public final class MineFragmentBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ImageView avatarImageview;
 
-  @m0_2
+  @NonNull
   public final ImageButton btnContact;
 
-  @m0_2
+  @NonNull
   public final ImageButton btnSettings;
 
-  @m0_2
+  @NonNull
   public final RadiusCardView cardview;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llAbout;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llCode;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llCvEn;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llGuide;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llInvite;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llLetter;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llMbti;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llShare;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llVideo;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llXiaohongshu;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llZzz;
 
-  @m0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @m0_2
+  @NonNull
   public final TextView tvName;
 
-  @m0_2
+  @NonNull
   public final LinearLayout vipLinearlayout;
 
-  @m0_2
+  @NonNull
   public final TextView vipstatusBtn;
 
-  @m0_2
+  @NonNull
   public final TextView vipstatusTv;
 
-  public MineFragmentBinding(@m0_2 LinearLayout rootView, @m0_2 ImageView avatarImageview,
-      @m0_2 ImageButton btnContact, @m0_2 ImageButton btnSettings,
-      @m0_2 RadiusCardView cardview, @m0_2 LinearLayout llAbout, @m0_2 LinearLayout llCode,
-      @m0_2 LinearLayout llCvEn, @m0_2 LinearLayout llGuide, @m0_2 LinearLayout llInvite,
-      @m0_2 LinearLayout llLetter, @m0_2 LinearLayout llMbti, @m0_2 LinearLayout llShare,
-      @m0_2 LinearLayout llVideo, @m0_2 LinearLayout llXiaohongshu,
-      @m0_2 LinearLayout llZzz, @m0_2 SmartRefreshLayout refreshLayout,
-      @m0_2 TextView tvName, @m0_2 LinearLayout vipLinearlayout,
-      @m0_2 TextView vipstatusBtn, @m0_2 TextView vipstatusTv) {
+  public MineFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatarImageview,
+      @NonNull ImageButton btnContact, @NonNull ImageButton btnSettings,
+      @NonNull RadiusCardView cardview, @NonNull LinearLayout llAbout, @NonNull LinearLayout llCode,
+      @NonNull LinearLayout llCvEn, @NonNull LinearLayout llGuide, @NonNull LinearLayout llInvite,
+      @NonNull LinearLayout llLetter, @NonNull LinearLayout llMbti, @NonNull LinearLayout llShare,
+      @NonNull LinearLayout llVideo, @NonNull LinearLayout llXiaohongshu,
+      @NonNull LinearLayout llZzz, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView tvName, @NonNull LinearLayout vipLinearlayout,
+      @NonNull TextView vipstatusBtn, @NonNull TextView vipstatusTv) {
     this.rootView = rootView;
     this.avatarImageview = avatarImageview;
     this.btnContact = btnContact;
@@ -119,20 +119,20 @@ public final class MineFragmentBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static MineFragmentBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MineFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout params from XML are not applied at inflation.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static MineFragmentBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MineFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // This always inflates with attachToParent false and attaches through addView, so bind sees
     // the same root either way. parent must not be null when attachToParent is true.
     View root = inflater.inflate(R.layout.mine_fragment, parent, false);
@@ -142,105 +142,105 @@ public final class MineFragmentBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static MineFragmentBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static MineFragmentBinding bind(@NonNull View rootView) {
     // id is reassigned before every lookup, so after a break it identifies the first missing view.
     int id;
     // Lookups go in field order. A single null result skips construction entirely, so no binding
     // with a null field is returned.
     missingId: {
       id = R.id.avatar_imageview;
-      ImageView avatarImageview = d_2.a(rootView, id);
+      ImageView avatarImageview = ViewBindings.findChildViewById(rootView, id);
       if (avatarImageview == null) {
         break missingId;
       }
 
       id = R.id.btn_contact;
-      ImageButton btnContact = d_2.a(rootView, id);
+      ImageButton btnContact = ViewBindings.findChildViewById(rootView, id);
       if (btnContact == null) {
         break missingId;
       }
 
       id = R.id.btn_settings;
-      ImageButton btnSettings = d_2.a(rootView, id);
+      ImageButton btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.cardview;
-      RadiusCardView cardview = d_2.a(rootView, id);
+      RadiusCardView cardview = ViewBindings.findChildViewById(rootView, id);
       if (cardview == null) {
         break missingId;
       }
 
       id = R.id.ll_about;
-      LinearLayout llAbout = d_2.a(rootView, id);
+      LinearLayout llAbout = ViewBindings.findChildViewById(rootView, id);
       if (llAbout == null) {
         break missingId;
       }
 
       id = R.id.ll_code;
-      LinearLayout llCode = d_2.a(rootView, id);
+      LinearLayout llCode = ViewBindings.findChildViewById(rootView, id);
       if (llCode == null) {
         break missingId;
       }
 
       id = R.id.ll_cv_en;
-      LinearLayout llCvEn = d_2.a(rootView, id);
+      LinearLayout llCvEn = ViewBindings.findChildViewById(rootView, id);
       if (llCvEn == null) {
         break missingId;
       }
 
       id = R.id.ll_guide;
-      LinearLayout llGuide = d_2.a(rootView, id);
+      LinearLayout llGuide = ViewBindings.findChildViewById(rootView, id);
       if (llGuide == null) {
         break missingId;
       }
 
       id = R.id.ll_invite;
-      LinearLayout llInvite = d_2.a(rootView, id);
+      LinearLayout llInvite = ViewBindings.findChildViewById(rootView, id);
       if (llInvite == null) {
         break missingId;
       }
 
       id = R.id.ll_letter;
-      LinearLayout llLetter = d_2.a(rootView, id);
+      LinearLayout llLetter = ViewBindings.findChildViewById(rootView, id);
       if (llLetter == null) {
         break missingId;
       }
 
       id = R.id.ll_mbti;
-      LinearLayout llMbti = d_2.a(rootView, id);
+      LinearLayout llMbti = ViewBindings.findChildViewById(rootView, id);
       if (llMbti == null) {
         break missingId;
       }
 
       id = R.id.ll_share;
-      LinearLayout llShare = d_2.a(rootView, id);
+      LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
       id = R.id.ll_video;
-      LinearLayout llVideo = d_2.a(rootView, id);
+      LinearLayout llVideo = ViewBindings.findChildViewById(rootView, id);
       if (llVideo == null) {
         break missingId;
       }
 
       id = R.id.ll_xiaohongshu;
-      LinearLayout llXiaohongshu = d_2.a(rootView, id);
+      LinearLayout llXiaohongshu = ViewBindings.findChildViewById(rootView, id);
       if (llXiaohongshu == null) {
         break missingId;
       }
 
       id = R.id.ll_zzz;
-      LinearLayout llZzz = d_2.a(rootView, id);
+      LinearLayout llZzz = ViewBindings.findChildViewById(rootView, id);
       if (llZzz == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -248,25 +248,25 @@ public final class MineFragmentBinding implements c_2 {
       // tv_name is taken from cn.smssdk.gui.R, not the app's R. The layout's view must carry that
       // same id value, or bind throws here naming tv_name.
       id = cn.smssdk.gui.R.id.tv_name;
-      TextView tvName = d_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.vip_linearlayout;
-      LinearLayout vipLinearlayout = d_2.a(rootView, id);
+      LinearLayout vipLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (vipLinearlayout == null) {
         break missingId;
       }
 
       id = R.id.vipstatus_btn;
-      TextView vipstatusBtn = d_2.a(rootView, id);
+      TextView vipstatusBtn = ViewBindings.findChildViewById(rootView, id);
       if (vipstatusBtn == null) {
         break missingId;
       }
 
       id = R.id.vipstatus_tv;
-      TextView vipstatusTv = d_2.a(rootView, id);
+      TextView vipstatusTv = ViewBindings.findChildViewById(rootView, id);
       if (vipstatusTv == null) {
         break missingId;
       }

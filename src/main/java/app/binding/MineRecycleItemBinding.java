@@ -9,45 +9,45 @@ import android.widget.TextView;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
-import x2.c_2;
-import x2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of mine_recycle_item: one icon and one title under a LinearLayout root.
  */
-public final class MineRecycleItemBinding implements c_2 {
-  @m0_2
+public final class MineRecycleItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ImageView iconIv;
 
-  @m0_2
+  @NonNull
   public final TextView titleTv;
 
-  public MineRecycleItemBinding(@m0_2 LinearLayout rootView, @m0_2 ImageView iconIv,
-      @m0_2 TextView titleTv) {
+  public MineRecycleItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconIv,
+      @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.iconIv = iconIv;
     this.titleTv = titleTv;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static MineRecycleItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MineRecycleItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static MineRecycleItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MineRecycleItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root is returned. parent only supplies layout params.
     View root = inflater.inflate(R.layout.mine_recycle_item, parent, false);
     if (attachToParent) {
@@ -57,19 +57,19 @@ public final class MineRecycleItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static MineRecycleItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static MineRecycleItemBinding bind(@NonNull View rootView) {
     // id keeps the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
       id = R.id.icon_iv;
-      ImageView iconIv = (ImageView) d_2.a(rootView, id);
+      ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) d_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

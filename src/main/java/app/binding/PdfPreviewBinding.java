@@ -17,89 +17,89 @@ import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.pdfviewpager.PDFViewPager;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import x2.c_2;
-import x2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for R.layout.activity_pdfpreview. It has one final field per required view id, plus
  * the LinearLayout root, and is built through inflate or bind.
  */
-public final class PdfPreviewBinding implements c_2 {
-  @m0_2
+public final class PdfPreviewBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final FrameLayout flMain;
 
-  @m0_2
+  @NonNull
   public final ImageView ivEdit;
 
-  @m0_2
+  @NonNull
   public final ImageView ivModule;
 
-  @m0_2
+  @NonNull
   public final ImageView ivResume;
 
-  @m0_2
+  @NonNull
   public final ImageView ivTheme;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llEdit;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llModule;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llResume;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llTheme;
 
-  @m0_2
+  @NonNull
   public final Button loginBtn;
 
-  @m0_2
+  @NonNull
   public final RadiusCardView loginBtnRc;
 
-  @m0_2
+  @NonNull
   public final TextView pageTv;
 
-  @m0_2
+  @NonNull
   public final PDFViewPager pdfViewpager;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout pdfViewpagerCl;
 
-  @m0_2
+  @NonNull
   public final QMUILinearLayout pdfViewpagerLl;
 
-  @m0_2
+  @NonNull
   public final TitleView titleView;
 
-  @m0_2
+  @NonNull
   public final TextView tvEdit;
 
-  @m0_2
+  @NonNull
   public final TextView tvModule;
 
-  @m0_2
+  @NonNull
   public final TextView tvResume;
 
-  @m0_2
+  @NonNull
   public final TextView tvTheme;
 
-  public PdfPreviewBinding(@m0_2 LinearLayout rootView, @m0_2 FrameLayout flMain,
-      @m0_2 ImageView ivEdit, @m0_2 ImageView ivModule, @m0_2 ImageView ivResume,
-      @m0_2 ImageView ivTheme, @m0_2 LinearLayout llEdit, @m0_2 LinearLayout llModule,
-      @m0_2 LinearLayout llResume, @m0_2 LinearLayout llTheme, @m0_2 Button loginBtn,
-      @m0_2 RadiusCardView loginBtnRc, @m0_2 TextView pageTv,
-      @m0_2 PDFViewPager pdfViewpager, @m0_2 ConstraintLayout pdfViewpagerCl,
-      @m0_2 QMUILinearLayout pdfViewpagerLl, @m0_2 TitleView titleView,
-      @m0_2 TextView tvEdit, @m0_2 TextView tvModule, @m0_2 TextView tvResume,
-      @m0_2 TextView tvTheme) {
+  public PdfPreviewBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flMain,
+      @NonNull ImageView ivEdit, @NonNull ImageView ivModule, @NonNull ImageView ivResume,
+      @NonNull ImageView ivTheme, @NonNull LinearLayout llEdit, @NonNull LinearLayout llModule,
+      @NonNull LinearLayout llResume, @NonNull LinearLayout llTheme, @NonNull Button loginBtn,
+      @NonNull RadiusCardView loginBtnRc, @NonNull TextView pageTv,
+      @NonNull PDFViewPager pdfViewpager, @NonNull ConstraintLayout pdfViewpagerCl,
+      @NonNull QMUILinearLayout pdfViewpagerLl, @NonNull TitleView titleView,
+      @NonNull TextView tvEdit, @NonNull TextView tvModule, @NonNull TextView tvResume,
+      @NonNull TextView tvTheme) {
     this.rootView = rootView;
     this.flMain = flMain;
     this.ivEdit = ivEdit;
@@ -124,20 +124,20 @@ public final class PdfPreviewBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static PdfPreviewBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PdfPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout params from XML are not applied at inflation.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static PdfPreviewBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PdfPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // This always inflates with attachToParent false and adds the root by hand, so bind sees the
     // same root either way. When attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.activity_pdfpreview, parent, false);
@@ -147,8 +147,8 @@ public final class PdfPreviewBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static PdfPreviewBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static PdfPreviewBinding bind(@NonNull View rootView) {
     // id is reassigned before every lookup, so after a break it holds the id of the view that was
     // absent.
     int id;
@@ -156,121 +156,121 @@ public final class PdfPreviewBinding implements c_2 {
     // built.
     missingId: {
       id = R.id.fl_main;
-      FrameLayout flMain = d_2.a(rootView, id);
+      FrameLayout flMain = ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      ImageView ivEdit = d_2.a(rootView, id);
+      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_module;
-      ImageView ivModule = d_2.a(rootView, id);
+      ImageView ivModule = ViewBindings.findChildViewById(rootView, id);
       if (ivModule == null) {
         break missingId;
       }
 
       id = R.id.iv_resume;
-      ImageView ivResume = d_2.a(rootView, id);
+      ImageView ivResume = ViewBindings.findChildViewById(rootView, id);
       if (ivResume == null) {
         break missingId;
       }
 
       id = R.id.iv_theme;
-      ImageView ivTheme = d_2.a(rootView, id);
+      ImageView ivTheme = ViewBindings.findChildViewById(rootView, id);
       if (ivTheme == null) {
         break missingId;
       }
 
       id = R.id.ll_edit;
-      LinearLayout llEdit = d_2.a(rootView, id);
+      LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
       id = R.id.ll_module;
-      LinearLayout llModule = d_2.a(rootView, id);
+      LinearLayout llModule = ViewBindings.findChildViewById(rootView, id);
       if (llModule == null) {
         break missingId;
       }
 
       id = R.id.ll_resume;
-      LinearLayout llResume = d_2.a(rootView, id);
+      LinearLayout llResume = ViewBindings.findChildViewById(rootView, id);
       if (llResume == null) {
         break missingId;
       }
 
       id = R.id.ll_theme;
-      LinearLayout llTheme = d_2.a(rootView, id);
+      LinearLayout llTheme = ViewBindings.findChildViewById(rootView, id);
       if (llTheme == null) {
         break missingId;
       }
 
       id = R.id.login_btn;
-      Button loginBtn = d_2.a(rootView, id);
+      Button loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.login_btn_rc;
-      RadiusCardView loginBtnRc = d_2.a(rootView, id);
+      RadiusCardView loginBtnRc = ViewBindings.findChildViewById(rootView, id);
       if (loginBtnRc == null) {
         break missingId;
       }
 
       id = R.id.page_tv;
-      TextView pageTv = d_2.a(rootView, id);
+      TextView pageTv = ViewBindings.findChildViewById(rootView, id);
       if (pageTv == null) {
         break missingId;
       }
 
       id = R.id.pdf_viewpager;
-      PDFViewPager pdfViewpager = d_2.a(rootView, id);
+      PDFViewPager pdfViewpager = ViewBindings.findChildViewById(rootView, id);
       if (pdfViewpager == null) {
         break missingId;
       }
 
       id = R.id.pdf_viewpager_cl;
-      ConstraintLayout pdfViewpagerCl = d_2.a(rootView, id);
+      ConstraintLayout pdfViewpagerCl = ViewBindings.findChildViewById(rootView, id);
       if (pdfViewpagerCl == null) {
         break missingId;
       }
 
       id = R.id.pdf_viewpager_ll;
-      QMUILinearLayout pdfViewpagerLl = d_2.a(rootView, id);
+      QMUILinearLayout pdfViewpagerLl = ViewBindings.findChildViewById(rootView, id);
       if (pdfViewpagerLl == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TitleView titleView = d_2.a(rootView, id);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = d_2.a(rootView, id);
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_module;
-      TextView tvModule = d_2.a(rootView, id);
+      TextView tvModule = ViewBindings.findChildViewById(rootView, id);
       if (tvModule == null) {
         break missingId;
       }
 
       id = R.id.tv_resume;
-      TextView tvResume = d_2.a(rootView, id);
+      TextView tvResume = ViewBindings.findChildViewById(rootView, id);
       if (tvResume == null) {
         break missingId;
       }
 
       id = R.id.tv_theme;
-      TextView tvTheme = d_2.a(rootView, id);
+      TextView tvTheme = ViewBindings.findChildViewById(rootView, id);
       if (tvTheme == null) {
         break missingId;
       }

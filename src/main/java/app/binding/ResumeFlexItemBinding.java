@@ -1,5 +1,13 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+
+import androidx.annotation.Nullable;
+
+import androidx.annotation.NonNull;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,35 +19,35 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.MyFlexBoxView;
 /**
  * Wraps resume_list_flex_item, whose only required child is the my_flexbox view.
  */
-public final class ResumeFlexItemBinding implements x2.c_2 {
-  @d.m0_2
+public final class ResumeFlexItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @d.m0_2
+  @NonNull
   public final MyFlexBoxView flexBox;
 
-  public ResumeFlexItemBinding(@d.m0_2 LinearLayout rootView, @d.m0_2 MyFlexBoxView flexBox) {
+  public ResumeFlexItemBinding(@NonNull LinearLayout rootView, @NonNull MyFlexBoxView flexBox) {
     this.rootView = rootView;
     this.flexBox = flexBox;
   }
 
   @Override
-  @d.m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @d.m0_2
-  public static ResumeFlexItemBinding inflate(@d.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ResumeFlexItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * parent must be non-null when attachToParent is true. Otherwise addView is called on null.
    */
-  @d.m0_2
-  public static ResumeFlexItemBinding inflate(@d.m0_2 LayoutInflater inflater,
-      @d.o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ResumeFlexItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.resume_list_flex_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -50,13 +58,13 @@ public final class ResumeFlexItemBinding implements x2.c_2 {
   /**
    * rootView must be a LinearLayout. If my_flexbox is absent, the exception names that id.
    */
-  @d.m0_2
-  public static ResumeFlexItemBinding bind(@d.m0_2 View rootView) {
+  @NonNull
+  public static ResumeFlexItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the view that is not found.
     int id;
     missingId: {
       id = R.id.my_flexbox;
-      MyFlexBoxView flexBox = (MyFlexBoxView) x2.d_2.a(rootView, id);
+      MyFlexBoxView flexBox = (MyFlexBoxView) ViewBindings.findChildViewById(rootView, id);
       if (flexBox == null) {
         break missingId;
       }

@@ -12,34 +12,34 @@ import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.CustomView.BottomButton;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.CustomView.ModuleNameEditorView;
 
-import d.m0_2;
-import d.o0_2;
-import x2.c_2;
-import x2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_self_recommend. Fields are final and set once from bind.
  */
-public final class SelfRecommendBinding implements c_2 {
-  @m0_2
+public final class SelfRecommendBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final BottomButton btnPreviewSelfRecmd;
 
-  @m0_2
+  @NonNull
   public final ModuleNameEditorView headerSelfRecmd;
 
-  @m0_2
+  @NonNull
   public final TitleView navBar;
 
-  @m0_2
+  @NonNull
   public final RecyclerView rvSelfRecmd;
 
-  public SelfRecommendBinding(@m0_2 LinearLayout rootView,
-      @m0_2 BottomButton btnPreviewSelfRecmd,
-      @m0_2 ModuleNameEditorView headerSelfRecmd, @m0_2 TitleView navBar,
-      @m0_2 RecyclerView rvSelfRecmd) {
+  public SelfRecommendBinding(@NonNull LinearLayout rootView,
+      @NonNull BottomButton btnPreviewSelfRecmd,
+      @NonNull ModuleNameEditorView headerSelfRecmd, @NonNull TitleView navBar,
+      @NonNull RecyclerView rvSelfRecmd) {
     this.rootView = rootView;
     this.btnPreviewSelfRecmd = btnPreviewSelfRecmd;
     this.headerSelfRecmd = headerSelfRecmd;
@@ -48,20 +48,20 @@ public final class SelfRecommendBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static SelfRecommendBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SelfRecommendBinding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent, so layout params declared on the root are not applied.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static SelfRecommendBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SelfRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, since it would then return parent instead of root.
     // Attaching is done below.
     View root = inflater.inflate(R.layout.activity_self_recommend, parent, false);
@@ -72,33 +72,33 @@ public final class SelfRecommendBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static SelfRecommendBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static SelfRecommendBinding bind(@NonNull View rootView) {
     // id keeps the view being looked up, so the first missing one can be reported.
     int id;
     missingId: {
       // Lookups run in this order, so when several views are missing only the earliest one is
       // reported.
       id = R.id.btn_preview_selfRecmd;
-      BottomButton btnPreviewSelfRecmd = (BottomButton) d_2.a(rootView, id);
+      BottomButton btnPreviewSelfRecmd = (BottomButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPreviewSelfRecmd == null) {
         break missingId;
       }
 
       id = R.id.header_selfRecmd;
-      ModuleNameEditorView headerSelfRecmd = (ModuleNameEditorView) d_2.a(rootView, id);
+      ModuleNameEditorView headerSelfRecmd = (ModuleNameEditorView) ViewBindings.findChildViewById(rootView, id);
       if (headerSelfRecmd == null) {
         break missingId;
       }
 
       id = R.id.navBar;
-      TitleView navBar = (TitleView) d_2.a(rootView, id);
+      TitleView navBar = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (navBar == null) {
         break missingId;
       }
 
       id = R.id.rv_selfRecmd;
-      RecyclerView rvSelfRecmd = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvSelfRecmd = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelfRecmd == null) {
         break missingId;
       }

@@ -8,32 +8,32 @@ import android.widget.TextView;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
-import x2.c_2;
-import x2.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vip_product_item: four price and duration TextViews inside a LinearLayout root.
  */
-public final class VipProductItemBinding implements c_2 {
-  @m0_2
+public final class VipProductItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final TextView priceOldTv;
 
-  @m0_2
+  @NonNull
   public final TextView priceTv;
 
-  @m0_2
+  @NonNull
   public final TextView priceUnitTv;
 
-  @m0_2
+  @NonNull
   public final TextView timeLengthTv;
 
-  public VipProductItemBinding(@m0_2 LinearLayout rootView, @m0_2 TextView priceOldTv,
-      @m0_2 TextView priceTv, @m0_2 TextView priceUnitTv, @m0_2 TextView timeLengthTv) {
+  public VipProductItemBinding(@NonNull LinearLayout rootView, @NonNull TextView priceOldTv,
+      @NonNull TextView priceTv, @NonNull TextView priceUnitTv, @NonNull TextView timeLengthTv) {
     this.rootView = rootView;
     this.priceOldTv = priceOldTv;
     this.priceTv = priceTv;
@@ -42,13 +42,13 @@ public final class VipProductItemBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static VipProductItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static VipProductItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -56,9 +56,9 @@ public final class VipProductItemBinding implements c_2 {
    * The view is added to parent before bind runs, so with attachToParent true it stays attached
    * even when bind throws.
    */
-  @m0_2
-  public static VipProductItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VipProductItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.vip_product_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,31 +70,31 @@ public final class VipProductItemBinding implements c_2 {
    * All four TextViews are required. The first null lookup ends the block, and its id names the
    * view in the NullPointerException.
    */
-  @m0_2
-  public static VipProductItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static VipProductItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
       id = R.id.price_old_tv;
-      TextView priceOldTv = d_2.a(rootView, id);
+      TextView priceOldTv = ViewBindings.findChildViewById(rootView, id);
       if (priceOldTv == null) {
         break missingId;
       }
 
       id = R.id.price_tv;
-      TextView priceTv = d_2.a(rootView, id);
+      TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
       id = R.id.price_unit_tv;
-      TextView priceUnitTv = d_2.a(rootView, id);
+      TextView priceUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (priceUnitTv == null) {
         break missingId;
       }
 
       id = R.id.time_length_tv;
-      TextView timeLengthTv = d_2.a(rootView, id);
+      TextView timeLengthTv = ViewBindings.findChildViewById(rootView, id);
       if (timeLengthTv == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import com.tencent.wcdb.room.db.WCDBOpenHelperFactory;
 import com.obvalia.zhinengjianli.Base.MyApplication;
 import com.obvalia.zhinengjianli.DB.AppDatabase;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import l2.x1_2;
 
@@ -78,42 +78,42 @@ public class DatabaseProvider {
      */
     public static final b_2 MIGRATION_1_2 = new b_2(1, 2) {
         @Override
-        public void a(@m0_2 f_2 database) {
+        public void a(@NonNull f_2 database) {
             database.execSQL("ALTER TABLE SRUserBean ADD COLUMN miId text");
         }
     };
 
     public static final b_2 MIGRATION_2_3 = new b_2(2,3) {
         @Override
-        public void a(@m0_2 f_2 database) {
+        public void a(@NonNull f_2 database) {
             database.execSQL("ALTER TABLE SRResumeBean ADD COLUMN exam text");
         }
     };
 
     public static final b_2 MIGRATION_3_4 = new b_2(3, 4) {
         @Override
-        public void a(@m0_2 f_2 database) {
+        public void a(@NonNull f_2 database) {
             database.execSQL("ALTER TABLE SRResumeBean ADD COLUMN customModule text");
         }
     };
 
     public static final b_2 MIGRATION_4_5 = new b_2(4, 5) {
         @Override
-        public void a(@m0_2 f_2 database) {
+        public void a(@NonNull f_2 database) {
             database.execSQL("ALTER TABLE SRResumeBean ADD COLUMN customModule2 text");
         }
     };
 
     public static final b_2 MIGRATION_5_6 = new b_2(5, 6) {
         @Override
-        public void a(@m0_2 f_2 database) {
+        public void a(@NonNull f_2 database) {
             database.execSQL("ALTER TABLE SRResumeBean ADD COLUMN lang text");
         }
     };
 
     public static final b_2 MIGRATION_6_7 = new b_2(6, 7) {
         @Override
-        public void a(@m0_2 f_2 database) {
+        public void a(@NonNull f_2 database) {
             // IF NOT EXISTS keeps this from failing when the table is already there. Column names,
             // including thumailImage, and the NOT NULL flags must match the statements in
             // IDPhotoDaoImpl.

@@ -21,7 +21,7 @@ import com.obvalia.zhinengjianli.Bean.SRUserBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Mine.Login.NewLoginActivity;
 
-import d.Nullable;
+import androidx.annotation.Nullable;
 
 import holder.LogoutEvent;
 

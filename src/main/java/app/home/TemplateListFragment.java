@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.obvalia.zhinengjianli.Bean.TemplateBean;
 import com.obvalia.zhinengjianli.R;
 
-import d.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qmuiteam.qmui.R;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import e1.k1_2;
 import e1.p4_2;
@@ -131,7 +131,7 @@ public class InsetsHelper {
         return q0_2.d(left, top, right, bottom);
     }
 
-    public static void invokeAnimationCallback(@m0_2 WindowInsets windowInsets, @m0_2 final View v) {
+    public static void invokeAnimationCallback(@NonNull WindowInsets windowInsets, @NonNull final View v) {
         final View.OnApplyWindowInsetsListener animationCallback =
                 (View.OnApplyWindowInsetsListener) v.getTag(R.id.tag_window_insets_animation_callback);
         if (animationCallback != null) {
@@ -146,7 +146,7 @@ public class InsetsHelper {
     public static void setPaddingListener(
             final View v,
             final int edge,
-            @m0_2 final PaddingApplier p,
+            @NonNull final PaddingApplier p,
             boolean needClone,
             final boolean ignoreVisibility,
             final boolean consumeInsets) {
@@ -185,7 +185,7 @@ public class InsetsHelper {
         setInsetsListener(v, PASS_THROUGH_INSETS, false);
     }
 
-    public static void setInsetsListener(@m0_2 final View v, @o0_2 final k1_2 insetsListener, boolean needClone) {
+    public static void setInsetsListener(@NonNull final View v, @Nullable final k1_2 insetsListener, boolean needClone) {
         if (Build.VERSION.SDK_INT < 30) {
             v.setTag(R.id.tag_on_apply_window_listener, insetsListener);
         }

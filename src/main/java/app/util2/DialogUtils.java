@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.obvalia.zhinengjianli.R;
 
-import annotation.ResId;
+import androidx.annotation.StringRes;
 
 import app.location.DelayedTask;
 
@@ -16,7 +16,7 @@ import dialog.LoadingDialog;
 import theme.ThemeUtils;
 
 public class DialogUtils {
-    public static String getString(Context context, @ResId int id, String language) {
+    public static String getString(Context context, @StringRes int id, String language) {
         // A null language is passed straight through. Every method without WithLanguage uses this
         // path.
         return LocaleStrings.getString(context, language, id);

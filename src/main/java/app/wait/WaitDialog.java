@@ -6,14 +6,14 @@ import androidx.appcompat.app.h_2;
 
 import com.yanzhenjie.permission.R;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Wait dialog using the permission library's style and layout.
  */
 public class WaitDialog extends h_2 {
 
-    public WaitDialog(@m0_2 Context context) {
+    public WaitDialog(@NonNull Context context) {
         super(context, R.style.Permission_Theme_Dialog_Wait);
         setContentView(R.layout.permission_dialog_wait);
     }

@@ -18,7 +18,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleItemViewHolder;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.ModuleNameViewHolder;
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import app.util2.AppHelper;
 
@@ -128,7 +128,7 @@ public class ProjectEditAdapter extends EditModuleBaseAdapter implements EditMod
     }
 
     @Override
-    public void onBindViewHolder(@m0_2 RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         EditBasicInfoAdapter.ItemBean item = itemData.get(position);
         int viewType = holder.o();
         if(viewType == 0){
@@ -161,9 +161,9 @@ public class ProjectEditAdapter extends EditModuleBaseAdapter implements EditMod
         }
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@m0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if(viewType == 0){
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.module_name_editor, parent,

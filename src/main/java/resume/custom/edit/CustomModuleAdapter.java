@@ -17,7 +17,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.ModuleHeaderHolder;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.TextInputHolder;
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class CustomModuleAdapter extends EditModuleBaseAdapter implements TextIn
     }
 
     @Override
-    public void onBindViewHolder(@m0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemBean data = itemData.get(position);
         int type = holder.getItemViewType();
         if (type == 0){
@@ -147,9 +147,9 @@ public class CustomModuleAdapter extends EditModuleBaseAdapter implements TextIn
         }
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@m0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0){
             View item = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.module_name_editor,parent,false);

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.obvalia.zhinengjianli.Base.BaseActivity;
 import com.obvalia.zhinengjianli.R;
 
-import d.a1_2;
+import androidx.annotation.StringRes;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -55,7 +55,7 @@ public class BasicInfoBean {
     @JSONField(serialize = false)
     public String language;
 
-    private String getResumeString(@a1_2 int resId) {
+    private String getResumeString(@StringRes int resId) {
         return LocaleStrings.getLocaleString(BaseActivity.getCurrentActivity(), this.language, resId);
     }
 

@@ -1,6 +1,6 @@
 package com.obvalia.zhinengjianli.Bean;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import l2.r0_2;
 import l2.s_2;
@@ -25,7 +25,7 @@ public class IDPhotoBean {
     /**
      * The timestamp is kept as a string, not parsed into a date.
      */
-    @m0_2
+    @NonNull
     @r0_2
     private String timeStamp;
     /**

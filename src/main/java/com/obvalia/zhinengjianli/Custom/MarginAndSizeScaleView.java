@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 import app.location.AppLogger;
 
@@ -31,12 +31,12 @@ public class MarginAndSizeScaleView extends LinearLayout implements View.OnClick
         init(context, null);
     }
 
-    public MarginAndSizeScaleView(Context context, @o0_2 AttributeSet attrs) {
+    public MarginAndSizeScaleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
     }
 
-    public MarginAndSizeScaleView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public MarginAndSizeScaleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs);
     }

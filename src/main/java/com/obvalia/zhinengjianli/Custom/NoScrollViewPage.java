@@ -6,10 +6,10 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import pt.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Paging by swipe is off unless swipeEnabled is true. Both handlers return false, so touches are
@@ -20,7 +20,7 @@ public class NoScrollViewPage extends ViewPager {
     // 为false时禁止滑动
     public boolean swipeEnabled = false;
 
-    public NoScrollViewPage(@m0_2 @d_2 Context context) {
+    public NoScrollViewPage(@NonNull @NotNull Context context) {
         super(context);
     }
 
@@ -36,7 +36,7 @@ public class NoScrollViewPage extends ViewPager {
         return super.onTouchEvent(ev);
     }
 
-    public NoScrollViewPage(@m0_2 @d_2 Context context, @o0_2 @pt.e_2 AttributeSet attrs) {
+    public NoScrollViewPage(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 

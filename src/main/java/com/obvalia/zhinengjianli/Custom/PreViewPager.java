@@ -5,21 +5,21 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import pt.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A plain ViewPager subclass that adds no behavior of its own.
  */
 public class PreViewPager extends ViewPager {
 
-    public PreViewPager(@m0_2 @d_2 Context context) {
+    public PreViewPager(@NonNull @NotNull Context context) {
         super(context);
     }
 
-    public PreViewPager(@m0_2 @d_2 Context context, @o0_2 @pt.e_2 AttributeSet attrs) {
+    public PreViewPager(@NonNull @NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 

@@ -16,8 +16,8 @@ import androidx.cardview.widget.CardView;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * CardView whose corners are cut by a clip path, so each corner can take its own radius.
@@ -29,16 +29,16 @@ public class RadiusCardView extends CardView {
     public float bottomLeftRadius;
     public Path path;
 
-    public RadiusCardView(@m0_2 Context context) {
+    public RadiusCardView(@NonNull Context context) {
         this(context, null);
     }
 
-    public RadiusCardView(@m0_2 Context context, @o0_2 AttributeSet attrs) {
+    public RadiusCardView(@NonNull Context context, @Nullable AttributeSet attrs) {
         // Falls back to the materialCardViewStyle theme attribute for defaults.
         this(context, attrs, R.attr.materialCardViewStyle);
     }
 
-    public RadiusCardView(@m0_2 Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public RadiusCardView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Zero CardView radius so only the clip path shapes the corners.
         setRadius(0);

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Draws a row of filled triangular teeth hanging from the top edge in color on a white field.
@@ -21,15 +21,15 @@ public class SawView extends View{
         super(context);
     }
 
-    public SawView(Context context, @o0_2 AttributeSet attrs) {
+    public SawView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SawView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public SawView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public SawView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public SawView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Fills a tag shape: a rectangle with a V notch cut into its right edge.
@@ -21,15 +21,15 @@ public class TagTitleBGView extends View {
         super(context);
     }
 
-    public TagTitleBGView(Context context, @o0_2 AttributeSet attrs) {
+    public TagTitleBGView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public TagTitleBGView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public TagTitleBGView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public TagTitleBGView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public TagTitleBGView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 import app.util2.BitmapColors;
 
@@ -24,7 +24,7 @@ public class ThreeThreeShadowView extends View{
         super(context);
     }
 
-    public ThreeThreeShadowView(Context context, @o0_2 AttributeSet attrs) {
+    public ThreeThreeShadowView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 

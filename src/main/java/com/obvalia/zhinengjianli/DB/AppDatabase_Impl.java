@@ -2,7 +2,7 @@ package com.obvalia.zhinengjianli.DB;
 
 import android.content.Context;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import app.db.IDPhotoDao;
 import app.db.IDPhotoDaoImpl;
@@ -265,7 +265,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public List<m2.b_2> m(
-      @m0_2 final Map<Class<? extends m2.a_2>, m2.a_2> autoMigrationSpecsMap) {
+      @NonNull final Map<Class<? extends m2.a_2>, m2.a_2> autoMigrationSpecsMap) {
     return Arrays.asList();
   }
 

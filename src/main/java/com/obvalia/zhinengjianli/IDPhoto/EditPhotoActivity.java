@@ -28,7 +28,7 @@ import com.obvalia.zhinengjianli.IDPhoto.View.IdBgFragment;
 import com.obvalia.zhinengjianli.IDPhoto.View.IdClothesFragment;
 import com.obvalia.zhinengjianli.R;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 import d4.h_2;
 
@@ -412,7 +412,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         }
         com.bumptech.glide.b_2.E(context).E().t(url).d2(new h_2<File>() {
             @Override
-            public boolean e(@o0_2 q_2 e, Object model, e4.p_2<File> target, boolean isFirstResource) {
+            public boolean e(@Nullable q_2 e, Object model, e4.p_2<File> target, boolean isFirstResource) {
                 return false;
             }
 

@@ -26,7 +26,7 @@ import com.obvalia.zhinengjianli.Bean.ResponseBean;
 import com.obvalia.zhinengjianli.MainActivity;
 import com.obvalia.zhinengjianli.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import request.RequestListener;
 

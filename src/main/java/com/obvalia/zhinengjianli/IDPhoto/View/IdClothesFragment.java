@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvalia.zhinengjianli.Custom.CenterLayoutManager;
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 import j0.c_2;
 
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public class IdClothesFragment extends Fragment implements View.OnClickListener 
         }
 
         @Override
-        public void onBindViewHolder(@m0_2 RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
             ClothesViewHolder vh = (ClothesViewHolder) holder;
             ClothesBean bean = clothes.get(position);
             // The image name is looked up as a mipmap resource in the app package. getIdentifier
@@ -181,9 +181,9 @@ public class IdClothesFragment extends Fragment implements View.OnClickListener 
             });
         }
 
-        @m0_2
+        @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@m0_2 ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_idphoto_clothes, parent, false);
             ClothesViewHolder viewHolder = new ClothesViewHolder(itemView);
             return viewHolder;

@@ -35,8 +35,8 @@ import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Mine.Login.LoginActivity;
 import com.obvalia.zhinengjianli.Tab.Mine.Login.ModifyPasswordActivity;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dg.EmptySectionHolder;
 
@@ -59,7 +59,7 @@ import lt.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pt.ParamMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.location.AppLogger;
 
@@ -571,7 +571,7 @@ public class AccountActivity extends BaseActivity {
         public final TextView divider;
         public final LinearLayout background;
 
-        public ItemViewHolder(@NonNull @ParamMarker View itemView) {
+        public ItemViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             titleText = itemView.findViewById(R.id.title_tv);
             detailText = itemView.findViewById(R.id.right_detail_tv);

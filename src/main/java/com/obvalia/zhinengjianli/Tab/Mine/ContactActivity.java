@@ -32,7 +32,7 @@ import com.obvalia.zhinengjianli.Custom.RadiusCardView;
 import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.R;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
 import eb.AppDialog;
 
@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pt.ParamMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.util2.ApiClient;
 import app.util2.DisplayUtils;
@@ -264,7 +264,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         @NonNull
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @ParamMarker ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
             View view;
             if (viewType == 0) {
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact_headview, parent, false);
@@ -276,7 +276,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
         }
 
         @Override
-        public void onBindViewHolder(@NonNull @ParamMarker RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
             if (position == 0) {
                 HeadViewHolder holder1 = (HeadViewHolder) holder;
                 // Header styling reads the activity's currentQa, not this adapter's qaBean. loadQa
@@ -359,7 +359,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
         public TextView contentTv;
         public TextView lineTv;
 
-        public QaViewHolder(@NonNull @ParamMarker View itemView) {
+        public QaViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             cardView = itemView.findViewById(R.idStyle.radiusCardView);
             titleTv = itemView.findViewById(R.idStyle.title_tv);
@@ -377,7 +377,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
         public Button skillBtn;
         public ContactHeadBGView headBgView;
 
-        public HeadViewHolder(@NonNull @ParamMarker View itemView) {
+        public HeadViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             commonBtn = itemView.findViewById(R.idStyle.common_btn);
             skillBtn = itemView.findViewById(R.idStyle.skill_btn);

@@ -26,7 +26,7 @@ import com.obvalia.zhinengjianli.Base.WebViewActivity;
 import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.R;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
 import dg.HeaderViewHolder;
 
@@ -38,7 +38,7 @@ import j0.ActivityLauncher;
 
 import java.util.List;
 
-import pt.ParamMarker;
+import org.jetbrains.annotations.NotNull;
 
 import app.util2.AppHelper;
 import app.util2.CalendarUtil;
@@ -249,7 +249,7 @@ public class DeviceActivity extends BaseActivity {
         public final TextView centerTv;
         public final LinearLayout otherLayout;
 
-        public DeviceViewHolder(@NonNull @ParamMarker View itemView) {
+        public DeviceViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             titleTv = itemView.findViewById(R.idStyle.title_tv);
             detailTv = itemView.findViewById(R.idStyle.right_detail_tv);

@@ -38,8 +38,8 @@ import com.obvalia.zhinengjianli.Tab.Mine.Login.NewLoginActivity;
 import com.obvalia.zhinengjianli.Tab.Mine.MBTI.MbtiWebActivity;
 import com.obvalia.zhinengjianli.Tab.Mine.SelfRecommend.SelfRecommendActivity;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dc.f_2;
 
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pt.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class MineFragment extends BaseFragment implements View.OnClickListener {
 
@@ -110,7 +110,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         refreshLayout.x0(false); //关闭自动加载
         refreshLayout.p(new g_2() {
             @Override
-            public void n(@NonNull @d_2 f_2 refreshLayout) {
+            public void n(@NonNull @NotNull f_2 refreshLayout) {
                 fetchUserDetail();
             }
         });

@@ -30,7 +30,7 @@ import com.obvalia.zhinengjianli.Custom.MyListView;
 import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import refresh.RefreshLayout;
 
@@ -68,7 +68,7 @@ import event.EventBus;
 
 import mode.RefreshState;
 
-import marker.ParamMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.qmuiteam.qmui.widget.dialog.b_2;
 
@@ -139,7 +139,7 @@ public class NewInviteActivity extends BaseActivity {
 
        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
            @Override
-           public void onRefresh(@NonNull @ParamMarker RefreshLayout refreshLayout) {
+           public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                loadInviteList();
            }
        });

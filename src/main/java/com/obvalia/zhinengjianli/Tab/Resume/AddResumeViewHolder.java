@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * This only looks up the title and the two buttons; no click listeners are attached here.
@@ -18,7 +18,7 @@ public class AddResumeViewHolder extends RecyclerView.ViewHolder {
     public Button addResumeLangButton;
     public final TextView titleView;
 
-    public AddResumeViewHolder(@m0_2 final View itemView) {
+    public AddResumeViewHolder(@NonNull final View itemView) {
         super(itemView);
         this.addResumeButton = itemView.findViewById(R.id.btn_add_resume);
         this.addResumeLangButton = itemView.findViewById(R.id.btn_add_resume_lang);

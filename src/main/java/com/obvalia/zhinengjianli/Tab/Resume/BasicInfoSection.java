@@ -11,7 +11,7 @@ import com.obvalia.zhinengjianli.Bean.ModuleBean;
 import com.obvalia.zhinengjianli.Bean.SRResumeBean;
 import com.obvalia.zhinengjianli.R;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
 import app.util2.AppHelper;
 

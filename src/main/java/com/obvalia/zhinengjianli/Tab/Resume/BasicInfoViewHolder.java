@@ -20,8 +20,8 @@ import app.insets.ScreenUtils;
 import app.util2.AppHelper;
 import app.util2.AvatarLoader;
 
-import d.m0_2;
-import d.p_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.DimenRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class BasicInfoViewHolder extends RecyclerView.ViewHolder {
      * Taps on the intro text are forwarded to the item view, so the whole card responds to one
      * click handler.
      */
-    public BasicInfoViewHolder(@m0_2 View itemView) {
+    public BasicInfoViewHolder(@NonNull View itemView) {
         super(itemView);
 
         this.nameView = itemView.findViewById(R.id.name);
@@ -56,7 +56,7 @@ public class BasicInfoViewHolder extends RecyclerView.ViewHolder {
         introView.setOnClickListener(view -> itemView.callOnClick());
     }
 
-    public final int getDimen(@p_2 final int id) {
+    public final int getDimen(@DimenRes final int id) {
         return context.getResources().getDimensionPixelSize(id);
     }
 

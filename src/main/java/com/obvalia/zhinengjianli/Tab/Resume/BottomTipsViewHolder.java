@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.zhinengjianli.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holder for the single row that BottomTipsAdapter creates. The tips text view is looked up once,

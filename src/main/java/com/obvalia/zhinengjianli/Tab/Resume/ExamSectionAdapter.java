@@ -14,8 +14,8 @@ import com.obvalia.zhinengjianli.Bean.ExamBean;
 import com.obvalia.zhinengjianli.Bean.ExamCourseBean;
 import com.obvalia.zhinengjianli.R;
 
-import annotation.NonNull;
-import annotation.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 
 import app.util2.LocaleStrings;
 

@@ -11,7 +11,7 @@ import section.ViewBuilder;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.MyFlexBoxView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Section that shows all tags in a single flex row under the shared header and footer.

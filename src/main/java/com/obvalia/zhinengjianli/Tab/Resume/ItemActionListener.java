@@ -2,7 +2,7 @@ package com.obvalia.zhinengjianli.Tab.Resume;
 
 import adapter.BaseAdapter2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callbacks for clicking an item and for an item changing at a given position.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvalia.zhinengjianli.Bean.ListItemBean;
 import com.obvalia.zhinengjianli.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.util2.AppHelper;
 

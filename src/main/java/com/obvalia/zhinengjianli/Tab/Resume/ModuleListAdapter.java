@@ -17,7 +17,7 @@ import com.obvalia.zhinengjianli.Bean.ModuleBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.CustomView.OverlengthTipsPopup;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public class ModuleListAdapter extends b_2 {
          */
         public LinearLayout headerLayout = (LinearLayout) itemView.findViewById(R.id.ll_resume_list_header);
 
-        public ModuleHeaderHolder(@m0_2 final View itemView) {
+        public ModuleHeaderHolder(@NonNull final View itemView) {
             super(itemView);
             this.moduleNameView = itemView.findViewById(R.id.moduleName);
             this.addButton = itemView.findViewById(R.id.addBtn);
@@ -186,7 +186,7 @@ public class ModuleListAdapter extends b_2 {
     public static class ModuleFooterHolder extends RecyclerView.ViewHolder {
         public LinearLayout footerLayout;
 
-        public ModuleFooterHolder(@m0_2 final View itemView) {
+        public ModuleFooterHolder(@NonNull final View itemView) {
             super(itemView);
             footerLayout = itemView.findViewById(R.id.ll_item_footer);
         }

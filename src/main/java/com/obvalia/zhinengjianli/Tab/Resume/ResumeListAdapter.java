@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvalia.zhinengjianli.Bean.SRResumeBean;
 import com.obvalia.zhinengjianli.R;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

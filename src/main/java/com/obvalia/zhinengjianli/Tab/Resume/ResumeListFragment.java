@@ -29,8 +29,8 @@ import com.obvalia.zhinengjianli.Bean.TemplateBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Template.PdfPreviewActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import holder.AddEnglishCvEvent;
 import holder.GetAllResumeEvent;

@@ -39,7 +39,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.Skill.EditSkillActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.SortModuleInfoActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.WorkExp.EditWorkExpActivity;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
 import holder.ModuleLocator;
 

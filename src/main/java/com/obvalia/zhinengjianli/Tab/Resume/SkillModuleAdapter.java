@@ -19,7 +19,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.Skill.SkillAdapter;
 
 import app.display.DensityUtil;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class SkillModuleAdapter extends b_2 {
         /**
          * The skill list is handed to SkillAdapter once, when the holder is created.
          */
-        public SkillListViewHolder(@m0_2 View itemView, Context context, List<SkillBean> skills) {
+        public SkillListViewHolder(@NonNull View itemView, Context context, List<SkillBean> skills) {
             super(itemView);
             skillRecycler = itemView.findViewById(R.id.skill_recycler);
             topButton = itemView.findViewById(R.id.top_view);

@@ -44,7 +44,7 @@ import com.obvalia.zhinengjianli.Tab.Template.makeTab.StyleTabFragment;
 import com.obvalia.zhinengjianli.Tab.Template.makeTab.ThemeFragment;
 import com.obvalia.zhinengjianli.pdfviewpager.PDFViewPager;
 
-import d.Nullable;
+import androidx.annotation.Nullable;
 
 import holder.SizeScaleHolder;
 import holder.TemplateHolder;

@@ -31,10 +31,9 @@ import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.MainActivity;
 import com.obvalia.zhinengjianli.R;
 
-import annotations.NotNullParam;
-import annotations.NullableParam;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import types.TypeNullable;
 
 import holder.LogoutEvent;
 
@@ -344,25 +343,25 @@ public class NewLoginActivity extends BaseActivity {
         // 设置超链接
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
-            public void onClick(@NotNullParam View widget) {
+            public void onClick(@NotNull View widget) {
                 WebViewActivity.start((Activity) context, "http://www.app.example/terms", getString(R.string.使用条款));
                 widget.setBackgroundColor(0);
             }
             @Override
-            public void updateDrawState(@NotNullParam TextPaint ds) {
+            public void updateDrawState(@NotNull TextPaint ds) {
                 ds.setUnderlineText(false); // 去掉下划线
             }
         };
 
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
-            public void onClick(@NotNullParam View widget) {
+            public void onClick(@NotNull View widget) {
                 WebViewActivity.start((Activity) context, "http://www.app.example/policy", getString(R.string.隐私政策));
                 widget.setBackgroundColor(0);
             }
 
             @Override
-            public void updateDrawState(@NotNullParam TextPaint ds) {
+            public void updateDrawState(@NotNull TextPaint ds) {
                 ds.setUnderlineText(false); // 去除下划线
             }
         };
@@ -416,7 +415,7 @@ public class NewLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @NullableParam @TypeNullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable Intent data) {
         if (resultCode != 10002)
             super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);

@@ -23,7 +23,7 @@ import com.obvalia.zhinengjianli.MainActivity;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Mine.Login.VerifyCodeView.VerifyCodeView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import holder.LogoutEvent;
 

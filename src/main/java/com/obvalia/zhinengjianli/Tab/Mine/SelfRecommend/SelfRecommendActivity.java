@@ -21,7 +21,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.CustomView.ModuleNameEditorView
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditLongTextItemActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleBaseActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import dialog.AppDialog;
 

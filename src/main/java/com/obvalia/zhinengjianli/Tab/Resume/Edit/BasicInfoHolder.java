@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfo.EditBasicInfoAdapter;
 
-import d.NonNull;
-import d.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 

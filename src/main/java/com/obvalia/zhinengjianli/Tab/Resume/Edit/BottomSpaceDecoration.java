@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 /*
 * 在 RV 最后一个 item 后面添加空间的 item decoration
@@ -23,7 +23,7 @@ public class BottomSpaceDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@m0_2 Rect outRect, @m0_2 View view, @m0_2 RecyclerView parent, @m0_2 RecyclerView.State state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
         // 只对最后一个 item 后面添加空间

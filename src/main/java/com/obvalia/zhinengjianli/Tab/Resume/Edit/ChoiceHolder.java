@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfo.EditBasicInfoAdapter;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
 import ic.DensityUtil;
 

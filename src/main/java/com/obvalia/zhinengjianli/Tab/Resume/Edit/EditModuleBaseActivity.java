@@ -18,7 +18,7 @@ import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.CustomView.BottomButton;
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import dialogs.AppDialog;
 

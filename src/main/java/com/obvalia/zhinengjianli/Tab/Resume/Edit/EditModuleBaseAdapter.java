@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.ParamMarker;
+import org.jetbrains.annotations.NotNull;
 
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfo.EditBasicInfoAdapter;
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
@@ -57,7 +57,7 @@ public abstract class EditModuleBaseAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onDetachedFromRecyclerView(@NonNull @ParamMarker RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NonNull @NotNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Module header row. The title and edit button share one listener and the tag "ModuleName", so a

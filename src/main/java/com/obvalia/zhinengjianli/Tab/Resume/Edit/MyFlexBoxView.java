@@ -16,7 +16,7 @@ import com.obvalia.zhinengjianli.Bean.SkillBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.CustomView.SkillCircleItemView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import compat.ActivityLauncher;
 

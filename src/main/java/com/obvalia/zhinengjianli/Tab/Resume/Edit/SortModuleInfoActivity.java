@@ -36,8 +36,8 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.Internship.EditInternshipActivi
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.Project.EditProjectActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.WorkExp.EditWorkExpActivity;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import holder.ModuleLocator;
 
@@ -220,7 +220,7 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
             }
 
             @Override
-            public void clearView(@m0_2 RecyclerView recyclerView, @m0_2 RecyclerView.ViewHolder viewHolder) {
+            public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
                 // Undoes the highlight set in onSelectedChanged once the row is released.
                 viewHolder.itemView.setBackgroundResource(R.drawable.bg_radius_all);
@@ -298,7 +298,7 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
             }
 
             @Override
-            public void onSelectedChanged(@o0_2 RecyclerView.ViewHolder viewHolder, int actionState) {
+            public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
                 super.onSelectedChanged(viewHolder, actionState);
                 // A drag is starting: clear the previous span, grey the row and vibrate for 70 ms.
                 if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {

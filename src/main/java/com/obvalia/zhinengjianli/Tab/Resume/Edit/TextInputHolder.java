@@ -23,7 +23,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfo.AddCustomInfoActivity
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfo.EditBasicInfoAdapter;
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
 import ic.DensityUtil;
 

@@ -14,7 +14,7 @@ import com.obvalia.zhinengjianli.Bean.EducationBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Template.TemplateList.TemplatePDFBase;
 
-import annotation.ResId;
+import androidx.annotation.StringRes;
 
 import geometry.PdfRect;
 
@@ -219,7 +219,7 @@ public class JLForeskinBase {
      * The string comes in the resume's language, not the device locale. It needs context set by
      * drawCover.
      */
-    public String getResumeString(@ResId int  intValue) {
+    public String getResumeString(@StringRes int  intValue) {
         Activity activity = BaseActivity.getCurrentActivity();
         String result = LocaleStrings.getString(activity, context.resumeBean.getLang(), intValue);
         return result;

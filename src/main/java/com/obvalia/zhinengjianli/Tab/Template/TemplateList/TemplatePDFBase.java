@@ -38,8 +38,8 @@ import com.obvalia.zhinengjianli.Tab.Mine.SelfRecommend.JLLetterTemplateBase;
 import com.obvalia.zhinengjianli.Tab.Template.Cover.CoverBean;
 import com.obvalia.zhinengjianli.Tab.Template.Cover.JLForeskinBase;
 
-import d.a1_2;
-import d.o0_2;
+import androidx.annotation.StringRes;
+import androidx.annotation.Nullable;
 
 import e7.f_2;
 import e7.g_2;
@@ -1234,7 +1234,7 @@ public class TemplatePDFBase {
      * @param inset 文字四周的内边距
      * @return 文字右下角的位置
      */
-    public PointF drawText(String content, @o0_2 PointF point, v6.c_2 fontColor, f_2 font, float width, Layout.Alignment alignment, v6.c_2 backgroundColor, v6.c_2 strokeColor, RectF inset) {
+    public PointF drawText(String content, @Nullable PointF point, v6.c_2 fontColor, f_2 font, float width, Layout.Alignment alignment, v6.c_2 backgroundColor, v6.c_2 strokeColor, RectF inset) {
         // Empty content returns point unchanged, even when it is null. Otherwise the result is the
         // bottom-right corner: x after the measured width, y at the text bottom. With width 0 the
         // text is measured without a width limit.
@@ -3540,7 +3540,7 @@ public class TemplatePDFBase {
         currentPage++;
     }
 
-    public String getResumeString(@a1_2 int id) {
+    public String getResumeString(@StringRes int id) {
         // Strings follow the resume's language, not the device locale.
         return LocaleStrings.getString(context, resumeBean.getLang(), id);
     }

@@ -22,7 +22,7 @@ import com.obvalia.zhinengjianli.Bean.SkillBean;
 import com.obvalia.zhinengjianli.Bean.WorkExpBean;
 import com.obvalia.zhinengjianli.R;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 import f8.b_2;
 
@@ -1120,7 +1120,7 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
     /**
      * 代替绘制文本（不使用已有的文本方式）
      */
-    public PointF drawFormText(d_2 pdfCanvas, String text, @o0_2 PointF origin, float width, Layout.Alignment alignment) throws IOException {
+    public PointF drawFormText(d_2 pdfCanvas, String text, @Nullable PointF origin, float width, Layout.Alignment alignment) throws IOException {
         return drawFormText(pdfCanvas, text, origin, width, font_color_body, alignment);
     }
     /**
@@ -1129,7 +1129,7 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
      * @param width 文字插入的宽度
      * @return 文字右下角坐标
      */
-    public PointF drawFormText(d_2 pdfCanvas, String text, @o0_2 PointF origin, float width,v6.c_2 color, Layout.Alignment alignment) throws IOException {
+    public PointF drawFormText(d_2 pdfCanvas, String text, @Nullable PointF origin, float width,v6.c_2 color, Layout.Alignment alignment) throws IOException {
         if (AppHelper.isEmptyString(text)) {
             return origin;
         }

@@ -14,7 +14,7 @@ import com.obvalia.zhinengjianli.Bean.ModuleBean;
 import com.obvalia.zhinengjianli.Bean.SkillBean;
 import com.obvalia.zhinengjianli.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import font.PdfFont;
 

@@ -17,7 +17,7 @@ import app.util2.DebouncedClickListener;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class MakeEditFragment extends BaseFragment {
     public EditBasicFragment skillFragment;
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @o0_2 @pt.e_2 ViewGroup container, @o0_2 @pt.e_2 Bundle saveInstanceState) {
+    public int getLayoutId(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle saveInstanceState) {
         return R.layout.make_edit_fragment;
     }
 

@@ -11,7 +11,7 @@ import app.base.BaseFragment;
 import com.obvalia.zhinengjianli.Custom.MarginAndSizeScaleView;
 import com.obvalia.zhinengjianli.R;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 import holder.HorizontalScaleHolder;
 import holder.VerticalScaleHolder;
@@ -30,7 +30,7 @@ public class MarginFragment extends BaseFragment {
     public static final float[] marginScales = {0.25f, 0.4f, 0.55f, 0.7f, 0.85f, 1.0f, 1.15f, 1.3f, 1.45f, 1.6f, 1.75f};
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @o0_2 @pt.e_2 ViewGroup container, @o0_2 @pt.e_2 Bundle saveInstanceState) {
+    public int getLayoutId(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle saveInstanceState) {
         return R.layout.fragment_margin;
     }
 

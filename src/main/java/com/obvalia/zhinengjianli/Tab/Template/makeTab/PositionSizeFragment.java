@@ -11,7 +11,7 @@ import app.base.BaseFragment;
 import com.obvalia.zhinengjianli.Custom.MarginAndSizeScaleView;
 import com.obvalia.zhinengjianli.R;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 import holder.SizeScaleHolder;
 import holder.TemplateHolder;
@@ -40,7 +40,7 @@ public class PositionSizeFragment extends BaseFragment {
     public float horScale = 1.0f;
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @o0_2 @pt.e_2 ViewGroup container, @o0_2 @pt.e_2 Bundle saveInstanceState) {
+    public int getLayoutId(LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle saveInstanceState) {
         return R.layout.fragment_margin;
     }
 

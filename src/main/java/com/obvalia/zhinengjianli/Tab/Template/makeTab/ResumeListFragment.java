@@ -23,8 +23,8 @@ import com.obvalia.zhinengjianli.Bean.SRResumeBean;
 import com.obvalia.zhinengjianli.Custom.CenterLayoutManager;
 import com.obvalia.zhinengjianli.R;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import holder.IndexHolder;
 
@@ -42,7 +42,7 @@ public class ResumeListFragment extends BaseFragment {
     public TextView resumeChangeTV;
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle saveInstanceState) {
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle saveInstanceState) {
         return R.layout.make_resumelist_fragment;
     }
 
@@ -82,7 +82,7 @@ public class ResumeListFragment extends BaseFragment {
         }
 
         @Override
-        public void onBindViewHolder(@m0_2 RecyclerView.ViewHolder holder, final int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
             ResumeViewHolder resumeHolder = (ResumeViewHolder) holder;
             SRResumeBean bean = resumes.get(position);
 
@@ -156,9 +156,9 @@ public class ResumeListFragment extends BaseFragment {
             });
         }
 
-        @m0_2
+        @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@m0_2 ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cover, parent, false);
             return new ResumeViewHolder(itemView);
         }
@@ -169,7 +169,7 @@ public class ResumeListFragment extends BaseFragment {
             public ImageView avatarImage;
             public ConstraintLayout itemLayout;
 
-            public ResumeViewHolder(@m0_2 View itemView) {
+            public ResumeViewHolder(@NonNull View itemView) {
                 super(itemView);
                 indexText = itemView.findViewById(R.id.indexTV);
                 avatarImage = itemView.findViewById(R.id.iv_resume);

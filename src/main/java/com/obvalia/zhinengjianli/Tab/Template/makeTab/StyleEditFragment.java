@@ -15,7 +15,7 @@ import app.util2.DialogUtils;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 import holder.ReloadTemplateEvent;
 
@@ -32,7 +32,7 @@ public class StyleEditFragment extends BaseFragment {
     public View maskView;
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle saveInstanceState) {
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle saveInstanceState) {
         return R.layout.fragment_edit_style;
     }
 

@@ -15,7 +15,7 @@ import app.base.BaseFragment;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class ThemeFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle saveInstanceState) {
+    public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle saveInstanceState) {
         return R.layout.make_theme_fragment;
     }
 

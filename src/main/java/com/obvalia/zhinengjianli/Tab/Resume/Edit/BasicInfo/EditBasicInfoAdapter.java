@@ -33,7 +33,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.ModuleNameViewHolder;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleBaseAdapter;
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import dialog.BottomDialog;
 
@@ -214,9 +214,9 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
         return 4;
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@m0_2 ViewGroup viewGroup, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
         View view;
         if (type == 0) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.module_name_editor, viewGroup, false);
@@ -244,7 +244,7 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
     }
 
     @Override
-    public void onBindViewHolder(@m0_2 RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         ItemBean item = itemData.get(i);
         switch (holder.getItemViewType()) {
             case VIEW_TYPE_AVATAR:
@@ -525,7 +525,7 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
         public TextView titleView;
         public TextView hintView;
 
-        public AvatarViewHolder(@m0_2 View itemView, String gender) {
+        public AvatarViewHolder(@NonNull View itemView, String gender) {
             super(itemView);
             avatarView = itemView.findViewById(R.id.avatarIV);
             titleView = itemView.findViewById(R.id.textView);
@@ -544,7 +544,7 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
         public ImageView iconView;
         public TextView valueView;
 
-        public CustomInfoViewHolder(@m0_2 View itemView) {
+        public CustomInfoViewHolder(@NonNull View itemView) {
             super(itemView);
             labelView = itemView.findViewById(R.id.labelTV);
             iconView = itemView.findViewById(R.id.leading_iv);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Bar holding a save and a delete button. Clicks are forwarded to a ButtonClickListener.
@@ -83,7 +83,7 @@ public class BottomButton extends LinearLayout {
      * Replaces any earlier listener. Null stops forwarding.
      */
     public void setMyListener(ButtonClickListener ml) { this.listener=ml; }
-    public BottomButton(Context context, @o0_2 AttributeSet attrs) {
+    public BottomButton(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
     }

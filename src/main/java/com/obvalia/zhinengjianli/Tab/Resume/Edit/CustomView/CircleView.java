@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 import util.DensityUtil;
 
@@ -23,7 +23,7 @@ public class CircleView extends View {
         this.progress=progress;
     }
 
-    public CircleView(Context context, @o0_2 AttributeSet attrs) {
+    public CircleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.progress=0.0f;
     }

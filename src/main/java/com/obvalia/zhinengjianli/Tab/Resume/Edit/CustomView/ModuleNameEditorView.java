@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Header row with the module title, a hint and an edit button that can be hidden.
@@ -76,7 +76,7 @@ public class ModuleNameEditorView extends LinearLayout {
     }
 
 
-    public ModuleNameEditorView(Context context, @o0_2 AttributeSet attrs) {
+    public ModuleNameEditorView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
     }

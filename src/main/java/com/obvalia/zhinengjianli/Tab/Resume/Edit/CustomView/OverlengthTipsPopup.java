@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.obvalia.zhinengjianli.R;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Bottom dialog that explains over-long module content, with key phrases shown in orange.
@@ -72,11 +72,11 @@ public class OverlengthTipsPopup extends LinearLayout {
         // The dialog is created during construction, so showPopup works right away.
         dialog = getDialog();
     }
-    public OverlengthTipsPopup(Context context, @o0_2 AttributeSet attrs) {
+    public OverlengthTipsPopup(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
     }
-    public OverlengthTipsPopup(Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public OverlengthTipsPopup(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
     public OverlengthTipsPopup(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

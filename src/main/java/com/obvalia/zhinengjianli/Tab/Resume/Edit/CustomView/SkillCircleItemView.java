@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.obvalia.zhinengjianli.Bean.SkillBean;
 import com.obvalia.zhinengjianli.R;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Skill item showing a progress ring, a proficiency label and a name.
@@ -38,7 +38,7 @@ public class SkillCircleItemView extends LinearLayout {
         nameText.setText(skill.getName());
     }
 
-    public SkillCircleItemView(Context context, @o0_2 AttributeSet attrs) {
+    public SkillCircleItemView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
     }

@@ -23,8 +23,8 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.CustomView.ModuleNameEditorView
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleBaseActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.MyFlexBoxView;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import eb.i_2;
 
@@ -132,7 +132,7 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
 
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
-            public int getMovementFlags(@m0_2 RecyclerView recyclerView, @m0_2 RecyclerView.ViewHolder viewHolder) {
+            public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                 //拖拽的标识
                 final int drag = makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN |
                         ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
@@ -148,7 +148,7 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
             // Only the adapter is told about each step here; skillBeans is left alone until the
             // drag ends. clearView then applies one net move from dragFrom to dragTo.
             @Override
-            public boolean onMove(@m0_2 RecyclerView recyclerView, @m0_2 RecyclerView.ViewHolder viewHolder, @m0_2 RecyclerView.ViewHolder target) {
+            public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
                 int fromPosition = viewHolder.m();
                 int toPosition = target.m();
 
@@ -163,11 +163,11 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
             }
 
             @Override
-            public void onSwiped(@m0_2 RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
             }
 
             @Override
-            public void onSelectedChanged(@o0_2 RecyclerView.ViewHolder viewHolder, int actionState) {
+            public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
                 super.onSelectedChanged(viewHolder, actionState);
 
                 // Feedback runs only when a drag starts. When the state returns to idle,
@@ -180,7 +180,7 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
             }
 
             @Override
-            public void clearView(@m0_2 RecyclerView recyclerView, @m0_2 RecyclerView.ViewHolder viewHolder) {
+            public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
 
                 viewHolder.itemView.setBackgroundColor(getResources().getColor(R.color.white));
@@ -335,7 +335,7 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
         custom.setText(moduleInfo.getName());
     }
 
-    public final void fillEditor(@o0_2 String name, @o0_2 String proficiency) {
+    public final void fillEditor(@Nullable String name, @Nullable String proficiency) {
         editor.show();
         editor.setNameValue(name);
         if (proficiency != null) {
@@ -397,7 +397,7 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
         }
 
         @Override
-        public void getItemOffsets(@m0_2 Rect outRect, @m0_2 View view, @m0_2 RecyclerView parent, @m0_2 RecyclerView.State state) {
+        public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             // Fixed offsets apply to every item: the negative bottom pulls the next row up by
             // 10dp, and 20dp is added on the right.
             outRect.bottom = DensityUtil.dp2px(-10);

@@ -13,7 +13,7 @@ import com.obvalia.zhinengjianli.Bean.SkillBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.CustomView.CircleView;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import ic.DensityUtil;
 
@@ -67,7 +67,7 @@ public class SkillAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@m0_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder.o() == 0) {
             SkillViewHolder h = (SkillViewHolder) holder;
             h.bind(skills.get(position), listener != null);
@@ -77,9 +77,9 @@ public class SkillAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@m0_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.skill_circle_item, parent, false);
         return new SkillViewHolder(view);
     }
@@ -101,7 +101,7 @@ public class SkillAdapter extends RecyclerView.Adapter {
         public TextView proficiencyText;
         public TextView nameText;
 
-        public SkillViewHolder(@m0_2 View itemView) {
+        public SkillViewHolder(@NonNull View itemView) {
             super(itemView);
             progressCircle = itemView.findViewById(R.id.circle_view);
             proficiencyText = itemView.findViewById(R.id.skill_prof_tv);
