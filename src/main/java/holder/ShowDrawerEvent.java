@@ -1,0 +1,9 @@
+package holder;
+
+/**
+ * Posted to open the module drawer of the resume tab.
+ */
+public class ShowDrawerEvent {
+    public ShowDrawerEvent() {
+    }
+}
