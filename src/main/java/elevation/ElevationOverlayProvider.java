@@ -5,14 +5,14 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.google.android.material.R;
-import com.google.android.material.internal.v_2;
+import com.google.android.material.internal.ViewUtils;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import o0.o0_2;
+import androidx.core.graphics.ColorUtils;
 
-import u5.b_2;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * A helper class that allows components to easily calculate color overlays to apply to a component
@@ -33,10 +33,10 @@ public class ElevationOverlayProvider {
     public ElevationOverlayProvider(@NonNull Context context) {
         // Theme values are read once here; all four fields are final and fixed for the life of
         // this provider.
-        this.elevationOverlayEnabled = b_2.b(context, R.attr.elevationOverlayEnabled, false);
-        this.elevationOverlayColor = l5.a_2.b(
+        this.elevationOverlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.elevationOverlayColor = com.google.android.material.color.MaterialColors.getColor(
                 context, R.attr.elevationOverlayColor, 0);
-        this.colorSurface = l5.a_2.b(context, R.attr.colorSurface, 0);
+        this.colorSurface = com.google.android.material.color.MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density converts pixel elevation to dp. A density of zero or less makes every overlay
         // alpha zero.
         this.displayDensity = context.getResources().getDisplayMetrics().density;
@@ -82,11 +82,11 @@ public class ElevationOverlayProvider {
         // the saved alpha is put back at the end.
         int backgroundAlpha = Color.alpha(backgroundColor);
         int backgroundColorWithoutAlpha =
-                o0_2.B(backgroundColor, 255);
+                ColorUtils.setAlphaComponent(backgroundColor, 255);
         int compositeColorWithoutAlpha =
-                l5.a_2.h(
+                com.google.android.material.color.MaterialColors.layer(
                         backgroundColorWithoutAlpha, elevationOverlayColor, alphaFraction);
-        return o0_2.B(
+        return ColorUtils.setAlphaComponent(
                 compositeColorWithoutAlpha, backgroundAlpha);
     }
 
@@ -157,13 +157,13 @@ public class ElevationOverlayProvider {
      * @see v_2#i(View)
      */
     public float getParentElevation(@NonNull View view) {
-        return v_2.i(view);
+        return ViewUtils.getParentAbsoluteElevation(view);
     }
 
     public final boolean isColorSurface(@ColorInt int backgroundColor) {
         // The background goes through the same alpha-255 conversion as in compositeOverlay before
         // it is compared with colorSurface.
-        return o0_2.B(backgroundColor, 255)
+        return ColorUtils.setAlphaComponent(backgroundColor, 255)
                 == colorSurface;
     }
 

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util2.ActivityLoader;
 
-import eb.l_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 public abstract class BaseFragment extends Fragment {
     public ActivityLoader helper;
@@ -27,7 +27,7 @@ public abstract class BaseFragment extends Fragment {
     public abstract int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container,
                                     @Nullable Bundle savedInstanceState);
 
-    public l_2 loadingDialog;
+    public QMUITipDialog loadingDialog;
 
     public abstract void setRootView(View view);
 
@@ -46,10 +46,10 @@ public abstract class BaseFragment extends Fragment {
     public void showLoading() {
         // The dialog is built once, using the activity set in onAttach, and later calls reuse it.
         if (loadingDialog == null) {
-            loadingDialog = new l_2.a_2(activity)
-                    .f(1)
-                    .h("加载中...")
-                    .a();
+            loadingDialog = new QMUITipDialog.Builder(activity)
+                    .setIconType(1)
+                    .setTipWord("加载中...")
+                    .create();
             loadingDialog.show();
         } else {
             loadingDialog.show();

@@ -7,11 +7,11 @@ import com.obvalia.zhinengjianli.DB.AppDatabase;
 
 import androidx.annotation.NonNull;
 
-import l2.x1_2;
+import androidx.room.Room;
 
-import m2.b_2;
+import androidx.room.migration.Migration;
 
-import p2.f_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Single access point for the encrypted app database; every caller shares the one instance held in
@@ -43,21 +43,21 @@ public class DatabaseProvider {
          * MyApplication.getInstance() is not usable yet, initialization throws and every later
          * access to this class fails as well.
          */
-        public static final AppDatabase database = x1_2
-                .a(
+        public static final AppDatabase database = Room
+                .databaseBuilder(
                         MyApplication.getInstance().getBaseContext(),
                         AppDatabase.class,
                         "app-db"
                 )
-                .e()
-                .q(
+                .allowMainThreadQueries()
+                .openHelperFactory(
                         new WCDBOpenHelperFactory()
                                 .passphrase("passphrase".getBytes())
                                 .cipherSpec(getCipherSpec())
                                 .writeAheadLoggingEnabled(true)
                                 .asyncCheckpointEnabled(true)
                 )
-                .c(
+                .addMigrations(
                         MIGRATION_1_2,
                         MIGRATION_2_3,
                         MIGRATION_3_4,
@@ -65,7 +65,7 @@ public class DatabaseProvider {
                         MIGRATION_5_6,
                         MIGRATION_6_7
                 )
-                .f();
+                .build();
 
         public static AppDatabase getDatabase() {
             return DatabaseHolder.database;
@@ -76,44 +76,44 @@ public class DatabaseProvider {
      * The migrations must form an unbroken chain from 1 to 7, so the next version needs a 7 to 8
      * step. Each ALTER only adds a nullable text column, and existing rows read NULL in it.
      */
-    public static final b_2 MIGRATION_1_2 = new b_2(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void a(@NonNull f_2 database) {
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE SRUserBean ADD COLUMN miId text");
         }
     };
 
-    public static final b_2 MIGRATION_2_3 = new b_2(2,3) {
+    public static final Migration MIGRATION_2_3 = new Migration(2,3) {
         @Override
-        public void a(@NonNull f_2 database) {
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE SRResumeBean ADD COLUMN exam text");
         }
     };
 
-    public static final b_2 MIGRATION_3_4 = new b_2(3, 4) {
+    public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
-        public void a(@NonNull f_2 database) {
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE SRResumeBean ADD COLUMN customModule text");
         }
     };
 
-    public static final b_2 MIGRATION_4_5 = new b_2(4, 5) {
+    public static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
-        public void a(@NonNull f_2 database) {
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE SRResumeBean ADD COLUMN customModule2 text");
         }
     };
 
-    public static final b_2 MIGRATION_5_6 = new b_2(5, 6) {
+    public static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
-        public void a(@NonNull f_2 database) {
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE SRResumeBean ADD COLUMN lang text");
         }
     };
 
-    public static final b_2 MIGRATION_6_7 = new b_2(6, 7) {
+    public static final Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
-        public void a(@NonNull f_2 database) {
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
             // IF NOT EXISTS keeps this from failing when the table is already there. Column names,
             // including thumailImage, and the NOT NULL flags must match the statements in
             // IDPhotoDaoImpl.

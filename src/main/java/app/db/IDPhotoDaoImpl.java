@@ -8,37 +8,37 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l2.b2_2;
-import l2.i2_2;
-import l2.t_2;
-import l2.u_2;
-import l2.y1_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import p2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps IDPhotoBean to and from the IDPhotoBean table. Column indices are looked up by name on each
  * query, so reads do not depend on the table's column order.
  */
 public final class IDPhotoDaoImpl implements IDPhotoDao {
-    public final y1_2 database;
+    public final RoomDatabase database;
 
-    public final u_2<IDPhotoBean> insertionAdapterOfIDPhotoBean;
+    public final EntityInsertionAdapter<IDPhotoBean> insertionAdapterOfIDPhotoBean;
 
-    public final t_2<IDPhotoBean> deletionAdapterOfIDPhotoBean;
+    public final EntityDeletionOrUpdateAdapter<IDPhotoBean> deletionAdapterOfIDPhotoBean;
 
-    public final t_2<IDPhotoBean> updateAdapterOfIDPhotoBean;
+    public final EntityDeletionOrUpdateAdapter<IDPhotoBean> updateAdapterOfIDPhotoBean;
 
-    public final i2_2 preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement preparedStmtOfDeleteAll;
 
-    public IDPhotoDaoImpl(final y1_2 database) {
+    public IDPhotoDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapterOfIDPhotoBean = new u_2<IDPhotoBean>(database) {
+        this.insertionAdapterOfIDPhotoBean = new EntityInsertionAdapter<IDPhotoBean>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // The column list puts isClothes before thumailImage, unlike the table. The bind
                 // indices in i() follow this list, so both must change together. OR ABORT makes a
                 // second row with an existing timeStamp fail.
@@ -46,7 +46,7 @@ public final class IDPhotoDaoImpl implements IDPhotoDao {
             }
 
             @Override
-            public void i(final k_2 statement, final IDPhotoBean entity) {
+            public void bind(final SupportSQLiteStatement statement, final IDPhotoBean entity) {
                 // A null timeStamp is bound as NULL, which the NOT NULL primary key rejects, so
                 // the insert fails.
                 if (entity.getTimeStamp() == null) {
@@ -85,16 +85,16 @@ public final class IDPhotoDaoImpl implements IDPhotoDao {
                 }
             }
         };
-        this.deletionAdapterOfIDPhotoBean = new t_2<IDPhotoBean>(database) {
+        this.deletionAdapterOfIDPhotoBean = new EntityDeletionOrUpdateAdapter<IDPhotoBean>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Deletes by timeStamp only, ignoring the bean's other fields. A timeStamp with no
                 // row deletes nothing.
                 return "DELETE FROM `IDPhotoBean` WHERE `timeStamp` = ?";
             }
 
             @Override
-            public void i(final k_2 statement, final IDPhotoBean entity) {
+            public void bind(final SupportSQLiteStatement statement, final IDPhotoBean entity) {
                 if (entity.getTimeStamp() == null) {
                     statement.bindNull(1);
                 } else {
@@ -102,16 +102,16 @@ public final class IDPhotoDaoImpl implements IDPhotoDao {
                 }
             }
         };
-        this.updateAdapterOfIDPhotoBean = new t_2<IDPhotoBean>(database) {
+        this.updateAdapterOfIDPhotoBean = new EntityDeletionOrUpdateAdapter<IDPhotoBean>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // timeStamp is both set and matched from the same getter, so this cannot change a
                 // row's key. A bean whose timeStamp matches no row updates nothing.
                 return "UPDATE OR ABORT `IDPhotoBean` SET `timeStamp` = ?,`photoName` = ?,`photoSize` = ?,`photoUrl` = ?,`isClothes` = ?,`thumailImage` = ?,`isPay` = ?,`downloadSuccess` = ?,`paySource` = ? WHERE `timeStamp` = ?";
             }
 
             @Override
-            public void i(final k_2 statement, final IDPhotoBean entity) {
+            public void bind(final SupportSQLiteStatement statement, final IDPhotoBean entity) {
                 if (entity.getTimeStamp() == null) {
                     statement.bindNull(1);
                 } else {
@@ -153,9 +153,9 @@ public final class IDPhotoDaoImpl implements IDPhotoDao {
                 }
             }
         };
-        this.preparedStmtOfDeleteAll = new i2_2(database) {
+        this.preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM IDPhotoBean";
             }
         };
@@ -163,63 +163,63 @@ public final class IDPhotoDaoImpl implements IDPhotoDao {
 
     @Override
     public void insertAll(final IDPhotoBean... bean) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
             // Q() is reached only when the write returns without throwing, while k() runs on every
             // path.
-            this.insertionAdapterOfIDPhotoBean.l(bean);
-            this.database.Q();
+            this.insertionAdapterOfIDPhotoBean.insert(bean);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete(final IDPhotoBean bean) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deletionAdapterOfIDPhotoBean.j(bean);
-            this.database.Q();
+            this.deletionAdapterOfIDPhotoBean.handle(bean);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before e() and handed to h() after k() in finally, so it goes
         // back even when the delete throws.
-        final k_2 stmt = this.preparedStmtOfDeleteAll.b();
-        this.database.e();
+        final SupportSQLiteStatement stmt = this.preparedStmtOfDeleteAll.acquire();
+        this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            this.database.Q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
-            this.preparedStmtOfDeleteAll.h(stmt);
+            this.database.endTransaction();
+            this.preparedStmtOfDeleteAll.release(stmt);
         }
     }
 
     @Override
     public void update(final IDPhotoBean bean) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapterOfIDPhotoBean.j(bean);
-            this.database.Q();
+            this.updateAdapterOfIDPhotoBean.handle(bean);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public IDPhotoBean getById(final String timeStamp) {
         final String _sql = "SELECT * FROM IDPhotoBean WHERE timeStamp = ?";
-        final b2_2 _statement = b2_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null argument binds NULL, and "timeStamp = NULL" never matches in SQL, so the result
         // is then null.
@@ -228,18 +228,18 @@ public final class IDPhotoDaoImpl implements IDPhotoDao {
         } else {
             _statement.bindString(_argIndex, timeStamp);
         }
-        database.d();
-        final Cursor _cursor = b_2.f(this.database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOftimeStamp = a_2.e(_cursor, "timeStamp");
-            final int _cursorIndexOfPhotoName = a_2.e(_cursor, "photoName");
-            final int _cursorIndexOfPhotoSize = a_2.e(_cursor, "photoSize");
-            final int _cursorIndexOfPhotoUrl = a_2.e(_cursor, "photoUrl");
-            final int _cursorIndexOfClothes = a_2.e(_cursor, "isClothes");
-            final int _cursorIndexOfThumailImage = a_2.e(_cursor, "thumailImage");
-            final int _cursorIndexOfIsPay = a_2.e(_cursor, "isPay");
-            final int _cursorIndexOfDownloadSuccess = a_2.e(_cursor, "downloadSuccess");
-            final int _cursorIndexOfPaySource = a_2.e(_cursor, "paySource");
+            final int _cursorIndexOftimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+            final int _cursorIndexOfPhotoName = CursorUtil.getColumnIndexOrThrow(_cursor, "photoName");
+            final int _cursorIndexOfPhotoSize = CursorUtil.getColumnIndexOrThrow(_cursor, "photoSize");
+            final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+            final int _cursorIndexOfClothes = CursorUtil.getColumnIndexOrThrow(_cursor, "isClothes");
+            final int _cursorIndexOfThumailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumailImage");
+            final int _cursorIndexOfIsPay = CursorUtil.getColumnIndexOrThrow(_cursor, "isPay");
+            final int _cursorIndexOfDownloadSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadSuccess");
+            final int _cursorIndexOfPaySource = CursorUtil.getColumnIndexOrThrow(_cursor, "paySource");
             final IDPhotoBean _result;
             // timeStamp is the primary key, so at most one row matches, and no row gives null.
             if (_cursor.moveToFirst()) {
@@ -304,26 +304,26 @@ public final class IDPhotoDaoImpl implements IDPhotoDao {
             // The cursor is closed before A() is called on the statement, on success and on
             // failure alike.
             _cursor.close();
-            _statement.A();
+            _statement.release();
         }
     }
 
     @Override
     public List<IDPhotoBean> getAll() {
         final String _sql = "SELECT * FROM IDPhotoBean ORDER BY timeStamp DESC";
-        final b2_2 _statement = b2_2.d(_sql, 0);
-        this.database.d();
-        final Cursor _cursor = b_2.f(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOftimeStamp = a_2.e(_cursor, "timeStamp");
-            final int _cursorIndexOfPhotoName = a_2.e(_cursor, "photoName");
-            final int _cursorIndexOfPhotoSize = a_2.e(_cursor, "photoSize");
-            final int _cursorIndexOfPhotoUrl = a_2.e(_cursor, "photoUrl");
-            final int _cursorIndexOfClothes = a_2.e(_cursor, "isClothes");
-            final int _cursorIndexOfThumailImage = a_2.e(_cursor, "thumailImage");
-            final int _cursorIndexOfIsPay = a_2.e(_cursor, "isPay");
-            final int _cursorIndexOfDownloadSuccess = a_2.e(_cursor, "downloadSuccess");
-            final int _cursorIndexOfPaySource = a_2.e(_cursor, "paySource");
+            final int _cursorIndexOftimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+            final int _cursorIndexOfPhotoName = CursorUtil.getColumnIndexOrThrow(_cursor, "photoName");
+            final int _cursorIndexOfPhotoSize = CursorUtil.getColumnIndexOrThrow(_cursor, "photoSize");
+            final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photoUrl");
+            final int _cursorIndexOfClothes = CursorUtil.getColumnIndexOrThrow(_cursor, "isClothes");
+            final int _cursorIndexOfThumailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumailImage");
+            final int _cursorIndexOfIsPay = CursorUtil.getColumnIndexOrThrow(_cursor, "isPay");
+            final int _cursorIndexOfDownloadSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadSuccess");
+            final int _cursorIndexOfPaySource = CursorUtil.getColumnIndexOrThrow(_cursor, "paySource");
             // Sized to the row count. An empty table yields an empty list, never null.
             final List<IDPhotoBean> _result = new ArrayList<IDPhotoBean>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -385,7 +385,7 @@ public final class IDPhotoDaoImpl implements IDPhotoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.A();
+            _statement.release();
         }
     }
 

@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l2.b2_2;
-import l2.i2_2;
-import l2.t_2;
-import l2.u_2;
-import l2.y1_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import p2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the SRResumeBean table. Each write runs inside a __db.e() ... __db.k()
@@ -25,25 +25,25 @@ import p2.k_2;
  * column by name, so column order in the table does not matter here.
  */
 public final class ResumeDaoImpl implements SRResumeDao {
-  public final y1_2 __db;
+  public final RoomDatabase __db;
 
-  public final u_2<SRResumeBean> __insertionAdapterOfSRResumeBean;
+  public final EntityInsertionAdapter<SRResumeBean> __insertionAdapterOfSRResumeBean;
 
-  public final t_2<SRResumeBean> __deletionAdapterOfSRResumeBean;
+  public final EntityDeletionOrUpdateAdapter<SRResumeBean> __deletionAdapterOfSRResumeBean;
 
-  public final t_2<SRResumeBean> __updateAdapterOfSRResumeBean;
+  public final EntityDeletionOrUpdateAdapter<SRResumeBean> __updateAdapterOfSRResumeBean;
 
-  public final i2_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * All statement holders are built once, here, and reused for the life of this DAO. Their SQL
    * text must stay in step with the SRResumeBean table columns.
    */
-  public ResumeDaoImpl(y1_2 __db) {
+  public ResumeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSRResumeBean = new u_2<SRResumeBean>(__db) {
+    this.__insertionAdapterOfSRResumeBean = new EntityInsertionAdapter<SRResumeBean>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // There are 19 placeholders, and the binder below fills them in this exact column order.
         // Adding a column means changing the list, the placeholder count and the bind indices
         // together. OR ABORT makes a clash on a unique column fail this statement with an
@@ -52,7 +52,7 @@ public final class ResumeDaoImpl implements SRResumeDao {
       }
 
       @Override
-      public void i(k_2 stmt, SRResumeBean value) {
+      public void bind(SupportSQLiteStatement stmt, SRResumeBean value) {
         stmt.bindLong(1, value.getResumeId());
         // A null field is bound as SQL NULL rather than an empty string. The readers check isNull,
         // so null comes back as null.
@@ -149,21 +149,21 @@ public final class ResumeDaoImpl implements SRResumeDao {
         stmt.bindLong(19, _tmp);
       }
     };
-    this.__deletionAdapterOfSRResumeBean = new t_2<SRResumeBean>(__db) {
+    this.__deletionAdapterOfSRResumeBean = new EntityDeletionOrUpdateAdapter<SRResumeBean>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Rows are matched only on resumeId, so the other fields of the passed bean are ignored.
         return "DELETE FROM `SRResumeBean` WHERE `resumeId` = ?";
       }
 
       @Override
-      public void i(k_2 stmt, SRResumeBean value) {
+      public void bind(SupportSQLiteStatement stmt, SRResumeBean value) {
         stmt.bindLong(1, value.getResumeId());
       }
     };
-    this.__updateAdapterOfSRResumeBean = new t_2<SRResumeBean>(__db) {
+    this.__updateAdapterOfSRResumeBean = new EntityDeletionOrUpdateAdapter<SRResumeBean>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Placeholders 1 to 19 are the SET values and placeholder 20 is the WHERE key. Both carry
         // the same getResumeId(), so this statement can never move a row to a new id. A bean whose
         // id has no row changes nothing.
@@ -171,7 +171,7 @@ public final class ResumeDaoImpl implements SRResumeDao {
       }
 
       @Override
-      public void i(k_2 stmt, SRResumeBean value) {
+      public void bind(SupportSQLiteStatement stmt, SRResumeBean value) {
         stmt.bindLong(1, value.getResumeId());
         if (value.getModules() == null) {
           stmt.bindNull(2);
@@ -265,9 +265,9 @@ public final class ResumeDaoImpl implements SRResumeDao {
         stmt.bindLong(20, value.getResumeId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new i2_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // There is no WHERE clause, so every row in the table is removed.
         final String _query = "DELETE FROM SRResumeBean";
         return _query;
@@ -289,17 +289,17 @@ public final class ResumeDaoImpl implements SRResumeDao {
    */
   @Override
   public void deleteAll() {
-    __db.d();
-    final k_2 _stmt = __preparedStmtOfDeleteAll.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       // This is reached only when executeUpdateDelete returns normally. A throw skips it and goes
       // straight to the finally block.
-      __db.Q();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -312,33 +312,33 @@ public final class ResumeDaoImpl implements SRResumeDao {
     final String _sql = "SELECT * FROM SRResumeBean WHERE resumeId = ?";
     // The 1 is the number of ? placeholders in _sql, and it must match the bindLong calls that
     // follow.
-    final b2_2 _statement = b2_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, resumeId);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved once by name, before any row is read, so the per-row code
       // only uses the indices.
-      final int _cursorIndexOfResumeId = a_2.e(_cursor, "resumeId");
-      final int _cursorIndexOfModules = a_2.e(_cursor, "modules");
-      final int _cursorIndexOfBaseInfo = a_2.e(_cursor, "baseInfo");
-      final int _cursorIndexOfIntentions = a_2.e(_cursor, "intentions");
-      final int _cursorIndexOfExam = a_2.e(_cursor, "exam");
-      final int _cursorIndexOfEducations = a_2.e(_cursor, "educations");
-      final int _cursorIndexOfCampusActivities = a_2.e(_cursor, "campusActivities");
-      final int _cursorIndexOfWorkExperiences = a_2.e(_cursor, "workExperiences");
-      final int _cursorIndexOfProjects = a_2.e(_cursor, "projects");
-      final int _cursorIndexOfInternships = a_2.e(_cursor, "internships");
-      final int _cursorIndexOfSkills = a_2.e(_cursor, "skills");
-      final int _cursorIndexOfCertificates = a_2.e(_cursor, "certificates");
-      final int _cursorIndexOfAwards = a_2.e(_cursor, "awards");
-      final int _cursorIndexOfHobbies = a_2.e(_cursor, "hobbies");
-      final int _cursorIndexOfSelfEvaluation = a_2.e(_cursor, "selfEvaluation");
-      final int _cursorIndexOfCustomModule = a_2.e(_cursor, "customModule");
-      final int _cursorIndexOfCustomModule2 = a_2.e(_cursor, "customModule2");
-      final int _cursorIndexOfLang = a_2.e(_cursor, "lang");
-      final int _cursorIndexOfIsClick = a_2.e(_cursor, "isClick");
+      final int _cursorIndexOfResumeId = CursorUtil.getColumnIndexOrThrow(_cursor, "resumeId");
+      final int _cursorIndexOfModules = CursorUtil.getColumnIndexOrThrow(_cursor, "modules");
+      final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+      final int _cursorIndexOfIntentions = CursorUtil.getColumnIndexOrThrow(_cursor, "intentions");
+      final int _cursorIndexOfExam = CursorUtil.getColumnIndexOrThrow(_cursor, "exam");
+      final int _cursorIndexOfEducations = CursorUtil.getColumnIndexOrThrow(_cursor, "educations");
+      final int _cursorIndexOfCampusActivities = CursorUtil.getColumnIndexOrThrow(_cursor, "campusActivities");
+      final int _cursorIndexOfWorkExperiences = CursorUtil.getColumnIndexOrThrow(_cursor, "workExperiences");
+      final int _cursorIndexOfProjects = CursorUtil.getColumnIndexOrThrow(_cursor, "projects");
+      final int _cursorIndexOfInternships = CursorUtil.getColumnIndexOrThrow(_cursor, "internships");
+      final int _cursorIndexOfSkills = CursorUtil.getColumnIndexOrThrow(_cursor, "skills");
+      final int _cursorIndexOfCertificates = CursorUtil.getColumnIndexOrThrow(_cursor, "certificates");
+      final int _cursorIndexOfAwards = CursorUtil.getColumnIndexOrThrow(_cursor, "awards");
+      final int _cursorIndexOfHobbies = CursorUtil.getColumnIndexOrThrow(_cursor, "hobbies");
+      final int _cursorIndexOfSelfEvaluation = CursorUtil.getColumnIndexOrThrow(_cursor, "selfEvaluation");
+      final int _cursorIndexOfCustomModule = CursorUtil.getColumnIndexOrThrow(_cursor, "customModule");
+      final int _cursorIndexOfCustomModule2 = CursorUtil.getColumnIndexOrThrow(_cursor, "customModule2");
+      final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+      final int _cursorIndexOfIsClick = CursorUtil.getColumnIndexOrThrow(_cursor, "isClick");
       final SRResumeBean _result;
       // Only the first row is used. Any further rows with the same resumeId would be ignored.
       if(_cursor.moveToFirst()) {
@@ -475,19 +475,19 @@ public final class ResumeDaoImpl implements SRResumeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.A();
+      _statement.release();
     }
   }
 
   @Override
   public void insert(final SRResumeBean resume) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfSRResumeBean.j(resume);
-      __db.Q();
+      __deletionAdapterOfSRResumeBean.handle(resume);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -498,13 +498,13 @@ public final class ResumeDaoImpl implements SRResumeDao {
    */
   @Override
   public void insertList(final List<SRResumeBean> resumeList) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSRResumeBean.j(resumeList);
-      __db.Q();
+      __insertionAdapterOfSRResumeBean.insert(resumeList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -514,13 +514,13 @@ public final class ResumeDaoImpl implements SRResumeDao {
    */
   @Override
   public void insertAll(final SRResumeBean... resumes) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSRResumeBean.l(resumes);
-      __db.Q();
+      __insertionAdapterOfSRResumeBean.insert(resumes);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -530,13 +530,13 @@ public final class ResumeDaoImpl implements SRResumeDao {
    */
   @Override
   public void update(final SRResumeBean resume) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfSRResumeBean.j(resume);
-      __db.Q();
+      __updateAdapterOfSRResumeBean.handle(resume);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -548,29 +548,29 @@ public final class ResumeDaoImpl implements SRResumeDao {
   public List<SRResumeBean> getAll() {
     final String _sql = "SELECT * FROM SRResumeBean";
     // The 0 means the query has no placeholders, so nothing is bound.
-    final b2_2 _statement = b2_2.d(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.f(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfResumeId = a_2.e(_cursor, "resumeId");
-      final int _cursorIndexOfModules = a_2.e(_cursor, "modules");
-      final int _cursorIndexOfBaseInfo = a_2.e(_cursor, "baseInfo");
-      final int _cursorIndexOfIntentions = a_2.e(_cursor, "intentions");
-      final int _cursorIndexOfExam = a_2.e(_cursor, "exam");
-      final int _cursorIndexOfEducations = a_2.e(_cursor, "educations");
-      final int _cursorIndexOfCampusActivities = a_2.e(_cursor, "campusActivities");
-      final int _cursorIndexOfWorkExperiences = a_2.e(_cursor, "workExperiences");
-      final int _cursorIndexOfProjects = a_2.e(_cursor, "projects");
-      final int _cursorIndexOfInternships = a_2.e(_cursor, "internships");
-      final int _cursorIndexOfSkills = a_2.e(_cursor, "skills");
-      final int _cursorIndexOfCertificates = a_2.e(_cursor, "certificates");
-      final int _cursorIndexOfAwards = a_2.e(_cursor, "awards");
-      final int _cursorIndexOfHobbies = a_2.e(_cursor, "hobbies");
-      final int _cursorIndexOfSelfEvaluation = a_2.e(_cursor, "selfEvaluation");
-      final int _cursorIndexOfCustomModule = a_2.e(_cursor, "customModule");
-      final int _cursorIndexOfCustomModule2 = a_2.e(_cursor, "customModule2");
-      final int _cursorIndexOfLang = a_2.e(_cursor, "lang");
-      final int _cursorIndexOfIsClick = a_2.e(_cursor, "isClick");
+      final int _cursorIndexOfResumeId = CursorUtil.getColumnIndexOrThrow(_cursor, "resumeId");
+      final int _cursorIndexOfModules = CursorUtil.getColumnIndexOrThrow(_cursor, "modules");
+      final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+      final int _cursorIndexOfIntentions = CursorUtil.getColumnIndexOrThrow(_cursor, "intentions");
+      final int _cursorIndexOfExam = CursorUtil.getColumnIndexOrThrow(_cursor, "exam");
+      final int _cursorIndexOfEducations = CursorUtil.getColumnIndexOrThrow(_cursor, "educations");
+      final int _cursorIndexOfCampusActivities = CursorUtil.getColumnIndexOrThrow(_cursor, "campusActivities");
+      final int _cursorIndexOfWorkExperiences = CursorUtil.getColumnIndexOrThrow(_cursor, "workExperiences");
+      final int _cursorIndexOfProjects = CursorUtil.getColumnIndexOrThrow(_cursor, "projects");
+      final int _cursorIndexOfInternships = CursorUtil.getColumnIndexOrThrow(_cursor, "internships");
+      final int _cursorIndexOfSkills = CursorUtil.getColumnIndexOrThrow(_cursor, "skills");
+      final int _cursorIndexOfCertificates = CursorUtil.getColumnIndexOrThrow(_cursor, "certificates");
+      final int _cursorIndexOfAwards = CursorUtil.getColumnIndexOrThrow(_cursor, "awards");
+      final int _cursorIndexOfHobbies = CursorUtil.getColumnIndexOrThrow(_cursor, "hobbies");
+      final int _cursorIndexOfSelfEvaluation = CursorUtil.getColumnIndexOrThrow(_cursor, "selfEvaluation");
+      final int _cursorIndexOfCustomModule = CursorUtil.getColumnIndexOrThrow(_cursor, "customModule");
+      final int _cursorIndexOfCustomModule2 = CursorUtil.getColumnIndexOrThrow(_cursor, "customModule2");
+      final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+      final int _cursorIndexOfIsClick = CursorUtil.getColumnIndexOrThrow(_cursor, "isClick");
       // The list capacity is taken from the row count. An empty table yields an empty list, never
       // null.
       final List<SRResumeBean> _result = new ArrayList<SRResumeBean>(_cursor.getCount());
@@ -705,7 +705,7 @@ public final class ResumeDaoImpl implements SRResumeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.A();
+      _statement.release();
     }
   }
 }

@@ -4,36 +4,36 @@ import com.obvalia.zhinengjianli.Bean.SRResumeBean;
 
 import java.util.List;
 
-import l2.g0_2;
-import l2.j_2;
-import l2.o_2;
-import l2.p2_2;
-import l2.u0_2;
+import androidx.room.Insert;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Update;
+import androidx.room.Query;
 
-@j_2
+@Dao
 public interface SRResumeDao {
 
     /**
      * No ORDER BY, so callers must not rely on row order.
      */
-    @u0_2("SELECT * FROM SRResumeBean")
+    @Query("SELECT * FROM SRResumeBean")
     List<SRResumeBean> getAll();
 
-    @g0_2
+    @Insert
     void insertAll(SRResumeBean... bean);
 
-    @o_2
+    @Delete
     void delete(SRResumeBean bean);
 
-    @g0_2
+    @Insert
     void insertList(List<SRResumeBean> list);
 
-    @u0_2("DELETE FROM SRResumeBean")
+    @Query("DELETE FROM SRResumeBean")
     void deleteAll();
 
-    @u0_2("SELECT * FROM SRResumeBean WHERE resumeId = :resumeId")
+    @Query("SELECT * FROM SRResumeBean WHERE resumeId = :resumeId")
     SRResumeBean getById(int resumeId);
 
-    @p2_2
+    @Update
     void update(SRResumeBean bean);
 }

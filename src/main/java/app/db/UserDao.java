@@ -4,33 +4,33 @@ import com.obvalia.zhinengjianli.Bean.SRUserBean;
 
 import java.util.List;
 
-import l2.g0_2;
-import l2.j_2;
-import l2.o_2;
-import l2.p2_2;
-import l2.u0_2;
+import androidx.room.Insert;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Update;
+import androidx.room.Query;
 
-@j_2
+@Dao
 public interface UserDao {
-    @o_2
+    @Delete
     void insert(SRUserBean resume);
 
-    @g0_2
+    @Insert
     void delete(SRUserBean... resumes);
 
-    @p2_2
+    @Update
     void update(SRUserBean resume);
 
-    @u0_2("SELECT * FROM SRUserBean")
+    @Query("SELECT * FROM SRUserBean")
     List<SRUserBean> getAll();
 
-    @u0_2("DELETE FROM SRUserBean")
+    @Query("DELETE FROM SRUserBean")
     void deleteAll();
 
     /**
      * The :userId in the query binds the method parameter by name, so renaming the parameter means
      * changing the query text too.
      */
-    @u0_2("SELECT * FROM SRUserBean WHERE userId = :userId")
+    @Query("SELECT * FROM SRUserBean WHERE userId = :userId")
     SRUserBean getByUserId(int userId);
 }

@@ -14,57 +14,57 @@ import com.qmuiteam.qmui.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e1.k1_2;
-import e1.p4_2;
-import e1.u1_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
-import o0.q0_2;
+import androidx.core.graphics.Insets;
 
 public class InsetsHelper {
 
     public interface PaddingApplier {
-        void apply(View v, q0_2 padding);
+        void apply(View v, Insets padding);
     }
 
     public static final PaddingApplier PADDING_ALL = new PaddingApplier() {
         @Override
-        public void apply(View v, q0_2 padding) {
-            v.setPadding(padding.a, padding.b, padding.c, padding.d);
+        public void apply(View v, Insets padding) {
+            v.setPadding(padding.left, padding.top, padding.right, padding.bottom);
         }
     };
 
     public static final PaddingApplier PADDING_NO_BOTTOM = new PaddingApplier() {
         @Override
-        public void apply(View v, q0_2 padding) {
-            v.setPadding(padding.a, padding.b, padding.c, 0);
+        public void apply(View v, Insets padding) {
+            v.setPadding(padding.left, padding.top, padding.right, 0);
         }
     };
 
     public static final PaddingApplier PADDING_NO_TOP = new PaddingApplier() {
         @Override
-        public void apply(View v, q0_2 padding) {
-            v.setPadding(padding.a, 0, padding.c, padding.d);
+        public void apply(View v, Insets padding) {
+            v.setPadding(padding.left, 0, padding.right, padding.bottom);
         }
     };
 
     public static final PaddingApplier PADDING_FOR_LAYOUT = new PaddingApplier() {
         @Override
-        public void apply(View v, q0_2 padding) {
-            final q0_2 i = computeLayoutInsets(v, padding);
-            v.setPadding(i.a, i.b, i.c, i.d);
+        public void apply(View v, Insets padding) {
+            final Insets i = computeLayoutInsets(v, padding);
+            v.setPadding(i.left, i.top, i.right, i.bottom);
         }
     };
 
-    public static final k1_2 CONSUME_INSETS = new k1_2() {
+    public static final OnApplyWindowInsetsListener CONSUME_INSETS = new OnApplyWindowInsetsListener() {
         @Override
-        public p4_2 a(View v, p4_2 insets) {
-            return p4_2.c;
+        public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+            return WindowInsetsCompat.CONSUMED;
         }
     };
 
-    public static final k1_2 PASS_THROUGH_INSETS = new k1_2() {
+    public static final OnApplyWindowInsetsListener PASS_THROUGH_INSETS = new OnApplyWindowInsetsListener() {
         @Override
-        public p4_2 a(View v, p4_2 insets) {
+        public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
             return insets;
         }
     };
@@ -74,27 +74,27 @@ public class InsetsHelper {
     }
 
     // A wrap-content view keeps only the insets on the sides it is anchored to.
-    public static q0_2 computeLayoutInsets(View v, q0_2 insets) {
-        int left = insets.a;
-        int right = insets.c;
-        int top = insets.b;
-        int bottom = insets.d;
+    public static Insets computeLayoutInsets(View v, Insets insets) {
+        int left = insets.left;
+        int right = insets.right;
+        int top = insets.top;
+        int bottom = insets.bottom;
 
         ViewGroup.LayoutParams lp = v.getLayoutParams();
         if (lp instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams clp = (ConstraintLayout.LayoutParams) lp;
             if (clp.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
-                if (clp.d == ConstraintLayout.LayoutParams.PARENT_ID) {
+                if (clp.leftToLeft == ConstraintLayout.LayoutParams.PARENT_ID) {
                     right = 0;
-                } else if (clp.g == ConstraintLayout.LayoutParams.PARENT_ID) {
+                } else if (clp.rightToRight == ConstraintLayout.LayoutParams.PARENT_ID) {
                     left = 0;
                 }
             }
 
             if (clp.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-                if (clp.h == ConstraintLayout.LayoutParams.PARENT_ID) {
+                if (clp.topToTop == ConstraintLayout.LayoutParams.PARENT_ID) {
                     bottom = 0;
-                } else if (clp.k == ConstraintLayout.LayoutParams.PARENT_ID) {
+                } else if (clp.bottomToBottom == ConstraintLayout.LayoutParams.PARENT_ID) {
                     top = 0;
                 }
             }
@@ -128,7 +128,7 @@ public class InsetsHelper {
             }
         }
 
-        return q0_2.d(left, top, right, bottom);
+        return Insets.of(left, top, right, bottom);
     }
 
     public static void invokeAnimationCallback(@NonNull WindowInsets windowInsets, @NonNull final View v) {
@@ -150,16 +150,16 @@ public class InsetsHelper {
             boolean needClone,
             final boolean ignoreVisibility,
             final boolean consumeInsets) {
-        setInsetsListener(v, new k1_2() {
+        setInsetsListener(v, new OnApplyWindowInsetsListener() {
             @Override
-            public p4_2 a(View v, p4_2 insets) {
+            public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                 if (!v.getFitsSystemWindows()) {
                     // don't do anything since we don't fit system window.
                     return insets;
                 }
-                final q0_2 padding = ignoreVisibility ? insets.g(edge) : insets.f(edge);
+                final Insets padding = ignoreVisibility ? insets.getInsetsIgnoringVisibility(edge) : insets.getInsets(edge);
                 p.apply(v, padding);
-                return consumeInsets ? p4_2.c : insets;
+                return consumeInsets ? WindowInsetsCompat.CONSUMED : insets;
             }
         }, needClone);
     }
@@ -185,7 +185,7 @@ public class InsetsHelper {
         setInsetsListener(v, PASS_THROUGH_INSETS, false);
     }
 
-    public static void setInsetsListener(@NonNull final View v, @Nullable final k1_2 insetsListener, boolean needClone) {
+    public static void setInsetsListener(@NonNull final View v, @Nullable final OnApplyWindowInsetsListener insetsListener, boolean needClone) {
         if (Build.VERSION.SDK_INT < 30) {
             v.setTag(R.id.tag_on_apply_window_listener, insetsListener);
         }
@@ -194,12 +194,12 @@ public class InsetsHelper {
         } else {
             v.setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
 
-                public p4_2 lastInsets = null;
+                public WindowInsetsCompat lastInsets = null;
                 public WindowInsets lastResult = null;
 
                 @Override
                 public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-                    final p4_2 weInsets = p4_2.L(insets, view);
+                    final WindowInsetsCompat weInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, view);
 
                     // Before API 30, unchanged insets are not dispatched again.
                     boolean needsDispatch = true;
@@ -217,15 +217,15 @@ public class InsetsHelper {
                         }
                     }
 
-                    final p4_2 result = insetsListener.a(view, weInsets);
+                    final WindowInsetsCompat result = insetsListener.onApplyWindowInsets(view, weInsets);
 
                     if (Build.VERSION.SDK_INT >= 30) {
-                        return result.J();
+                        return result.toWindowInsets();
                     }
                     if (needsDispatch) {
-                        u1_2.v1(view);
+                        ViewCompat.requestApplyInsets(view);
                     }
-                    lastResult = result.J();
+                    lastResult = result.toWindowInsets();
                     return  lastResult;
                 }
             });

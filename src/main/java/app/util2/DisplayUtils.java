@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import p0.a_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public class DisplayUtils {
     public static int getScreenHeight(Context ct){
@@ -34,8 +34,8 @@ public class DisplayUtils {
     public static Drawable tintDrawable(Context ct, int drawableId, int color) {
         // mutate() gives this drawable its own state, so the tint does not spread to other
         // drawables from the same resource.
-        Drawable drawable = a_2.r(j0.c_2.i(ct, drawableId)).mutate();
-        a_2.n(drawable, color);
+        Drawable drawable = DrawableCompat.wrap(androidx.core.content.ContextCompat.getDrawable(ct, drawableId)).mutate();
+        DrawableCompat.setTint(drawable, color);
         return drawable;
     }
 

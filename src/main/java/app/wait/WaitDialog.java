@@ -2,7 +2,7 @@ package app.wait;
 
 import android.content.Context;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.yanzhenjie.permission.R;
 
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 /**
  * Wait dialog using the permission library's style and layout.
  */
-public class WaitDialog extends h_2 {
+public class WaitDialog extends AppCompatDialog {
 
     public WaitDialog(@NonNull Context context) {
         super(context, R.style.Permission_Theme_Dialog_Wait);
