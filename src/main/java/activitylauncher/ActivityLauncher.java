@@ -59,7 +59,7 @@ public class ActivityLauncher {
     }
 
     public final SupportResultFragment findSupportFragment(FragmentActivity activity) {
-        return (SupportResultFragment) activity.getSupportFragmentManager().q0(TAG);
+        return (SupportResultFragment) activity.getSupportFragmentManager().findFragmentByTag(TAG);
     }
 
     public final SupportResultFragment getOrCreateSupportFragment(FragmentActivity activity) {
@@ -67,8 +67,8 @@ public class ActivityLauncher {
         if (supportFragment == null) {
             supportFragment = SupportResultFragment.newInstance();
             androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
-            manager.r().add(supportFragment, TAG).n();
-            manager.l0();
+            manager.beginTransaction().add(supportFragment, TAG).commitAllowingStateLoss();
+            manager.executePendingTransactions();
         }
         return supportFragment;
     }
@@ -78,7 +78,7 @@ public class ActivityLauncher {
     }
 
     public static ActivityLauncher from(Fragment fragment) {
-        return from(fragment.k());
+        return from(fragment.getActivity());
     }
 
     public static ActivityLauncher from(FragmentActivity activity) {

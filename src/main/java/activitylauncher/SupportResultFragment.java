@@ -23,9 +23,9 @@ public class SupportResultFragment extends Fragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
-        n2(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     // Picks a random code not yet pending, giving up after 10 tries.

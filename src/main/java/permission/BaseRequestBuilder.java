@@ -7,16 +7,16 @@ import android.view.Window;
 
 import com.yanzhenjie.permission.R;
 
-import api.Action;
-import api.Executor2;
-import api.Rationale;
-import source.RequestSource;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.source.Source;
 
 /**
  * <p>Common base of the overlay request builders.</p>
  */
 public abstract class BaseRequestBuilder implements RequestBuilder {
-    public RequestSource host;
+    public Source host;
 
     public Action<Void> onGrantedAction;
     public Action<Void> onDeniedAction;
@@ -25,12 +25,12 @@ public abstract class BaseRequestBuilder implements RequestBuilder {
      */
     public Rationale<Void> rationaleExecutor = new Rationale<Void>() {
         @Override
-        public void showRationale(Context context, Void data, Executor2 executor) {
+        public void showRationale(Context context, Void data, RequestExecutor executor) {
             executor.execute();
         }
     };
 
-    public BaseRequestBuilder(RequestSource host) {
+    public BaseRequestBuilder(Source host) {
         this.host = host;
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseRequestBuilder implements RequestBuilder {
      *
      * @param executor manual execution object.
      */
-    public final void runRationale(Executor2 executor) {
+    public final void runRationale(RequestExecutor executor) {
         rationaleExecutor.showRationale(host.getContext(), null, executor);
     }
 

@@ -2,17 +2,16 @@ package permission;
 
 import com.yanzhenjie.permission.bridge.a_2;
 
-import api.Executor2;
 import dispatch.RequestExecutor;
-import source.RequestSource;
+import com.yanzhenjie.permission.source.Source;
 
 /**
  * <p>All the details of requesting permissions for displaying overlay are encapsulated here.</p>
  */
-public class DefaultRequestBuilder extends BaseRequestBuilder implements Executor2, a_2.a_3 {
-    public RequestSource host;
+public class DefaultRequestBuilder extends BaseRequestBuilder implements com.yanzhenjie.permission.RequestExecutor, a_2.a_3 {
+    public Source host;
 
-    public DefaultRequestBuilder(RequestSource host) {
+    public DefaultRequestBuilder(Source host) {
         super(host);
         this.host = host;
     }

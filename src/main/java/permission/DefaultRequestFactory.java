@@ -1,13 +1,13 @@
 package permission;
 
 import api.RequestFactory;
-import source.RequestSource;
+import com.yanzhenjie.permission.source.Source;
 
 public class DefaultRequestFactory implements RequestFactory.BuilderFactory {
 
 
     @Override
-    public RequestBuilder newBuilder(RequestSource host) {
+    public RequestBuilder newBuilder(Source host) {
         // Each call creates a new builder, so settings never carry over between requests.
         return new DefaultRequestBuilder(host);
     }

@@ -2,16 +2,15 @@ package permission;
 
 import com.yanzhenjie.permission.bridge.a_2;
 
-import api.Executor2;
 import dispatch.RequestExecutor;
-import source.RequestSource;
+import com.yanzhenjie.permission.source.Source;
 
 /**
  * <p>All the details of requesting permissions for displaying overlay are encapsulated here.</p>
  */
-public class RationaleRequestBuilder extends BaseRequestBuilder implements Executor2, a_2.a_3 {
-    public RequestSource host;
-    public RationaleRequestBuilder(RequestSource host) {
+public class RationaleRequestBuilder extends BaseRequestBuilder implements com.yanzhenjie.permission.RequestExecutor, a_2.a_3 {
+    public Source host;
+    public RationaleRequestBuilder(Source host) {
         super(host);
         this.host = host;
     }

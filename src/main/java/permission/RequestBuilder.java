@@ -1,7 +1,7 @@
 package permission;
 
-import api.Action;
-import api.Rationale;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.Rationale;
 
 /**
  * <p>Request execution options and parameters are built here.</p>

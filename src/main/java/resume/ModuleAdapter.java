@@ -94,7 +94,7 @@ public class ModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private boolean onItemLongClick(ModuleViewHolder holder, View view) {
         // A drag starts only in sorting mode. Returning false otherwise lets normal long-click
         // handling go on.
-        if (sorting && holder.m() > 0) {
+        if (sorting && holder.getBindingAdapterPosition() > 0) {
             listener.onDragStart(holder);
             return true;
         }

@@ -7,32 +7,32 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import k3.m_2;
+import com.bumptech.glide.load.Transformation;
 
-import m3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import h4.o_2;
+import com.bumptech.glide.util.Util;
 
 /**
  * Bitmap transformations should extend this class.
  */
-public abstract class BaseBitmapTransformation implements m_2<Bitmap> {
+public abstract class BaseBitmapTransformation implements Transformation<Bitmap> {
     /**
      * Final so subclasses only supply transformBitmap. The size check, original-size handling and
      * resource wrapping stay here.
      */
     @NonNull
     @Override
-    public final v_2<Bitmap> b(@NonNull Context context,
-                                    @NonNull v_2<Bitmap> resource,
+    public final Resource<Bitmap> transform(@NonNull Context context,
+                                    @NonNull Resource<Bitmap> resource,
                                     int outWidth,
                                     int outHeight) {
-        if (!o_2.w(outWidth, outHeight)) {
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException(
                     "Cannot apply transformation on width: " + outWidth + " or height: " + outHeight
                             + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        n3.e_2 pool = com.bumptech.glide.b_2.e(context).h();
+        com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool = com.bumptech.glide.Glide.get(context).getBitmapPool();
 
         Bitmap bitmap = resource.get();
         // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL, so it is replaced by the source
@@ -49,12 +49,12 @@ public abstract class BaseBitmapTransformation implements m_2<Bitmap> {
         // A new resource is made only when the subclass returned a different bitmap; returning the
         // input keeps the original resource.
         if (!bitmap.equals(result)) {
-            resource = u3.h_2.f(result, pool);
+            resource = com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(result, pool);
         }
         return resource;
     }
 
-    public abstract Bitmap transformBitmap(@NonNull Context context, @NonNull n3.e_2 pool, @NonNull Bitmap toTransform,
+    public abstract Bitmap transformBitmap(@NonNull Context context, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform,
                                           int outWidth, int outHeight);
 
     public void copyDensity(@NonNull Bitmap source, @NonNull Bitmap target) {
@@ -72,5 +72,5 @@ public abstract class BaseBitmapTransformation implements m_2<Bitmap> {
     public abstract int hashCode();
 
     @Override
-    public abstract void a(@NonNull MessageDigest messageDigest);
+    public abstract void updateDiskCacheKey(@NonNull MessageDigest messageDigest);
 }

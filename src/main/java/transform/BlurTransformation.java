@@ -42,21 +42,21 @@ public class BlurTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Radius and sampling are appended to ID so different settings produce different cache
         // keys.
         String id = ID + radius + sampling;
-        messageDigest.update(id.getBytes(k3.f_2.b));
+        messageDigest.update(id.getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override
-    public Bitmap transformBitmap(@NonNull Context context, @NonNull n3.e_2 pool,
+    public Bitmap transformBitmap(@NonNull Context context, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool,
                                   @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // sampling must be at least 1. For example, 1000×600 with sampling 4 gives 250×150, and
         // the blur runs on and returns this smaller bitmap.
         final int scaledWidth = toTransform.getWidth() / sampling;
         final int scaledHeight = toTransform.getHeight() / sampling;
-        final Bitmap bitmap = pool.f(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        final Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
         copyDensity(toTransform, bitmap);
 

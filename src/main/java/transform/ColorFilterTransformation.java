@@ -27,11 +27,11 @@ public class ColorFilterTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public Bitmap transformBitmap(@NonNull Context context, @NonNull n3.e_2 pool,
+    public Bitmap transformBitmap(@NonNull Context context, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool,
                                   @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Same size as the source. It keeps the source config, falling back to ARGB_8888 when
         // getConfig returns null.
-        Bitmap bitmap = pool.f(
+        Bitmap bitmap = pool.get(
                 toTransform.getWidth(),
                 toTransform.getHeight(),
                 toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888);
@@ -61,10 +61,10 @@ public class ColorFilterTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The color is appended to ID so each color gets its own cache key.
         String data = ID + color;
-        messageDigest.update(data.getBytes(k3.f_2.b));
+        messageDigest.update(data.getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import u3.n0_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * Crops an image inside of a circle with a border.
@@ -37,15 +37,15 @@ public class CropCircleBorderTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Both fields are appended so each size and color pair gets its own key.
         String data = ID + borderSize + borderColor;
-        messageDigest.update(data.getBytes(k3.f_2.b));
+        messageDigest.update(data.getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override
-    public Bitmap transformBitmap(@NonNull Context context, @NonNull n3.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap source = n0_2.d(pool, toTransform, outWidth, outHeight);
+    public Bitmap transformBitmap(@NonNull Context context, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap source = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
         copyDensity(toTransform, source);
         Paint paint = new Paint();
         paint.setColor(borderColor);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import u3.n0_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * Has no fields, so all instances are equal, with a constant hash and a digest of the ID alone.
@@ -20,9 +20,9 @@ public class CropCircleTransformation extends BaseBitmapTransformation {
             TransformConstants.PACKAGE_NAME + ".CropCircleTransformation." + VERSION;
 
     @Override
-    public Bitmap transformBitmap(@NonNull Context context, @NonNull n3.e_2 pool,
+    public Bitmap transformBitmap(@NonNull Context context, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool,
                                   @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return n0_2.d(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
     }
 
     @Override
@@ -36,8 +36,8 @@ public class CropCircleTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(k3.f_2.b));
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID.getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override

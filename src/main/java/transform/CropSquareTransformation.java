@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import u3.n0_2;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * An {@link BaseBitmapTransformation} that center crops an image into a square shape.
@@ -25,19 +25,19 @@ public class CropSquareTransformation extends BaseBitmapTransformation {
     public int size;
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         final String data = ID + size;
-        messageDigest.update(data.getBytes(k3.f_2.b));
+        messageDigest.update(data.getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override
-    public Bitmap transformBitmap(@NonNull Context context, @NonNull n3.e_2 pool,
+    public Bitmap transformBitmap(@NonNull Context context, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool,
                                   @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // The square side is the larger requested dimension, so 300×200 gives 300.
         int size = Math.max(outWidth, outHeight);
         this.size = size;
 
-        return n0_2.b(pool, toTransform, size, size);
+        return TransformationUtils.centerCrop(pool, toTransform, size, size);
     }
 
     @Override

@@ -43,14 +43,14 @@ public class CropTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Width, height and crop type are appended so each combination gets its own key.
         String data = ID + width + height + cropType;
-        messageDigest.update(data.getBytes(k3.f_2.b));
+        messageDigest.update(data.getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override
-    public Bitmap transformBitmap(@NonNull Context context, @NonNull n3.e_2 pool,
+    public Bitmap transformBitmap(@NonNull Context context, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool,
                                   @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Zero means the source's own size. This overwrites the fields, so equality, hash and
         // digest afterwards reflect the resolved size.
@@ -59,7 +59,7 @@ public class CropTransformation extends BaseBitmapTransformation {
 
         Bitmap.Config config =
                 toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888;
-        Bitmap toReuse = pool.f(
+        Bitmap toReuse = pool.get(
                 width, height, config);
 
         toReuse.setHasAlpha(true);

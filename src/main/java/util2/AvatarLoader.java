@@ -124,7 +124,7 @@ public class AvatarLoader {
                     if (AppHelper.isEmptyString(remoteUrl)) {
                         return null;
                     }
-                    bitmap = Glide.with(appContext).asBitmap().signature(new g4.e_2(remoteUrl)).load(remoteUrl).submit().get();
+                    bitmap = Glide.with(appContext).asBitmap().signature(new com.bumptech.glide.signature.ObjectKey(remoteUrl)).load(remoteUrl).submit().get();
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -163,7 +163,7 @@ public class AvatarLoader {
     /**
      * A URL whose c() yields the explicit cacheKey when one is set.
      */
-    public static class KeyedUrl extends r3.g_2 {
+    public static class KeyedUrl extends com.bumptech.glide.load.model.GlideUrl {
         public String cacheKey;
 
         public KeyedUrl(String url, String cacheKey) {
@@ -172,9 +172,9 @@ public class AvatarLoader {
         }
 
         @Override
-        public String c() {
+        public String getCacheKey() {
             // An empty or null cacheKey falls back to the superclass value.
-            return !TextUtils.isEmpty(cacheKey) ? cacheKey : super.c();
+            return !TextUtils.isEmpty(cacheKey) ? cacheKey : super.getCacheKey();
         }
     }
 
@@ -186,10 +186,10 @@ public class AvatarLoader {
         String cacheKey = null;
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            g4.c_2.c().a(messageDigest);
-            new r3.g_2(key).a(messageDigest);
+            com.bumptech.glide.signature.EmptySignature.obtain().updateDiskCacheKey(messageDigest);
+            new com.bumptech.glide.load.model.GlideUrl(key).updateDiskCacheKey(messageDigest);
             byte[] result = messageDigest.digest();
-            cacheKey = h4.o_2.z(result) + ".0";
+            cacheKey = com.bumptech.glide.util.Util.sha256BytesToHex(result) + ".0";
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -214,11 +214,11 @@ public class AvatarLoader {
                 PreferenceHelper.putStringSet2(avatarCacheKey, spKeys);
 
                 // avatar is passed to the request options as the drawable resource.
-                Glide.with(context).load(url).apply(new d4.i_2()
-                        .g1(true)
-                        .S0(avatar)
-                        .C(avatar)
-                        .u(m3.j_2.a)).signature(new g4.e_2(url)).into(imageView);
+                Glide.with(context).load(url).apply(new com.bumptech.glide.request.RequestOptions()
+                        .skipMemoryCache(true)
+                        .placeholder(avatar)
+                        .error(avatar)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).signature(new com.bumptech.glide.signature.ObjectKey(url)).into(imageView);
             }
 
             @Override
@@ -241,9 +241,9 @@ public class AvatarLoader {
             } else if (avatarKey.contains("http")) {
                 // 远程URL，按URL原样加载
                 Glide.with(appContext).load(avatarKey)
-                        .apply(new d4.i_2()
-                                .S0(defaultRes).C(defaultRes)
-                                .u(m3.j_2.a)
+                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                .placeholder(defaultRes).error(defaultRes)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         ).into(imageView);
             } else {
                 // 如果本地有对应的远程URL，先探测缓存
@@ -260,7 +260,7 @@ public class AvatarLoader {
                             try {
                                 Bitmap bitmap = Glide.with(appContext)
                                         .asBitmap()
-                                        .signature(new g4.e_2(finalUrl))
+                                        .signature(new com.bumptech.glide.signature.ObjectKey(finalUrl))
                                         .load(finalUrl).submit().get();
                                 if (bitmap != null) {
                                     // Views may only be touched on the main thread.

@@ -25,11 +25,11 @@ public abstract class BaseViewFragment extends Fragment {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Stores the application context, not the one k() returns, so it can be held without tying
         // it to this fragment.
-        appContext = k().getApplicationContext();
+        appContext = getActivity().getApplicationContext();
     }
 
     @Override
@@ -77,8 +77,8 @@ public abstract class BaseViewFragment extends Fragment {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // onCreateView fills these in again on the next view creation.
         rootView = null;
         container = null;

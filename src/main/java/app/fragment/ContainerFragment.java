@@ -37,36 +37,36 @@ public final class ContainerFragment extends Fragment {
         // as is, and the child then gets null arguments.
         args.putString(EXTRA_CLASS_NAME, clazz.getName());
         args.putParcelable(EXTRA_ARGUMENTS, arguments);
-        fragment.Y1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public final void attachChildFragment() {
         // Does nothing when q().p0(CONTAINER_ID) already returns a fragment, so repeat calls never
         // create a second child.
-        if (q().p0(CONTAINER_ID) == null) {
-            Bundle args = p();
+        if (getChildFragmentManager().findFragmentById(CONTAINER_ID) == null) {
+            Bundle args = getArguments();
             String clazz = args.getString(EXTRA_CLASS_NAME);
             Bundle arguments = args.getParcelable(EXTRA_ARGUMENTS);
             // The child is created from its class name, so the class needs a public no-argument
             // constructor.
-            Fragment child = Fragment.instantiate(r(), clazz);
-            child.Y1(arguments);
-            q().r()
-                    .y(CONTAINER_ID, child)
-                    .n();
+            Fragment child = Fragment.instantiate(getContext(), clazz);
+            child.setArguments(arguments);
+            getChildFragmentManager().beginTransaction()
+                    .replace(CONTAINER_ID, child)
+                    .commitAllowingStateLoss();
         }
     }
 
     @Nullable
     public final Fragment getChildFragment() {
-        return q().p0(CONTAINER_ID);
+        return getChildFragmentManager().findFragmentById(CONTAINER_ID);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.container = new FrameLayout(r());
+        this.container = new FrameLayout(getContext());
         // The child is looked up by this id, so attachChildFragment and getChildFragment depend on
         // it.
         this.container.setId(CONTAINER_ID);
@@ -76,8 +76,8 @@ public final class ContainerFragment extends Fragment {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroyView() {
+        super.onDestroyView();
         container = null;
         // Cleared so that the child is attached again after the next view creation.
         loaded = false;
@@ -92,7 +92,7 @@ public final class ContainerFragment extends Fragment {
         boolean userVisible;
         // Uses the same rule as LazyFragment: a state recorded by t2 wins over b0().
         if (userVisibleState == VISIBLE_UNSET) {
-            userVisible = b0();
+            userVisible = getUserVisibleHint();
         } else {
             userVisible = userVisibleState == VISIBLE_TRUE;
         }
@@ -106,8 +106,8 @@ public final class ContainerFragment extends Fragment {
     public static final int VISIBLE_UNSET = -1, VISIBLE_TRUE = 1, VISIBLE_FALSE = 0;
 
     @Override
-    public void t2(boolean isVisibleToUser) {
-        super.t2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         userVisibleState = isVisibleToUser ? VISIBLE_TRUE : VISIBLE_FALSE;
         // A null container means no view exists yet. onViewCreated then attaches the child using
         // the recorded state.

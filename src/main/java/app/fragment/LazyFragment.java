@@ -61,14 +61,14 @@ public class LazyFragment extends BaseViewFragment {
         super.onPrepareView(savedInstanceState);
         savedBundle = savedInstanceState;
         // An argument under LAZY_LOAD_KEY overrides the field default of true.
-        Bundle args = p();
+        Bundle args = getArguments();
         if (args != null) {
             lazyLoadEnabled = args.getBoolean(LAZY_LOAD_KEY, lazyLoadEnabled);
         }
         boolean userVisible;
         // A state recorded by t2 wins. b0() is consulted only while nothing was recorded.
         if (userVisibleState == VISIBLE_UNSET) {
-            userVisible = b0();
+            userVisible = getUserVisibleHint();
         } else {
             userVisible = userVisibleState == VISIBLE_TRUE;
         }
@@ -137,8 +137,8 @@ public class LazyFragment extends BaseViewFragment {
 
     @Override
     @Deprecated
-    public final void L0() {
-        super.L0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // onLazyDestroyView runs only if content was loaded. Resetting dataLoaded makes the next
         // view creation load again.
         if (dataLoaded) {
@@ -178,8 +178,8 @@ public class LazyFragment extends BaseViewFragment {
 
     @Override
     @Deprecated
-    public final void U0() {
-        super.U0();
+    public final void onPause() {
+        super.onPause();
         // Start and stop are passed on only once content is loaded.
         if (dataLoaded) {
             onLazyStart();
@@ -188,8 +188,8 @@ public class LazyFragment extends BaseViewFragment {
 
     @Override
     @Deprecated
-    public final void Z0() {
-        super.Z0();
+    public final void onResume() {
+        super.onResume();
         if (dataLoaded) {
             onLazyStop();
         }
@@ -197,11 +197,11 @@ public class LazyFragment extends BaseViewFragment {
 
     @Override
     @Deprecated
-    public final void b1() {
-        super.b1();
+    public final void onStart() {
+        super.onStart();
         // lazyResumed keeps onLazyResume from running twice when both this method and t2 report
         // the fragment as shown.
-        if (dataLoaded && !lazyResumed && b0()) {
+        if (dataLoaded && !lazyResumed && getUserVisibleHint()) {
             lazyResumed = true;
             onLazyResume();
         }
@@ -209,18 +209,18 @@ public class LazyFragment extends BaseViewFragment {
 
     @Override
     @Deprecated
-    public final void c1() {
-        super.c1();
+    public final void onStop() {
+        super.onStop();
         // Pauses only if a resume was delivered, which keeps resume and pause calls paired.
-        if (dataLoaded && lazyResumed && b0()) {
+        if (dataLoaded && lazyResumed && getUserVisibleHint()) {
             lazyResumed = false;
             onLazyPause();
         }
     }
 
     @Override
-    public void t2(boolean isVisibleToUser) {
-        super.t2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Recorded so that onPrepareView can use it if the view does not exist yet.
         userVisibleState = isVisibleToUser ? VISIBLE_TRUE : VISIBLE_FALSE;
         // Without a root view the load waits for onPrepareView, which reads userVisibleState.

@@ -72,19 +72,19 @@ public class HomeFragment extends BaseFragment {
     public void setRootView(View view) {
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewPager);
         ScrollIndicatorView indicator = (ScrollIndicatorView) view.findViewById(R.id.indicator);
-        int selectColor = O().getColor(R.color.black22);
-        int unSelectColor = O().getColor(R.color.text_hint_999);
+        int selectColor = getResources().getColor(R.color.black22);
+        int unSelectColor = getResources().getColor(R.color.text_hint_999);
         indicator.setOnTransitionListener(new TextColorTransition().setColor(selectColor, unSelectColor).setSize(15, 15));
         // There are seven tabs, so a limit of 6 keeps every other page alive and no tab's fragment
         // is rebuilt on swipe.
         viewPager.setOffscreenPageLimit(6);
         mIndicatorPresenter = new IndicatorViewPager(indicator, viewPager);
         mIndicatorPresenter.s(20);
-        mIndicatorPresenter.setAdapter(new TabPagerAdapter(q()));
+        mIndicatorPresenter.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
 
         mLayoutInflater = LayoutInflater.from(currentActivity());
 
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
 
         loginTipLayout = view.findViewById(R.id.logintip_rl);
         loginTipText = view.findViewById(R.id.login_tip_tv);
@@ -113,9 +113,9 @@ public class HomeFragment extends BaseFragment {
 
 
     @Override
-    public void J0() {
-        super.J0();
-        EventBus.getDefault().y(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
     /**
      * The tab count comes from tabNames, but the value passed to each page comes from tabNames1 at
@@ -124,13 +124,13 @@ public class HomeFragment extends BaseFragment {
     public class TabPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         public String[] tabNames = new String[]{
 
-                LocaleStrings.getString(HomeFragment.this.r(), R.string.全部) ,
-                LocaleStrings.getString(HomeFragment.this.r(), R.string.时尚),
-                LocaleStrings.getString(HomeFragment.this.r(), R.string.简约) ,
-                LocaleStrings.getString(HomeFragment.this.r(), R.string.创意),
-                LocaleStrings.getString(HomeFragment.this.r(), R.string.经典) ,
-                LocaleStrings.getString(HomeFragment.this.r(), R.string.左右分栏),
-                LocaleStrings.getString(HomeFragment.this.r(), R.string.表格)
+                LocaleStrings.getString(HomeFragment.this.getContext(), R.string.全部) ,
+                LocaleStrings.getString(HomeFragment.this.getContext(), R.string.时尚),
+                LocaleStrings.getString(HomeFragment.this.getContext(), R.string.简约) ,
+                LocaleStrings.getString(HomeFragment.this.getContext(), R.string.创意),
+                LocaleStrings.getString(HomeFragment.this.getContext(), R.string.经典) ,
+                LocaleStrings.getString(HomeFragment.this.getContext(), R.string.左右分栏),
+                LocaleStrings.getString(HomeFragment.this.getContext(), R.string.表格)
         };
         /**
          * Untranslated names that TemplateListFragment matches against template keywords and
@@ -160,7 +160,7 @@ public class HomeFragment extends BaseFragment {
         @Override
         public View l(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
-                convertView = HomeFragment.this.C().inflate(R.layout.home_top_tab, container, false);
+                convertView = HomeFragment.this.getLayoutInflater().inflate(R.layout.home_top_tab, container, false);
             }
             TextView textView = (TextView) convertView;
             textView.setText(tabNames[position]);
@@ -173,7 +173,7 @@ public class HomeFragment extends BaseFragment {
             TemplateListFragment tagletFragment = new TemplateListFragment();
             Bundle bundle = new Bundle();
             bundle.putString("intent_string_tab_name", tabNames1[position]);
-            tagletFragment.Y1(bundle);
+            tagletFragment.setArguments(bundle);
             return tagletFragment;
         }
 

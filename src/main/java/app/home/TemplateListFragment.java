@@ -51,14 +51,14 @@ public class TemplateListFragment extends BaseFragment {
 
     @Override
     public void setRootView(View view) {
-        String json = ActivityLoader.readAsset(r(), "template.json");
+        String json = ActivityLoader.readAsset(getContext(), "template.json");
         Gson gson = new Gson();
 
         List<TemplateBean> allTemplates = gson.fromJson(json, new TypeToken<List<TemplateBean>>() {}.getType());
 
         // Expects the tab name argument set by the home tab adapter. Without it tabName is null
         // and the equals call below throws.
-        tabName = p().getString(TAB_NAME_ARG);
+        tabName = getArguments().getString(TAB_NAME_ARG);
         AppLogger.error("tagTitle" + tabName);
 
         // The show-all tab takes the parsed list as is. Any other tab keeps, in file order, the
@@ -77,7 +77,7 @@ public class TemplateListFragment extends BaseFragment {
 
         recyclerView = view.findViewById(R.id.template_recycler);
 
-        templateAdapter = new TemplateAdapter(r(),templates);
+        templateAdapter = new TemplateAdapter(getContext(),templates);
 
 
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

@@ -17,8 +17,8 @@ import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Locale;
 
-import app.ActivityHelper;
-import content.ContextHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import sc.BottomDialog;
 import uc.ToastUtils;
 
@@ -197,10 +197,10 @@ public class LocationHelper {
     public static boolean startLocationUpdates(Context context, long minTime, long minDistance, LocationHelper.LocationCallback listener) {
         if (listener == null) {
             return false;
-        } else if (ContextHelper.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextHelper.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        } else if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             Activity activity = (Activity)context;
-            ActivityHelper.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
-            ActivityHelper.requestPermissions(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
             return false;
         } else {
             locationManager = (LocationManager)context.getSystemService("location");

@@ -49,7 +49,7 @@ public class PopupFactory {
      */
     public static QMUIQuickAction createQuickAction(Context context, int itemWidth, int itemHeight) {
         return new QMUIQuickAction(context, ViewGroup.LayoutParams.WRAP_CONTENT, itemHeight)
-                .G0(itemWidth)
-                .F0(itemHeight);
+                .actionWidth(itemWidth)
+                .actionHeight(itemHeight);
     }
 }

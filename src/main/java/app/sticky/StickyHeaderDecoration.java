@@ -52,7 +52,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         // A data change only marks the header stale. The rebuild happens on the next updateHeader.
         adapterObserver = new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
+            public void onChanged() {
                 dirty = true;
             }
         };
@@ -61,14 +61,14 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void l(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         updateHeader(parent);
 
         if (headerView != null) {
             // The header is laid out at top 0, so this bottom edge equals its height.
             int position = headerView.getTop() + headerView.getHeight();
 
-            View view = parent.i0(c.getWidth() / 2, position + 1);
+            View view = parent.findChildViewUnder(c.getWidth() / 2, position + 1);
             // If the item just below the pinned header is itself a header, the pinned one is
             // shifted up so the incoming header pushes it out.
             if (isHeaderUnder(parent, view)) {
@@ -88,7 +88,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void n(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (headerView != null) {
             c.save();
 
@@ -117,9 +117,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         checkAdapter(parent);
 
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-        if (layoutManager != null && layoutManager.Y() > 0) {
-            View view = layoutManager.X(0);
-            int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).c();
+        if (layoutManager != null && layoutManager.getChildCount() > 0) {
+            View view = layoutManager.getChildAt(0);
+            int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
             position = findHeaderPosition(parent, position);
             // A negative value means there is no header at or above the top child. The previous
             // header view is then kept.
@@ -186,7 +186,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     public final boolean isHeaderUnder(RecyclerView parent, View under) {
-        int position = parent.x0(under);
+        int position = parent.getChildAdapterPosition(under);
         if (position == RecyclerView.NO_POSITION) {
             return false;
         }

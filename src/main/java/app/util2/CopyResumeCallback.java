@@ -13,7 +13,7 @@ import com.obvalia.zhinengjianli.Bean.ModuleBean;
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 import com.obvalia.zhinengjianli.Bean.SRResumeBean;
 
-import eb.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import ii.HttpRequest;
 import ii.HttpResponse;
@@ -28,14 +28,14 @@ import java.util.Map;
 public class CopyResumeCallback implements ApiClient.ApiCallback {
     public final ResumeRepository resumeRepository;
     public final Context context;
-    public final LoadingDialog dialog;
+    public final QMUITipDialog dialog;
     public final SRResumeBean newResume;
     public final boolean hasAvatar;
     public final ResumeRepository.ResumeCallback callback;
     public final String userId;
     public final SRResumeBean resumeBean;
 
-    public CopyResumeCallback(ResumeRepository resumeRepository, Context context, LoadingDialog dialog, SRResumeBean newResume, boolean hasAvatar, ResumeRepository.ResumeCallback callback, String userId, SRResumeBean resumeBean) {
+    public CopyResumeCallback(ResumeRepository resumeRepository, Context context, QMUITipDialog dialog, SRResumeBean newResume, boolean hasAvatar, ResumeRepository.ResumeCallback callback, String userId, SRResumeBean resumeBean) {
         this.resumeRepository = resumeRepository;
         this.context = context;
         this.dialog = dialog;

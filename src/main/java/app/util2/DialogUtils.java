@@ -10,10 +10,10 @@ import androidx.annotation.StringRes;
 
 import app.location.DelayedTask;
 
-import dialog.AppDialog;
-import dialog.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import theme.ThemeUtils;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 public class DialogUtils {
     public static String getString(Context context, @StringRes int id, String language) {
@@ -26,13 +26,13 @@ public class DialogUtils {
      * The confirm button calls confirmListener only. Only the cancel button dismisses itself, so
      * the listener must dismiss the dialog if it should close.
      */
-    public static void showConfirmDialog(Context context, String title, String content, boolean isDelete, com.qmuiteam.qmui.widget.dialog.b_2.b_3 confirmListener) {
+    public static void showConfirmDialog(Context context, String title, String content, boolean isDelete, com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener confirmListener) {
         showConfirmDialogWithLanguage(context, title, content, isDelete, null, confirmListener);
     }
 
     public static void showConfirmDialogWithLanguage(Context context, String title, String content,
                                                      boolean isDelete, String language,
-                                                     com.qmuiteam.qmui.widget.dialog.b_2.b_3 confirmListener) {
+                                                     com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener confirmListener) {
         // Context must be an Activity or null. Any other Context throws ClassCastException here.
         Activity activity = (Activity) context;
         // Showing a window on a destroyed or finishing activity fails, so the dialog is skipped
@@ -40,16 +40,16 @@ public class DialogUtils {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        new AppDialog.BaseDialogBuilder(context)
+        new QMUIDialog.MessageDialogBuilder(context)
                 .setTitle(title)
                 .setMessage(content)
-                .addStyledAction(0, getString(context, R.string.取消, language), 1, new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                .addAction(0, getString(context, R.string.取消, language), 1, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(AppDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 })
-                .addStyledAction(0, getString(context, isDelete ? R.string.删除 : R.string.确定, language),
+                .addAction(0, getString(context, isDelete ? R.string.删除 : R.string.确定, language),
                         isDelete ? 2 : 0, confirmListener)
                 .setCancelable(false)
                 .show();
@@ -64,55 +64,55 @@ public class DialogUtils {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        new AppDialog.BaseDialogBuilder(context)
+        new QMUIDialog.MessageDialogBuilder(context)
                 .setTitle(getString(context, R.string.提示, language))
                 .setMessage(msg)
-                .addAction(getString(context, R.string.知道了, language), new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                .addAction(getString(context, R.string.知道了, language), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(AppDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 }).show();
     }
 
-    public static void showOkDialog(Context context, String content, com.qmuiteam.qmui.widget.dialog.b_2.b_3 confirmListener) {
+    public static void showOkDialog(Context context, String content, com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener confirmListener) {
         showOkDialogWithLanguage(context, content, null, confirmListener);
     }
 
     public static void showOkDialogWithLanguage(Context context, String content, String language,
-                                                com.qmuiteam.qmui.widget.dialog.b_2.b_3 confirmListener) {
+                                                com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener confirmListener) {
         Activity activity = (Activity) context;
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        new AppDialog.BaseDialogBuilder(context)
+        new QMUIDialog.MessageDialogBuilder(context)
                 .setTitle(getString(context, R.string.提示, language))
                 .setMessage(content)
                 .addAction(getString(context, R.string.确定, language), confirmListener)
                 .show();
     }
 
-    public static void showDangerDialog(Context context, String title, String content, String cText, com.qmuiteam.qmui.widget.dialog.b_2.b_3 confirmListener) {
+    public static void showDangerDialog(Context context, String title, String content, String cText, com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener confirmListener) {
         showDangerDialogWithLanguage(context, title, content, cText, null, confirmListener);
     }
 
     public static void showDangerDialogWithLanguage(Context context, String title, String content,
                                                     String cText, String language,
-                                                    com.qmuiteam.qmui.widget.dialog.b_2.b_3 confirmListener) {
+                                                    com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener confirmListener) {
         Activity activity = (Activity) context;
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        new AppDialog.BaseDialogBuilder(context)
+        new QMUIDialog.MessageDialogBuilder(context)
                 .setTitle(title)
                 .setMessage(content)
-                .addStyledAction(0, getString(context, R.string.取消, language), 1, new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                .addAction(0, getString(context, R.string.取消, language), 1, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(AppDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 })
-                .addStyledAction(0, cText,
+                .addAction(0, cText,
                         2, confirmListener)
                 .setCancelable(false)
                 .show();
@@ -124,21 +124,21 @@ public class DialogUtils {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        final AppDialog.InputDialogBuilder builder = new AppDialog.InputDialogBuilder(context);
+        final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(context);
         builder.setTitle(title)
                 .setDefaultText(text)
-                .setSkinManager(ThemeUtils.getSkinManager(context))
+                .setSkinManager(QMUISkinManager.defaultInstance(context))
                 .setPlaceholder(hint)
                 .setInputType(1)
-                .addAction(getString(context, R.string.取消, language), new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                .addAction(getString(context, R.string.取消, language), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(AppDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 })
-                .addAction(getString(context, R.string.确定, language), new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                .addAction(getString(context, R.string.确定, language), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(AppDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         CharSequence inputText = builder.getEditText().getText();
                         // Empty input keeps the dialog open and shows the hint as a toast. The
                         // callback never receives an empty string.
@@ -154,7 +154,7 @@ public class DialogUtils {
                 }).create(R.style.QMUI_Dialog).show();
         // The edit text exists only after show(). This moves the cursor to the end of the
         // prefilled text.
-        if (builder.getInputView() != null && text != null) {
+        if (builder.getEditText() != null && text != null) {
             builder.getEditText().setSelection(text.length());
         }
     }
@@ -168,7 +168,7 @@ public class DialogUtils {
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        final LoadingDialog loadingDialog = new LoadingDialog.LoadingDialogBuilder(context)
+        final QMUITipDialog loadingDialog = new QMUITipDialog.Builder(context)
                 .setIconType(0)
                 .setTipWord(msg)
                 .create();

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.obvalia.zhinengjianli.MainActivity;
 
-import eb.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-class LoginRedirectListener implements com.qmuiteam.qmui.widget.dialog.b_2.b_3 {
+class LoginRedirectListener implements com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
     private final LogoutTask task;
 
     public LoginRedirectListener(LogoutTask task) {
@@ -14,7 +14,7 @@ class LoginRedirectListener implements com.qmuiteam.qmui.widget.dialog.b_2.b_3 {
     }
 
     @Override
-    public void onClick(AppDialog dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         dialog.dismiss();
         Intent intent = new Intent(task.callback.context, MainActivity.class);
         // CLEAR_TOP drops activities above MainActivity; NEW_TASK lets a non-activity context

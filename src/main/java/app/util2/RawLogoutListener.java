@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.obvalia.zhinengjianli.MainActivity;
 
-import eb.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-class RawLogoutListener implements com.qmuiteam.qmui.widget.dialog.b_2.b_3 {
+class RawLogoutListener implements com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
     private final RawLogoutTask task;
 
     public RawLogoutListener(RawLogoutTask task) {
@@ -14,7 +14,7 @@ class RawLogoutListener implements com.qmuiteam.qmui.widget.dialog.b_2.b_3 {
     }
 
     @Override
-    public void onClick(AppDialog dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         dialog.dismiss();
         Intent intent = new Intent(task.callback.context, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -15,7 +15,7 @@ import com.obvalia.zhinengjianli.Bean.ModuleBean;
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 import com.obvalia.zhinengjianli.Bean.SRResumeBean;
 
-import eb.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import holder.GetAllResumeEvent;
 import holder.ModuleLocator;
@@ -23,7 +23,7 @@ import holder.ModuleLocator;
 import ii.HttpRequest;
 import ii.HttpResponse;
 
-import lt.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -125,7 +125,7 @@ public class ResumeRepository {
             url = "/resume/update";
         }
 
-        LoadingDialog dialog = new LoadingDialog.LoadingDialogBuilder(context).setStyle(1).setMessage("加载中...").create();
+        QMUITipDialog dialog = new QMUITipDialog.Builder(context).setIconType(1).setTipWord("加载中...").create();
         ApiClient.getInstance().postForm(context, url, params, new ApiClient.ApiCallback() {
             @Override
             public void onLoadingBefore(HttpRequest request) {
@@ -151,12 +151,12 @@ public class ResumeRepository {
                     // u_id, mod and lang already make three keys on this path, so the event is
                     // posted on every create.
                     if (params.size() >= 3) {
-                        c_2.f().o(new GetAllResumeEvent());
+                        EventBus.getDefault().post(new GetAllResumeEvent());
                     }
                 } else {
                     DatabaseProvider.getDatabase().resumeDao().update(resumeBean);
                     // Listeners get the changed bean plus the module type that was edited.
-                    c_2.f().o(new ModuleLocator(resumeBean, type));
+                    EventBus.getDefault().post(new ModuleLocator(resumeBean, type));
                 }
                 callback.onResult(true);
                 Toast.makeText(context, "已保存", Toast.LENGTH_SHORT).show();
@@ -244,7 +244,7 @@ public class ResumeRepository {
         if(!StringUtil.isEmpty(sourceBean.getCustomModule())) {params.put("cus", newResume.getCustomModule());}
         if(!StringUtil.isEmpty(sourceBean.customModule2)) {params.put("alp", newResume.customModule2);}
 
-        LoadingDialog dialog = new LoadingDialog.LoadingDialogBuilder(context).setStyle(1).setMessage("加载中...").create();
+        QMUITipDialog dialog = new QMUITipDialog.Builder(context).setIconType(1).setTipWord("加载中...").create();
         // The rest of the copy flow, including the optional photo copy, runs in
         // CopyResumeCallback.
         ApiClient.getInstance().postForm(context, "/resume/set", params, new CopyResumeCallback(ResumeRepository.this, context, dialog, newResume, hasAvatar, callback, userId, sourceBean));
@@ -264,7 +264,7 @@ public class ResumeRepository {
         params.put("r_id", String.valueOf(bean.getResumeId()));
         params.put("u_id", String.valueOf(UserSession.getInstance().getCurrentUser().getUserId()));
 
-        LoadingDialog dialog = new LoadingDialog.LoadingDialogBuilder(context).setStyle(1).setMessage("加载中...").create();
+        QMUITipDialog dialog = new QMUITipDialog.Builder(context).setIconType(1).setTipWord("加载中...").create();
         ApiClient.getInstance().postForm(context, "/resume/delete", params, new ApiClient.ApiCallback() {
             @Override
             public void onLoadingBefore(HttpRequest request) {
@@ -312,7 +312,7 @@ public class ResumeRepository {
         // The local table is cleared before the request is sent. If the request fails, it stays
         // empty and GetResumeFailed is set.
         DatabaseProvider.getDatabase().resumeDao().deleteAll();
-        LoadingDialog dialog = new LoadingDialog.LoadingDialogBuilder(context).setStyle(1).setMessage("加载中...").create();
+        QMUITipDialog dialog = new QMUITipDialog.Builder(context).setIconType(1).setTipWord("加载中...").create();
         Map<String, String> params = new HashMap<>();
         params.put("u_id", String.valueOf(UserSession.getInstance().getCurrentUser().getUserId()));
         ApiClient.getInstance().postForm(context, "/resume/all", params, new ApiClient.ApiCallback() {
@@ -332,7 +332,7 @@ public class ResumeRepository {
                 if (json != null && !json.isEmpty()) {
                     List<SRResumeBean> srResumeBeans = JSON.parseArray(json, SRResumeBean.class);
                     DatabaseProvider.getDatabase().resumeDao().insertAll(srResumeBeans);
-                    c_2.f().o(new GetAllResumeEvent());
+                    EventBus.getDefault().post(new GetAllResumeEvent());
                     PreferenceHelper.putBoolean2("GetResumeFailed", false);
                 }
                 // Unlike the other operations, a null callback is allowed here.

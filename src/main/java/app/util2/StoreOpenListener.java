@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import eb.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 /**
  * Button handler for the 10086 dialog. It closes the dialog and opens a fixed web link with
  * ACTION_VIEW in whatever app handles it.
  */
-class StoreOpenListener implements com.qmuiteam.qmui.widget.dialog.b_2.b_3 {
+class StoreOpenListener implements com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
     private final ErrorTask task;
     private final Context context;
 
@@ -20,7 +20,7 @@ class StoreOpenListener implements com.qmuiteam.qmui.widget.dialog.b_2.b_3 {
     }
 
     @Override
-    public void onClick(AppDialog dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         dialog.dismiss();
         Uri uri = Uri.parse("https://a.app.qq.com/o/simple.jsp?pkgname=com.obvalia.zhinengjianli");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -2,7 +2,7 @@ package app.util2;
 
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 
-import eb.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import ii.Response;
 
@@ -10,7 +10,7 @@ import ii.Response;
  * Button handler for the code 1002 dialog. It closes the dialog first and only then delivers the
  * deferred success with the reply's data.
  */
-class SuccessDialogListener implements com.qmuiteam.qmui.widget.dialog.b_2.b_3 {
+class SuccessDialogListener implements com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
     private final SuccessTask task;
     private final ApiCallback callBack;
     private final Response response;
@@ -24,7 +24,7 @@ class SuccessDialogListener implements com.qmuiteam.qmui.widget.dialog.b_2.b_3 {
     }
 
     @Override
-    public void onClick(AppDialog dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         dialog.dismiss();
         callBack.onSuccess(response, responseBean.getData());
     }

@@ -164,7 +164,7 @@ public class UserSession {
         setCurrentUser(null);
         DatabaseProvider.getDatabase().userDao().deleteAll();
         DatabaseProvider.getDatabase().userDataDao().clearAll();
-        lt.c_2.f().o(new LogoutEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());
         PreferenceHelper.putInt2("last_sel_resume", 0);
         PreferenceHelper.putString2("UserID+", null);
         Activity activity;

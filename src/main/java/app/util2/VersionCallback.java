@@ -20,7 +20,7 @@ import app.location.DateUtils;
 
 import popup.BottomSheetBuilder;
 
-import theme.ThemeUtils;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 public class VersionCallback implements ApiClient.ResponseCallback {
 
@@ -63,7 +63,7 @@ public class VersionCallback implements ApiClient.ResponseCallback {
             builder.setContentView(view);
             // Outside taps and back cannot close the sheet. Only close_ll can, when it is shown.
             builder.setCancelable(false);
-            builder.setSkinManager(ThemeUtils.getSkinManager(context));
+            builder.setSkinManager(QMUISkinManager.defaultInstance(context));
             builder.show(activity.getWindow().getDecorView());
             LinearLayout closeLl = view.findViewById(R.id.close_ll);
             // A forced update hides close_ll, leaving the update button as the only action.

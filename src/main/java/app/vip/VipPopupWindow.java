@@ -32,7 +32,7 @@ import app.util2.PreferenceHelper;
 import app.util2.UserSession;
 import app.util2.WxSignUtils;
 
-import dialog.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import holder.ErrorCodeHolder;
 import holder.LogoutEvent;
@@ -45,8 +45,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lt.c_2;
-import lt.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -66,7 +66,7 @@ public class VipPopupWindow extends PopupWindow implements View.OnClickListener 
     public RelativeLayout firstTitleLayout;
     public RelativeLayout secondTitleLayout;
     public Activity activity;
-    public LoadingDialog loadingDialog;
+    public QMUITipDialog loadingDialog;
 
     public PayReq payReq;
 
@@ -113,17 +113,17 @@ public class VipPopupWindow extends PopupWindow implements View.OnClickListener 
         ((TextView)firstTitleLayout.findViewById(R.id.title_tv)).setText("会员购买");
         ((TextView)secondTitleLayout.findViewById(R.id.title_tv)).setText("VIP专属特权");
 
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
 
-        loadingDialog = new LoadingDialog
-                .LoadingDialogBuilder(activity)
-                .setType(1)
-                .setText("请求...")
+        loadingDialog = new QMUITipDialog
+                .Builder(activity)
+                .setIconType(1)
+                .setTipWord("请求...")
                 .create();
 
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void WechatPaySuccessEvent(ErrorCodeHolder errorCodeHolder) {
         int success = errorCodeHolder.getErrorCode();
         AppLogger.error("=====" + success);
@@ -158,7 +158,7 @@ public class VipPopupWindow extends PopupWindow implements View.OnClickListener 
                             TaskScheduler.schedule(100, new DelayedTask() {
                                 @Override
                                 public void run() {
-                                    c_2.f().o(new LogoutEvent());
+                                    EventBus.getDefault().post(new LogoutEvent());
                                 }
                             });
                         }
@@ -194,7 +194,7 @@ public class VipPopupWindow extends PopupWindow implements View.OnClickListener 
     public void dismiss() {
         super.dismiss();
         setBackgroundAlpha(1f);
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void setBackgroundAlpha(float bgAlpha) {

@@ -130,7 +130,7 @@ public class ProjectEditAdapter extends EditModuleBaseAdapter implements EditMod
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         EditBasicInfoAdapter.ItemBean item = itemData.get(position);
-        int viewType = holder.o();
+        int viewType = holder.getItemViewType();
         if(viewType == 0){
             final ModuleNameViewHolder moduleNameViewHolder = (ModuleNameViewHolder) holder;
             moduleNameViewHolder.setTitle(item.value);

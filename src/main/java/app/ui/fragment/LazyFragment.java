@@ -36,7 +36,7 @@ public abstract class LazyFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.activity = this.k();
+        this.activity = this.getActivity();
         // Reset on every view creation, so a recreated view loads its data again.
         this.needsLoad = true;
         View view = this.onCreateContentView(layoutInflater, viewGroup, bundle);
@@ -49,8 +49,8 @@ public abstract class LazyFragment extends Fragment
     public abstract View onCreateContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
 
     @Override
-    public void O0(boolean menuVisible) {
-        super.O0(menuVisible);
+    public void onHiddenChanged(boolean menuVisible) {
+        super.onHiddenChanged(menuVisible);
         if (!menuVisible) {
             this.hidden = true;
             this.onVisible();
@@ -62,10 +62,10 @@ public abstract class LazyFragment extends Fragment
     }
 
     @Override
-    public void t2(boolean isVisibleToUser) {
-        super.t2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // The branch depends only on b0(); isVisibleToUser is passed to super and not read here.
-        if (this.b0()) {
+        if (this.getUserVisibleHint()) {
             this.hidden = true;
             this.onVisible();
         }
