@@ -19,7 +19,7 @@ import app.location.StatusBarUtils;
 
 import app.util2.DisplayUtils;
 
-import j0.c_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Title bar inflated from title_view, padded under the status bar, styled from TitleView
@@ -98,7 +98,7 @@ public class TitleView extends RelativeLayout {
             // it, and with none the button is GONE.
             boolean isShowBackArrow = typedArray.getBoolean(2, true);
             if (isShowBackArrow) {
-                Drawable drawable = DisplayUtils.tintDrawable(getContext(), R.drawable.ic_arrow_back, c_2.f(context, titleColor));
+                Drawable drawable = DisplayUtils.tintDrawable(getContext(), R.drawable.ic_arrow_back, ContextCompat.getColor(context, titleColor));
                 backButton.setImageDrawable(drawable);
                 backButton.setVisibility(VISIBLE);
             } else {
@@ -117,7 +117,7 @@ public class TitleView extends RelativeLayout {
                 @Override
                 public void onClick(View v) {
                     if (backListener == null) {
-                        h0.c_2.w(activity);
+                        androidx.core.app.ActivityCompat.finishAfterTransition(activity);
                     } else {
                         backListener.back(v);
                     }
@@ -126,7 +126,7 @@ public class TitleView extends RelativeLayout {
             });
             String rightTitle = typedArray.getString(12);
             // If no right-title color is set, it follows the derived title color.
-            int rightTitleColor = typedArray.getColor(13, c_2.f(context, titleColor));
+            int rightTitleColor = typedArray.getColor(13, ContextCompat.getColor(context, titleColor));
             rightTitleText.setText(rightTitle);
             rightTitleText.setTextColor(rightTitleColor);
             // The tap is forwarded only when rightTitleClickListener is set; otherwise it is
@@ -189,7 +189,7 @@ public class TitleView extends RelativeLayout {
     }
 
     public TitleView setBackImage(int resId) {
-        Drawable drawable = c_2.i(context, resId);
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
         backButton.setImageDrawable(drawable);
         return this;
     }
@@ -207,7 +207,7 @@ public class TitleView extends RelativeLayout {
      * text uses.
      */
     public TitleView setRightButton(int imgResId) {
-        rightButton.setImageDrawable(c_2.i(context, imgResId));
+        rightButton.setImageDrawable(ContextCompat.getDrawable(context, imgResId));
         rightButton.setVisibility(VISIBLE);
         rightButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -226,7 +226,7 @@ public class TitleView extends RelativeLayout {
     }
 
     public TitleView setRightTitleColor(int resId) {
-        rightTitleText.setTextColor(c_2.f(context, resId));
+        rightTitleText.setTextColor(ContextCompat.getColor(context, resId));
         return this;
     }
 
@@ -246,7 +246,7 @@ public class TitleView extends RelativeLayout {
      * title and arrow.
      */
     public TitleView setTitleAndBackColor(int resId) {
-        int color = c_2.f(context, resId);
+        int color = ContextCompat.getColor(context, resId);
         titleText.setTextColor(color);
         Drawable drawable = DisplayUtils.tintDrawable(getContext(), R.drawable.icon_arrow_back, color);
         backButton.setImageDrawable(drawable);

@@ -30,9 +30,9 @@ import com.obvalia.zhinengjianli.R;
 
 import androidx.annotation.Nullable;
 
-import d4.h_2;
+import com.bumptech.glide.request.RequestListener;
 
-import h0.g_2;
+import androidx.core.app.ActivityOptionsCompat;
 
 import ii.f0_2;
 import ii.h0_2;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m3.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import app.location.AppLogger;
 
@@ -66,12 +66,12 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
      */
     public static void startActivity(Activity activity, int type, String key, String photoName) {
         AppLogger.error("-======= ossKey = " + key);
-        Bundle bundle = g_2.g(activity).l();
+        Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle();
         Intent intent = new Intent(activity, EditPhotoActivity.class);
         intent.putExtra("sizeType", type);
         intent.putExtra("ossKey", key);
         intent.putExtra("photoName", photoName);
-        j0.c_2.t(activity, intent, bundle);
+        androidx.core.content.ContextCompat.startActivity(activity, intent, bundle);
     }
 
     @Override
@@ -161,9 +161,9 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
                 } else if (colorIndex == 3) {
                     previewImage.setBackgroundColor(Color.parseColor("#20537E"));
                 } else if (colorIndex == 4) {
-                    previewImage.setBackground(j0.c_2.i(context, R.drawable.bg_idphoto_pre_gblue));
+                    previewImage.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_idphoto_pre_gblue));
                 } else if (colorIndex == 5) {
-                    previewImage.setBackground(j0.c_2.i(context, R.drawable.bg_idphoto_pre_ggray));
+                    previewImage.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_idphoto_pre_ggray));
                 } else {
                     previewImage.setBackgroundColor(Color.parseColor("#438EDB"));
                 }
@@ -219,24 +219,24 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
      */
     public final void selectTab(int index) {
         if (index == 0) {
-            bgIcon.setImageDrawable(j0.c_2.i(context, R.drawable.idphoto_1_select));
+            bgIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.idphoto_1_select));
             bgText.setTextColor(getResources().getColor(R.color.main_color, null));
         } else {
-            bgIcon.setImageDrawable(j0.c_2.i(context, R.drawable.idphoto_1_normal));
+            bgIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.idphoto_1_normal));
             bgText.setTextColor(getResources().getColor(R.color.black9B, null));
         }
         if (index == 1) {
-            beauIcon.setImageDrawable(j0.c_2.i(context, R.drawable.idphoto_2_select));
+            beauIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.idphoto_2_select));
             beauText.setTextColor(getResources().getColor(R.color.main_color, null));
         } else {
-            beauIcon.setImageDrawable(j0.c_2.i(context, R.drawable.idphoto_2_normal));
+            beauIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.idphoto_2_normal));
             beauText.setTextColor(getResources().getColor(R.color.black9B, null));
         }
         if (index == 2) {
-            clothesIcon.setImageDrawable(j0.c_2.i(context, R.drawable.idphoto_3_select));
+            clothesIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.idphoto_3_select));
             clothesText.setTextColor(getResources().getColor(R.color.main_color, null));
         } else {
-            clothesIcon.setImageDrawable(j0.c_2.i(context, R.drawable.idphoto_3_normal));
+            clothesIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.idphoto_3_normal));
             clothesText.setTextColor(getResources().getColor(R.color.black9B, null));
         }
         switchFragment(index);
@@ -410,14 +410,14 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         if (!url.startsWith("http")) {
             url = "http://apicall.id-photo-verify.com/api/take_pic_wm/" + url;
         }
-        com.bumptech.glide.b_2.E(context).E().t(url).d2(new h_2<File>() {
+        com.bumptech.glide.Glide.with(context).E().t(url).d2(new RequestListener<File>() {
             @Override
-            public boolean e(@Nullable q_2 e, Object model, e4.p_2<File> target, boolean isFirstResource) {
+            public boolean e(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<File> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean f(File f, Object model, e4.p_2<File> target, k3.a_2 dataSource, boolean isFirstResource) {
+            public boolean f(File f, Object model, com.bumptech.glide.request.target.Target<File> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 // Each new download replaces bitmap. Any beauty settings already chosen are
                 // reapplied, so a clothes change keeps the retouching in the preview.
                 bitmap = BitmapFactory.decodeFile(f.getPath());

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
-import com.qmuiteam.qmui.widget.dialog.b_2.b_3;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -37,7 +37,7 @@ import com.obvalia.zhinengjianli.Bean.ResponseBean;
 import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.R;
 
-import eb.i_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import holder.ErrorCodeHolder;
 
@@ -87,8 +87,8 @@ public class IDPhotoActivity extends BaseActivity {
 
 
     public static void doIntent(Activity activity){
-        Bundle bundle = h0.g_2.g(activity).l();
-        j0.c_2.t(activity, new Intent(activity, IDPhotoActivity.class), bundle);
+        Bundle bundle = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle();
+        androidx.core.content.ContextCompat.startActivity(activity, new Intent(activity, IDPhotoActivity.class), bundle);
     }
 
 
@@ -177,7 +177,7 @@ public class IDPhotoActivity extends BaseActivity {
             }
             binding.sizeTV.setText(bean.getPhotoSize());
             binding.priceTV.setText(bean.isClothes() ? "￥ 12元" : "￥ 6元");
-            Glide.with(context).load(bean.getThumailImage()).apply(new d4.i_2().S0(R.mipmap.id_photo).C(R.mipmap.id_photo).u(m3.j_2.a)).into(binding.thumailIV);
+            Glide.with(context).load(bean.getThumailImage()).apply(new com.bumptech.glide.request.RequestOptions().S0(R.mipmap.id_photo).C(R.mipmap.id_photo).u(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(binding.thumailIV);
 
              binding.downloadTV.setOnClickListener(new View.OnClickListener() {
                  @Override
@@ -187,9 +187,9 @@ public class IDPhotoActivity extends BaseActivity {
                              @Override
                              public void onSaved() {
 
-                                 DialogUtils.showOkDialog(context, "图片已保存到相册，包括一张大尺寸证件照，一张原比例证件照和一张六寸打印纸排版证件照", new b_3() {
+                                 DialogUtils.showOkDialog(context, "图片已保存到相册，包括一张大尺寸证件照，一张原比例证件照和一张六寸打印纸排版证件照", new ActionListener() {
                                      @Override
-                                     public void onClick(i_2 dialog, int index) {
+                                     public void onClick(QMUIDialog dialog, int index) {
                                          dialog.dismiss();
                                      }
                                  });
@@ -214,9 +214,9 @@ public class IDPhotoActivity extends BaseActivity {
     private void requestStoragePermission(){
 
         if(checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-            DialogUtils.showConfirmDialog(context, "提示", "选择照片需要请求相册存储权限", false, new b_3() {
+            DialogUtils.showConfirmDialog(context, "提示", "选择照片需要请求相册存储权限", false, new ActionListener() {
                 @Override
-                public void onClick(i_2 dialog, int index) {
+                public void onClick(QMUIDialog dialog, int index) {
                     dialog.dismiss();
 
                     s4.b_2.a().g(true).a(false).i(IDPhotoActivity.this, 438);
@@ -230,9 +230,9 @@ public class IDPhotoActivity extends BaseActivity {
     private void requestCameraPermission(){
 
         if(checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
-            DialogUtils.showConfirmDialog(context, "提示", "为了完成证件照制作将申请相机权限", false, new b_3() {
+            DialogUtils.showConfirmDialog(context, "提示", "为了完成证件照制作将申请相机权限", false, new ActionListener() {
                 @Override
-                public void onClick(i_2 dialog, int index) {
+                public void onClick(QMUIDialog dialog, int index) {
                     dialog.dismiss();
                     doTakePhoto();
 
@@ -366,9 +366,9 @@ public class IDPhotoActivity extends BaseActivity {
                 PhotoHelper.savePhotos((BaseActivity) context, photoBean, new PhotoHelper.OnSaveListener() {
                     @Override
                     public void onSaved() {
-                        DialogUtils.showOkDialog(context, "图片已保存到相册，包括一张大尺寸证件照，一张原比例证件照和一张六寸打印纸排版证件照", new b_3() {
+                        DialogUtils.showOkDialog(context, "图片已保存到相册，包括一张大尺寸证件照，一张原比例证件照和一张六寸打印纸排版证件照", new ActionListener() {
                             @Override
-                            public void onClick(i_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                                 finish();
                             }
@@ -388,9 +388,9 @@ public class IDPhotoActivity extends BaseActivity {
 
     private void doTakePhoto()
     {
-        gf.b_2.z(context).d().
+        com.yanzhenjie.permission.AndPermission.with(context).d().
                 d(Manifest.permission.CAMERA).
-                c(new gf.a_2<List<String>>() {
+                c(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
                     public void a(List<String> data) {
                         AppLogger.error("------同意权限");
@@ -433,7 +433,7 @@ public class IDPhotoActivity extends BaseActivity {
                             }
                         }
                     }
-                }).b(new gf.a_2<List<String>>() {
+                }).b(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
             public void a(List<String> data) {
                 Toast.makeText(context,"制作证件照需要拍摄权限，否则无法制作。",Toast.LENGTH_LONG).show();
@@ -510,16 +510,16 @@ public class IDPhotoActivity extends BaseActivity {
         options.add(LocaleStrings.getString(activity, R.string.拍照));
         options.add(LocaleStrings.getString(activity, R.string.相册选择));
 
-        eb.b_2.f_2 builder = new eb.b_2.f_2(activity);
+        com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder(activity);
         builder.D(true)
-                .p(xa.i_2.j(activity))
+                .p(com.qmuiteam.qmui.skin.QMUISkinManager.defaultInstance(activity))
                 .i(true)
                 .k(context.getString(R.string.取消))
                 .j(false)
                 .E(false)
-                .F(new eb.b_2.f_2.c_2() {
+                .F(new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                     @Override
-                    public void a(eb.b_2 dialog, View itemView, int position, final String tag) {
+                    public void a(com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet dialog, View itemView, int position, final String tag) {
                         dialog.dismiss();
                         final String chosen = options.get(position);
                         if (position == 0  ){
@@ -558,9 +558,9 @@ public class IDPhotoActivity extends BaseActivity {
             }
 
             if(count >= 2){
-                DialogUtils.showOkDialog(context, "一个用户最多只能生成3个待支付订单，请知悉。", new b_3() {
+                DialogUtils.showOkDialog(context, "一个用户最多只能生成3个待支付订单，请知悉。", new ActionListener() {
                     @Override
-                    public void onClick(i_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         showSourceChooser();
                     }
@@ -697,7 +697,7 @@ public class IDPhotoActivity extends BaseActivity {
 
         File tempFile = new File(storageDir, imageFileName);
 
-        if (Environment.MEDIA_MOUNTED.equals(x0.d_2.a(tempFile))) {
+        if (Environment.MEDIA_MOUNTED.equals(androidx.core.os.EnvironmentCompat.getStorageState(tempFile))) {
             return tempFile;
         }
         return null;

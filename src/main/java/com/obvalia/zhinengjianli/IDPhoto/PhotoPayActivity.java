@@ -28,17 +28,17 @@ import com.obvalia.zhinengjianli.R;
 
 import androidx.annotation.Nullable;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import dialog.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import holder.ErrorCodeHolder;
 
-import transition.ActivityTransition;
+import androidx.core.app.ActivityOptionsCompat;
 
 import http.HttpRequest;
 import http.HttpResponse;
@@ -54,7 +54,7 @@ import util.ImageUtils;
 import app.util2.PreferenceHelper;
 import app.util2.UserSession;
 
-import launcher.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 import java.io.Serializable;
@@ -62,10 +62,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import eventbus.EventBus;
-import eventbus.EventBusSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -309,7 +309,7 @@ public class PhotoPayActivity extends BaseActivity implements View.OnClickListen
     public PayReq payReq;
 
 
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void WechatPaySuccessEvent (ErrorCodeHolder errorCodeHolder) {
         int errorCode = errorCodeHolder.getErrorCode();
         AppLogger.error("支付成功=====" + errorCode);
@@ -339,7 +339,7 @@ public class PhotoPayActivity extends BaseActivity implements View.OnClickListen
 
 
     public static void start(Activity activity, int sizeType,String ossKey,String clothesName, int colorIndex,MakePhotoBean bean,String photoName) {
-        Bundle bundle = ActivityTransition.fromActivity(activity).toBundle();
+        Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle();
 
         Intent intent = new Intent(activity, PhotoPayActivity.class);
         intent.putExtra("sizeType",sizeType);
@@ -350,7 +350,7 @@ public class PhotoPayActivity extends BaseActivity implements View.OnClickListen
         intent.putExtra("photoName",photoName);
 
 
-        ActivityLauncher.startActivity(activity,intent,bundle);
+        ActivityCompat.startActivity(activity,intent,bundle);
     }
 
     public String ossKey;
@@ -409,7 +409,7 @@ public class PhotoPayActivity extends BaseActivity implements View.OnClickListen
                     public void onSaved() {
                         DialogUtils.showOkDialog(PhotoPayActivity.this.context, "图片已保存到相册，包括一张大尺寸证件照，一张原比例证件照和一张六寸打印纸排版证件照", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void onClick(AppDialog dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                                 //回到首页
                                 MainActivity.backToHome(PhotoPayActivity.this);

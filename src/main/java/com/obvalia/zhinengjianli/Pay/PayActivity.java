@@ -43,12 +43,12 @@ import app.util2.PreferenceHelper;
 import app.util2.UserSession;
 import app.util2.WxSignUtils;
 
-import dialog.AppDialog;
-import dialog.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import popup.BottomSheetBuilder;
 
-import transition.ActivityTransition;
+import androidx.core.app.ActivityOptionsCompat;
 
 import holder.ErrorCodeHolder;
 import holder.LogoutEvent;
@@ -56,7 +56,7 @@ import holder.LogoutEvent;
 import http.HttpRequest;
 import http.HttpResponse;
 
-import launcher.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import task.DelayedCallback;
 
-import theme.ThemeUtils;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 public class PayActivity extends BaseActivity implements View.OnClickListener {
 
@@ -94,7 +94,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     public boolean isFilter;
     public PayReq payReq;
 
-    public LoadingDialog loadingDialog;
+    public QMUITipDialog loadingDialog;
 
     public TextView monthTipView;
     public TextView yearTipView;
@@ -121,10 +121,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
      * in initView.
      */
     public static void startPayActivity(Activity context, Boolean isFilter) {
-        Bundle options = ActivityTransition.from(context).toBundle();
+        Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation(context).toBundle();
         Intent intent = new Intent(context, PayActivity.class);
         intent.putExtra("isFilter", isFilter);
-        ActivityLauncher.startActivity(context, intent, options);
+        ActivityCompat.startActivity(context, intent, options);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         // updatePriceViews calls onClick.
         foreverLayout.setSelected(true);
 
-        loadingDialog = new LoadingDialog.LoadingDialogBuilder(activity)
+        loadingDialog = new QMUITipDialog.Builder(activity)
                 .setIconType(1)
                 .setTipText("请求...").build();
 
@@ -578,7 +578,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             BottomSheetBuilder b = new BottomSheetBuilder(context);
             b.setContentView(view);
             b.setShowCloseButton(false);
-            b.setTheme(ThemeUtils.forContext(context));
+            b.setTheme(QMUISkinManager.defaultInstance(context));
             b.show(activity.getWindow().getDecorView());
             Button continueButton = view.findViewById(R.id.continue_btn);
             LinearLayout closeLayout = view.findViewById(R.id.close_ll);
@@ -630,7 +630,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                 DialogUtils.showConfirmDialog(this, null, "即将跳转到微信客服\n是否继续", false,
                         new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void onClick(AppDialog dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
 
                                 IWXAPI msgApi = WXAPIFactory.createWXAPI(context, getString(R.string.wechat_id));
@@ -644,7 +644,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                                     DialogUtils.showOkDialog(context, "由于手机系统原因，无法启动客服，请添加微信support_wechat_01咨询",
                                             new QMUIDialogAction.ActionListener() {
                                                 @Override
-                                                public void onClick(AppDialog dialog, int index) {
+                                                public void onClick(QMUIDialog dialog, int index) {
                                                     dialog.dismiss();
                                                     ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                                                     cmb.setText("support_wechat_01");

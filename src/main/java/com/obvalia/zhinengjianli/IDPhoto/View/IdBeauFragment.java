@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.obvalia.zhinengjianli.R;
 
-import j0.c_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 import java.util.List;
@@ -220,16 +220,16 @@ public class IdBeauFragment extends Fragment implements View.OnClickListener {
     public void updateBeauState(boolean opened){
         this.beauOpened = opened;
         if(opened){
-            noBeauText.setTextColor(c_2.f(context,R.color._9));
-            noBeauIcon.setImageDrawable(c_2.i(context,R.mipmap.id_clear_nor));
-            beauText.setTextColor(c_2.f(context,R.color.main_color));
-            beauIcon.setImageDrawable(c_2.i(context,R.mipmap.id_beau_sel));
+            noBeauText.setTextColor(ContextCompat.getColor(context,R.color._9));
+            noBeauIcon.setImageDrawable(ContextCompat.getDrawable(context,R.mipmap.id_clear_nor));
+            beauText.setTextColor(ContextCompat.getColor(context,R.color.main_color));
+            beauIcon.setImageDrawable(ContextCompat.getDrawable(context,R.mipmap.id_beau_sel));
             beauCallback.onBeauChanged(beauModel);
         }else{
-            noBeauText.setTextColor(c_2.f(context,R.color.main_color));
-            noBeauIcon.setImageDrawable(c_2.i(context,R.mipmap.id_clear_sel));
-            beauText.setTextColor(c_2.f(context,R.color._9));
-            beauIcon.setImageDrawable(c_2.i(context,R.mipmap.id_beau_nor));
+            noBeauText.setTextColor(ContextCompat.getColor(context,R.color.main_color));
+            noBeauIcon.setImageDrawable(ContextCompat.getDrawable(context,R.mipmap.id_clear_sel));
+            beauText.setTextColor(ContextCompat.getColor(context,R.color._9));
+            beauIcon.setImageDrawable(ContextCompat.getDrawable(context,R.mipmap.id_beau_nor));
             beauCallback.onBeauChanged(null);
         }
     }
@@ -256,11 +256,11 @@ public class IdBeauFragment extends Fragment implements View.OnClickListener {
         beauCallback.onBeauReset();
         for (int i = 0; i < itemIcons.size(); i++) {
             if(i == tag){
-                itemIcons.get(i).setImageTintList(ColorStateList.valueOf(c_2.f(context,R.color.main_color)));
-                itemTexts.get(i).setTextColor(c_2.f(context,R.color.main_color));
+                itemIcons.get(i).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context,R.color.main_color)));
+                itemTexts.get(i).setTextColor(ContextCompat.getColor(context,R.color.main_color));
             }else{
-                itemIcons.get(i).setImageTintList(ColorStateList.valueOf(c_2.f(context,R.color.black33)));
-                itemTexts.get(i).setTextColor(c_2.f(context,R.color.black33));
+                itemIcons.get(i).setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context,R.color.black33)));
+                itemTexts.get(i).setTextColor(ContextCompat.getColor(context,R.color.black33));
             }
         }
         defaultLayout.setVisibility(View.GONE);

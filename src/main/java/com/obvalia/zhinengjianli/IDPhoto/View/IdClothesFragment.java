@@ -19,7 +19,7 @@ import com.obvalia.zhinengjianli.Custom.CenterLayoutManager;
 import com.obvalia.zhinengjianli.R;
 
 import androidx.annotation.NonNull;
-import j0.c_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,9 +61,9 @@ public class IdClothesFragment extends Fragment implements View.OnClickListener 
      * below needs a non-null pattern.
      */
     public final void selectGender(int index){//female male child
-        femaleText.setTextColor(c_2.f(context,(index == 0? R.color.black33:R.color._9)));
-        maleText.setTextColor(c_2.f(context,(index == 1? R.color.black33:R.color._9)));
-        childText.setTextColor(c_2.f(context,(index == 2? R.color.black33:R.color._9)));
+        femaleText.setTextColor(ContextCompat.getColor(context,(index == 0? R.color.black33:R.color._9)));
+        maleText.setTextColor(ContextCompat.getColor(context,(index == 1? R.color.black33:R.color._9)));
+        childText.setTextColor(ContextCompat.getColor(context,(index == 2? R.color.black33:R.color._9)));
         String imgNameStr;
         String moduleNameStr;
         if(index == 0){
@@ -152,7 +152,7 @@ public class IdClothesFragment extends Fragment implements View.OnClickListener 
             // The image name is looked up as a mipmap resource in the app package. getIdentifier
             // returns 0 when no resource has that name.
             int imgResId = IdClothesFragment.this.O().getIdentifier(bean.getImgName(), "mipmap", context.getPackageName());
-            com.bumptech.glide.b_2.E(context).o(imgResId).a2(vh.photoIcon);
+            com.bumptech.glide.Glide.with(context).o(imgResId).a2(vh.photoIcon);
             if(selectedPosition == position){
                 vh.contentLayout.setSelected(true);
             }else {

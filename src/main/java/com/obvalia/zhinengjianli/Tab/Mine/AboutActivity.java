@@ -16,8 +16,8 @@ import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.R;
 
 import app.util2.DebouncedClickListener;
-import transition.ActivityTransition;
-import launcher.ActivityLauncher;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public class AboutActivity extends BaseActivity {
      * only pass themselves.
      */
     public static void doIntent(final Activity activity) {
-        Bundle options = ActivityTransition.from(activity).toBundle();
+        Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle();
         Intent intent = new Intent(activity, AboutActivity.class);
-        ActivityLauncher.start(activity, intent, options);
+        ActivityCompat.startActivity(activity, intent, options);
     }
 
     @Override

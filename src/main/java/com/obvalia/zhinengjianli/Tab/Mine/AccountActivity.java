@@ -43,8 +43,8 @@ import dg.EmptySectionHolder;
 import holder.BindEvent;
 import holder.LogoutEvent;
 
-import h0.ActivityLauncher;
-import h0.ActivityTransition;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
 
 import ii.HttpRequest;
 import ii.HttpResponse;
@@ -54,8 +54,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lt.EventBus;
-import lt.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -86,11 +86,11 @@ public class AccountActivity extends BaseActivity {
         // Launched through ActivityLauncher with request code 0 and the caller's transition
         // options.
         Intent intent = new Intent(activity, AccountActivity.class);
-        Bundle bundle = ActivityTransition
+        Bundle bundle = ActivityOptionsCompat
                 .of(activity)
                 .toBundle();
         // 执行跳转
-        ActivityLauncher.launch(activity, intent, 0, bundle);
+        ActivityCompat.startActivityForResult(activity, intent, 0, bundle);
     }
 
     @Override
@@ -293,10 +293,10 @@ public class AccountActivity extends BaseActivity {
                         }
                     } else if (bean.getTitle().equals(getString(R.string.修改密码))) {
                         Intent intent = new Intent(AccountActivity.this, ModifyPasswordActivity.class);
-                        Bundle bundle = ActivityTransition
+                        Bundle bundle = ActivityOptionsCompat
                                 .of(activity)
                                 .toBundle();
-                        ActivityLauncher.launch(activity, intent, 0, bundle);
+                        ActivityCompat.startActivityForResult(activity, intent, 0, bundle);
                     } else if (bean.getTitle().equals(getString(R.string.微信))) {
                         // The flag is set here, before authorization starts, and read later in
                         // authListener.onComplete. True means no WeChat id is stored, so the flow
@@ -454,8 +454,8 @@ public class AccountActivity extends BaseActivity {
                                 DatabaseProvider.getDatabase().getUserDao().save(user);
                                 buildItems();
                                 EventBus.getDefault().post(new LogoutEvent());
-                                new com.bumptech.glide.c_2()
-                                        .j(new o3.g_2(activity, imageUrl, 20 * 1024 * 1024));
+                                new com.bumptech.glide.GlideBuilder()
+                                        .j(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(activity, imageUrl, 20 * 1024 * 1024));
                             }
 
                             @Override

@@ -34,14 +34,14 @@ import com.obvalia.zhinengjianli.R;
 
 import androidx.annotation.NonNull;
 
-import eb.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import h0.ActivityTransition;
+import androidx.core.app.ActivityOptionsCompat;
 
 import ii.HttpRequest;
 import ii.HttpResponse;
 
-import j0.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,9 +74,9 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
      * Opens this screen with scene-transition options.
      */
     public static void doIntent(Activity activity) {
-        Bundle bundle = ActivityTransition.makeSceneTransition(activity).toBundle();
+        Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle();
         Intent intent = new Intent(activity, ContactActivity.class);
-        ActivityLauncher.startActivity(activity, intent, bundle);
+        ContextCompat.startActivity(activity, intent, bundle);
     }
 
     @Override
@@ -195,9 +195,9 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
         if (v.getId() == R.idStyle.contact_btn) {
             // Asks for confirmation before leaving the app for WeChat.
-            DialogUtils.showConfirmDialog(this, null, getString(R.string.即将跳转到微信客服_是否继续), false, new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+            DialogUtils.showConfirmDialog(this, null, getString(R.string.即将跳转到微信客服_是否继续), false, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                 @Override
-                public void onClick(AppDialog dialog, int rootId) {
+                public void onClick(QMUIDialog dialog, int rootId) {
                     dialog.dismiss();
                     // 通过 WXAPIFactory 工厂，获取IWXAPI的实例
                     IWXAPI api = WXAPIFactory.createWXAPI(context, getString(R.string.wechat_id));
@@ -211,9 +211,9 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
                         req.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
                         api.sendReq(req);
                     } else {
-                        DialogUtils.showOkDialog(context, getString(R.string.拉起客服失败), new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                        DialogUtils.showOkDialog(context, getString(R.string.拉起客服失败), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                             @Override
-                            public void onClick(AppDialog appDialog, int i) {
+                            public void onClick(QMUIDialog appDialog, int i) {
                                 appDialog.dismiss();
                                 // The copy happens only after the user dismisses the failure
                                 // dialog.

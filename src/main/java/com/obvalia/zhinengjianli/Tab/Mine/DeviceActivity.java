@@ -30,11 +30,11 @@ import androidx.annotation.NonNull;
 
 import dg.HeaderViewHolder;
 
-import h0.ActivityTransition;
+import androidx.core.app.ActivityOptionsCompat;
 
 import ff.IpHelper;
 
-import j0.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -52,9 +52,9 @@ public class DeviceActivity extends BaseActivity {
     public SectionAdapter adapter;
 
     public static void doIntent(Activity activity) {
-        Bundle bundle = ActivityTransition.makeSceneTransition(activity).toBundle();
+        Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle();
         Intent intent = new Intent(activity, DeviceActivity.class);
-        ActivityLauncher.startActivity(activity, intent, bundle);
+        ContextCompat.startActivity(activity, intent, bundle);
     }
 
     @Override

@@ -29,7 +29,7 @@ import app.util2.DialogUtils;
 import app.util2.PreferenceHelper;
 import app.util2.UserSession;
 
-import eb.i_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import holder.LogoutEvent;
 
@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lt.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ExchangeCodeActivity extends BaseActivity {
     public TitleView titleView;
@@ -136,15 +136,15 @@ public class ExchangeCodeActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 LogoutEvent logout = new LogoutEvent();
-                                c_2.f().o(logout);
+                                EventBus.getDefault().post(logout);
                             }
                         });
                         // Stored only after a successful response, so a failed attempt never
                         // blocks retrying the same code.
                         PreferenceHelper.putString2("exchange_code", code);
-                        DialogUtils.showOkDialog(context, getString(R.string.兑换成功), new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                        DialogUtils.showOkDialog(context, getString(R.string.兑换成功), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                             @Override
-                            public void onClick(i_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                                 // Confirming the dialog also closes this screen.
                                 finish();

@@ -41,14 +41,14 @@ import com.obvalia.zhinengjianli.Tab.Mine.SelfRecommend.SelfRecommendActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dc.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import holder.AddEnglishCvEvent;
 import holder.EmptyHolderTwo;
 import holder.LogoutEvent;
 import holder.TabIndexHolder;
 
-import gc.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import ii.f0_2;
 import ii.h0_2;
@@ -67,7 +67,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     ImageView avatarView;
     TextView nameView, vipStatusView, vipButton;
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     LinearLayout zzzLayout;
     LinearLayout letterLayout;
@@ -106,11 +106,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         ImageButton contactButton = root.findViewById(R.id.btn_contact);
 
         PreferenceHelper.getBoolean(GUIDE_IMAGE_FLAG_KEY, true);
-        refreshLayout = (f_2) root.findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) root.findViewById(R.id.refreshLayout);
         refreshLayout.x0(false); //关闭自动加载
-        refreshLayout.p(new g_2() {
+        refreshLayout.p(new OnRefreshListener() {
             @Override
-            public void n(@NonNull @NotNull f_2 refreshLayout) {
+            public void n(@NonNull @NotNull RefreshLayout refreshLayout) {
                 fetchUserDetail();
             }
         });
@@ -256,7 +256,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      */
     public void fetchUserDetail() {
         if (!UserSession.getInstance().hasLoggedInUser()) {
-            if (refreshLayout.getState() == ec.b_2.Refreshing) {
+            if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
                 refreshLayout.U();
             }
             return;
@@ -269,7 +269,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         ApiClient.getInstance().postForm(currentActivity(), "/user/detail", formData, new ApiClient.ApiCallback() {
             @Override
             public void onError(ResponseBean response) {
-                if (refreshLayout.getState() == ec.b_2.Refreshing) {
+                if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
                     refreshLayout.U();
                 }
             }
@@ -280,7 +280,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onSuccess(h0_2 response, String jsonStr) {
-                if (refreshLayout.getState() == ec.b_2.Refreshing) {
+                if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
                     refreshLayout.U();
                 }
                 SRUserBean user = JSON.parseObject(jsonStr, SRUserBean.class);
@@ -297,7 +297,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onFailure(f0_2 request, Exception e) {
-                if (refreshLayout.getState() == ec.b_2.Refreshing) {
+                if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
                     refreshLayout.U();
                 }
             }
@@ -399,9 +399,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
                 PreferenceHelper.putString2("exchange_code", trimmed);
 
-                DialogUtils.showOkDialog(currentActivity(), V(R.string.兑换成功), new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                DialogUtils.showOkDialog(currentActivity(), V(R.string.兑换成功), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(eb.i_2 dialog, int index) {
+                    public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
@@ -484,9 +484,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 AboutActivity.doIntent(activity);
                 break;
             case R.id.ll_guide:
-                DialogUtils.showConfirmDialog(r(), V(R.string.提示), V(R.string.重置使用引导立即生效), false, new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                DialogUtils.showConfirmDialog(r(), V(R.string.提示), V(R.string.重置使用引导立即生效), false, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(eb.i_2 dialog, int index) {
+                    public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         // Both guide flags are written only after the user confirms; cancelling
                         // the dialog changes nothing.

@@ -32,9 +32,9 @@ import com.obvalia.zhinengjianli.R;
 
 import androidx.annotation.NonNull;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import transition.ActivityTransition;
+import androidx.core.app.ActivityOptionsCompat;
 
 import http.HttpRequest;
 import http.HttpResponse;
@@ -56,21 +56,21 @@ import app.util2.KeyboardListener;
 import app.util2.PreferenceHelper;
 import app.util2.UserSession;
 
-import dialog.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import holder.EmptyHolderTwo;
 
-import launcher.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import mode.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 public class NewInviteActivity extends BaseActivity {
 
@@ -92,8 +92,8 @@ public class NewInviteActivity extends BaseActivity {
      * Starts this screen with a transition animation built from the calling activity.
      */
     public static void doIntent(Activity host){
-        Bundle bundle = ActivityTransition.from(host).toBundle();
-        ActivityLauncher.start(host, new Intent(host, NewInviteActivity.class), bundle);
+        Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(host).toBundle();
+        ActivityCompat.startActivity(host, new Intent(host, NewInviteActivity.class), bundle);
     }
 
     @Override
@@ -187,9 +187,9 @@ public class NewInviteActivity extends BaseActivity {
         // More than five uninvited-but-inactive entries blocks the request and offers sharing
         // instead; four or five only show a warning and the invite is still sent.
         if (cnt > 5) {
-            DialogUtils.showOkDialog(activity, getString(R.string.您邀请的5个好友都还没有激活), new b_2.b_3() {
+            DialogUtils.showOkDialog(activity, getString(R.string.您邀请的5个好友都还没有激活), new QMUIDialogAction.ActionListener() {
                 @Override
-                public void onClick(AppDialog appDialog, int i) {
+                public void onClick(QMUIDialog appDialog, int i) {
                     appDialog.dismiss();
                     AppHelper.shareAppLink(activity);
                 }
@@ -497,9 +497,9 @@ public class NewInviteActivity extends BaseActivity {
                                 activity,
                                 getString(R.string.提示),
                                 getString(R.string.好友还未激活呀_快告诉他让他下载吧),
-                                false, new b_2.b_3() {
+                                false, new QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void onClick(AppDialog appDialog, int i) {
+                                    public void onClick(QMUIDialog appDialog, int i) {
                                         appDialog.dismiss();
                                         AppHelper.shareAppLink(activity);
                                     }

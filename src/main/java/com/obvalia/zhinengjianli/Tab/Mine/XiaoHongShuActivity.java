@@ -19,7 +19,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -31,7 +31,7 @@ import com.obvalia.zhinengjianli.Tab.Mine.MBTI.MbtiWebActivity;
 
 import app.util2.DialogUtils;
 
-import h0.g_2;
+import androidx.core.app.ActivityOptionsCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -45,14 +45,14 @@ public class XiaoHongShuActivity extends BaseActivity {
     public static final int MSG_HIDE_PROGRESS = 1;
 
     public static void doIntent(Activity activity) {
-        g_2 transitionConfig = g_2.g(activity);
+        ActivityOptionsCompat transitionConfig = ActivityOptionsCompat.makeSceneTransitionAnimation(activity);
         Bundle transitionBundle = transitionConfig.l();
-        j0.c_2.t(activity, new Intent(activity, XiaoHongShuActivity.class), transitionBundle);
+        androidx.core.content.ContextCompat.startActivity(activity, new Intent(activity, XiaoHongShuActivity.class), transitionBundle);
     }
 
     @Override
     public void init(Bundle savedInstanceState) {
-        m_2 immersionBar = m_2.r3(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.m3().U2(false).b1();
     }
 
@@ -77,7 +77,7 @@ public class XiaoHongShuActivity extends BaseActivity {
                 if (webView.canGoBack()) {
                     webView.goBack();
                 } else {
-                    h0.c_2.w(XiaoHongShuActivity.this.activity); // 关闭当前Activity
+                    androidx.core.app.ActivityCompat.finishAfterTransition(XiaoHongShuActivity.this.activity); // 关闭当前Activity
                 }
             }
         });
@@ -125,7 +125,7 @@ public class XiaoHongShuActivity extends BaseActivity {
     }
 
     // 自定义WebViewClient
-    private class XiaoHongShuWebViewClient extends kb.c_2 {
+    private class XiaoHongShuWebViewClient extends com.qmuiteam.qmui.widget.webview.QMUIWebViewClient {
 
         public XiaoHongShuWebViewClient(boolean needDispatchSafeAreaInset) {
             super(needDispatchSafeAreaInset, true);
@@ -193,9 +193,9 @@ public class XiaoHongShuActivity extends BaseActivity {
             // 显示确认对话框
             DialogUtils.showConfirmDialog(activity, null,
                     getString(R.string.即将跳转到微信客服_是否继续), false,
-                    new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                    new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                         @Override
-                        public void onClick(eb.i_2 dialog, int index) {
+                        public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                             dialog.dismiss();
 
                             // The app id comes from the wechat_id string resource.

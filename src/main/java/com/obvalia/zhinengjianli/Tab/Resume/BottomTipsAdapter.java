@@ -13,7 +13,7 @@ import holder.ShowDrawerEvent;
 
 import app.util2.LocaleStrings;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Always exactly one row: the tips text in the given language. Tapping it posts ShowDrawerEvent,
@@ -48,6 +48,6 @@ public class BottomTipsAdapter extends BaseAdapter2 {
     }
 
     public static void postShowDrawerEvent(View ignored) {
-        EventBus.f().o(new ShowDrawerEvent());
+        EventBus.getDefault().post(new ShowDrawerEvent());
     }
 }

@@ -50,10 +50,10 @@ import app.util2.PreferenceHelper;
 import app.util2.ResumeRepository;
 import app.util2.UserSession;
 
-import dialog.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import resume.ModuleAdapter;
 import resume.ModuleViewHolder;
@@ -134,7 +134,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void setRootView(View rootView) {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
 
         LinearLayout navBar_container = rootView.findViewById(R.id.navBarContainer);
         // Top padding equals the status bar height so the nav bar content starts below it.
@@ -296,7 +296,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
     @Override
     public void J0() {
         super.J0();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -357,9 +357,9 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
         }
 
         DialogUtils.showConfirmDialog(r(), "复制简历", V(R.string.确定要复制这份简历吗),
-                false, new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                false, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(AppDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         ResumeRepository.getInstance().copyResume(r(), currentResume, new
                                 ResumeRepository.ResumeCallback() {
@@ -393,9 +393,9 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
         }
         DialogUtils.showConfirmDialog(r(), "删除简历",
                 "删除后不可恢复，请慎重选择", true,
-                new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(AppDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         ResumeRepository.getInstance().deleteResume(r(), currentResume, new
                                 ResumeRepository.ResumeCallback() {
@@ -601,9 +601,9 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
                     DialogUtils.showConfirmDialogWithLanguage(r(), V(R.string.提示), V
                             (R.string.您正在创建一份英文简历), false, LocaleStrings
                             .getLanguage(r()), new
-                            com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                            com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void onClick(AppDialog dialog, int index) {
+                                public void onClick(QMUIDialog dialog, int index) {
                                     dialog.dismiss();
                                     String lang;
                                     // The other-language button creates the opposite language: an

@@ -43,15 +43,15 @@ import androidx.annotation.NonNull;
 
 import holder.ModuleLocator;
 
-import h0.ActivityLauncher;
-import h0.ActivityTransition;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lt.EventBus;
-import lt.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import collections.OrderedMap;
 
@@ -351,7 +351,7 @@ public class ResumeListHolder extends RecyclerView.ViewHolder implements ItemAct
                 // Long-text modules start their own editor with request code 1000. The intent
                 // stays null, so the shared launch below is skipped.
                 Bundle activityOptions =
-                        ActivityTransition.create((Activity) context).toBundle();
+                        ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context).toBundle();
                 Intent intentEdit = new Intent(context, EditLongTextItemActivity.class);
                 intentEdit.putExtra("ModuleInfoExtra", JSON.toJSONString(currentModule));
                 intentEdit.putExtra("Resume", JSON.toJSONString(resume));
@@ -360,7 +360,7 @@ public class ResumeListHolder extends RecyclerView.ViewHolder implements ItemAct
                 intentEdit.putExtra("Json", JSON.toJSONString(new EditLongTextItemActivity.LongTextItemModel(
                         currentModule.getName(), LocaleStrings.getString(context, resume.getLang(), hint),
                         content, type, 3000)));
-                ActivityLauncher.startActivityForResult((Activity) context, intentEdit, 1000, activityOptions);
+                ActivityCompat.startActivityForResult((Activity) context, intentEdit, 1000, activityOptions);
                 break;
             case "自定义2":
                 intent = new Intent(context, EditCustom2Activity.class);
@@ -386,8 +386,8 @@ public class ResumeListHolder extends RecyclerView.ViewHolder implements ItemAct
             if (type.equals("报考信息") && resume.examBean() != null)
                 intent.putExtra("ItemIndex", 0);
             else intent.putExtra("ItemIndex", -1);
-            Bundle activityOptions = ActivityTransition.create((Activity) context).toBundle();
-            ActivityLauncher.startActivityForResult((Activity) context, intent, 0, activityOptions);
+            Bundle activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context).toBundle();
+            ActivityCompat.startActivityForResult((Activity) context, intent, 0, activityOptions);
         }
     }
 
@@ -419,8 +419,8 @@ public class ResumeListHolder extends RecyclerView.ViewHolder implements ItemAct
                 intentSort.putExtra("Resume", JSON.toJSONString(resume));
                 intentSort.putExtra("ModuleInfoExtra", JSON.toJSONString(currentModule));
                 Bundle activityOptions =
-                        ActivityTransition.create((Activity) context).toBundle();
-                ActivityLauncher.startActivityForResult((Activity) context, intentSort, 0, activityOptions);
+                        ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context).toBundle();
+                ActivityCompat.startActivityForResult((Activity) context, intentSort, 0, activityOptions);
                 break;
             default:
                 adapter.setSelectedPosition(i);

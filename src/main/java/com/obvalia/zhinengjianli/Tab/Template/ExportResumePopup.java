@@ -28,7 +28,7 @@ import com.obvalia.zhinengjianli.R;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import eb.i_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import h8.f_2;
 
@@ -251,9 +251,9 @@ public class ExportResumePopup extends PopupWindow implements View.OnClickListen
                         exportTypeAdapter.setSelectedTags(exportTypes);
 
                         DialogUtils.showConfirmDialog(activity,"提示","当前已有一份自荐信了，是否要重新生成？",false,
-                                new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                                new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void onClick(i_2 dialog, int index) {
+                                    public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();
                                         shareImageCallback.toGetLetter();
                                     }
@@ -342,9 +342,9 @@ public class ExportResumePopup extends PopupWindow implements View.OnClickListen
         if (pdfPath == null) {
             if (!activity.isFinishing()) {
                 DialogUtils.showOkDialog(activity, "发送简历遇到点问题，请联系在线客服或添加微信service_demo01",
-                        new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                        new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                             @Override
-                            public void onClick(i_2 dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                                 ContactHelper.addWeChat(activity, "service_demo01");
                             }

@@ -67,8 +67,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import lt.EventBus;
-import lt.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import pdfadapter.PdfAdapterBase;
 import pdfadapter.PdfScaleConfig;
@@ -86,11 +86,11 @@ import app.util2.LocaleStrings;
 import app.util2.PreferenceHelper;
 import app.util2.UserSession;
 
-import h0.ActivityCompat;
-import h0.ActivityOptionsCompat;
-import j0.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 
-import y2.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 public class PdfPreviewActivity extends BaseActivity implements View.OnClickListener {
 
@@ -142,16 +142,16 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
 
     public static void launch(Context context, TemplateBean template, int templateIndex){
         // context must be an Activity, or this cast throws a ClassCastException.
-        Bundle optionsCompat = ActivityOptionsCompat.g((Activity) context).l();
+        Bundle optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context).toBundle();
         Intent intent = new Intent(context, PdfPreviewActivity.class);
         intent.putExtra("templateBean", template);
         intent.putExtra("templateIndex",templateIndex);
-        ContextCompat.t(context,intent,optionsCompat);
+        ContextCompat.startActivity(context,intent,optionsCompat);
     }
 
     @Override
     public void initView() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
         titleView = (TitleView) findViewById(R.id.title_view);
         pdfContainer = findViewById(R.id.pdf_viewpager_cl);
         pdfContainerLayout = findViewById(R.id.pdf_viewpager_ll);
@@ -478,14 +478,14 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
     private void selectItem(int choose){
         // Values 1 to 4 highlight module, resume, theme and edit in that order. Any other value
         // leaves all four in their normal state.
-        moduleIcon.setBackground(ContextCompat.i(this, choose == 1 ? R.drawable.make_template : R.drawable.make_template_nor));
-        moduleText.setTextColor(ContextCompat.f(this, choose == 1 ? R.color.main_color : R.color.black9B));
-        resumeIcon.setBackground(ContextCompat.i(this, choose == 2 ? R.drawable.make_resume : R.drawable.make_resume_nor));
-        resumeText.setTextColor(ContextCompat.f(this, choose == 2 ? R.color.main_color : R.color.black9B));
-        themeIcon.setBackground(ContextCompat.i(this, choose == 3 ? R.drawable.make_theme : R.drawable.make_theme_nor));
-        themeText.setTextColor(ContextCompat.f(this, choose == 3 ? R.color.main_color : R.color.black9B));
-        editIcon.setBackground(ContextCompat.i(this, choose == 4 ? R.drawable.make_edit : R.drawable.make_edit_nor));
-        editText.setTextColor(ContextCompat.f(this, choose == 4 ? R.color.main_color : R.color.black9B));
+        moduleIcon.setBackground(ContextCompat.getDrawable(this, choose == 1 ? R.drawable.make_template : R.drawable.make_template_nor));
+        moduleText.setTextColor(ContextCompat.getColor(this, choose == 1 ? R.color.main_color : R.color.black9B));
+        resumeIcon.setBackground(ContextCompat.getDrawable(this, choose == 2 ? R.drawable.make_resume : R.drawable.make_resume_nor));
+        resumeText.setTextColor(ContextCompat.getColor(this, choose == 2 ? R.color.main_color : R.color.black9B));
+        themeIcon.setBackground(ContextCompat.getDrawable(this, choose == 3 ? R.drawable.make_theme : R.drawable.make_theme_nor));
+        themeText.setTextColor(ContextCompat.getColor(this, choose == 3 ? R.color.main_color : R.color.black9B));
+        editIcon.setBackground(ContextCompat.getDrawable(this, choose == 4 ? R.drawable.make_edit : R.drawable.make_edit_nor));
+        editText.setTextColor(ContextCompat.getColor(this, choose == 4 ? R.color.main_color : R.color.black9B));
     }
 
     @Override
@@ -556,7 +556,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         // The adapter is null until a PDF has been loaded. The cast assumes the PdfViewAdapter set
         // in refreshPDFView is a PdfAdapterBase.
         PdfAdapterBase pdfAdapterBase = (PdfAdapterBase) pdfViewPager.getAdapter();
@@ -593,12 +593,12 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
             }
             @Override
             public void toGetLetter() {
-                Bundle opt = ActivityOptionsCompat.g(PdfPreviewActivity.this).l();
+                Bundle opt = ActivityOptionsCompat.makeSceneTransitionAnimation(PdfPreviewActivity.this).toBundle();
                 Intent intent = new Intent(activity, SelfRecommendActivity.class);
                 intent.putExtra("MainColor", templateBean.getMaincolor());
                 intent.putExtra("FontName", ResumeStyle.fontName);
                 intent.putExtra("IsForCV", true);
-                ActivityCompat.L(PdfPreviewActivity.this,intent,1,opt);
+                ActivityCompat.startActivityForResult(PdfPreviewActivity.this,intent,1,opt);
             }
         });
         pdfShareDialog.showAtBottom(activity.getWindow().getDecorView());
@@ -779,7 +779,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
         // A logged-in user leaves the preview. Otherwise the login screen opens.
         if (UserSession.getInstance().hasLoggedInUser()){
             onBackPressed();
-            EventBus.f().o(new LogoutEvent());
+            EventBus.getDefault().post(new LogoutEvent());
         }
         else
             NewLoginActivity.doIntent(this);

@@ -24,7 +24,7 @@ import android.widget.ZoomButtonsController;
 
 import app.insets.StringHelper;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.obvalia.zhinengjianli.Base.BaseActivity;
 import com.obvalia.zhinengjianli.Base.WebViewActivity;
 import com.obvalia.zhinengjianli.Bean.SRUserBean;
@@ -38,12 +38,12 @@ import app.util2.UserSession;
 import tasks.DelayedTask;
 import app.base.LoadingCallback;
 
-import dialog.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import intents.IntentLauncher;
+import androidx.core.content.ContextCompat;
 
-import navigation.ActivityTransition;
-import navigation.ActivityLauncher;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
@@ -73,11 +73,11 @@ public class CVHelpActivity extends BaseActivity implements
     public String pageTitle;
 
     public static void launchWithUrl(Activity context, String url, String title) {
-        Bundle options = ActivityTransition.from(context).toBundle();
+        Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation(context).toBundle();
         Intent intent = new Intent(context, CVHelpActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
-        IntentLauncher.startActivity(context, intent, options);
+        ContextCompat.startActivity(context, intent, options);
     }
 
     @Override
@@ -230,9 +230,9 @@ public class CVHelpActivity extends BaseActivity implements
                 SRUserBean srUserBean = UserSession.getInstance().getCurrentUser();
                 srUserBean.setDeadline(deadLineTime);
                 DatabaseProvider.getDatabase().userDao().update(srUserBean);
-                DialogUtils.showOkDialog(this.activity, "已赠送30天智能简历会员，去联系导师~", new b_2.b_3() {
+                DialogUtils.showOkDialog(this.activity, "已赠送30天智能简历会员，去联系导师~", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(AppDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         WebViewActivity.start(activity, "https://airesume.company.example/yhs/src/order.html?u_id=" + UserSession.getInstance().getCurrentUser().getUserId(), "我的订单");
                     }
                 });
@@ -344,7 +344,7 @@ public class CVHelpActivity extends BaseActivity implements
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.back_iv) {//返回
-            ActivityLauncher.finishActivity(activity);
+            ActivityCompat.finishAfterTransition(activity);
         } else if (id == R.id.share_btn) {//分享
             AppHelper.shareResumeLink(activity);
         } else if (id == R.id.order_btn) {

@@ -26,8 +26,8 @@ import app.util2.UserSession;
 
 import holder.LogoutEvent;
 
-import navigation.ActivityLauncher;
-import navigation.ActivityTransition;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
 
 import http.HttpRequest;
 import http.HttpResponse;
@@ -66,8 +66,8 @@ public class InputPasswordActivity extends BaseActivity {
                 Intent intent = new Intent(InputPasswordActivity.this.activity, LoginActivity.class);
                 intent.putExtra("IsRegister", false);
                 intent.putExtra("ActType", 1);
-                Bundle options = ActivityTransition.from(activity).toBundle();
-                ActivityLauncher.startActivityForResult(activity, intent, 1000, options);
+                Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle();
+                ActivityCompat.startActivityForResult(activity, intent, 1000, options);
             }
         });
 
@@ -130,7 +130,7 @@ public class InputPasswordActivity extends BaseActivity {
                                             "UserPwd", thePassword);
 
                                     InputPasswordActivity.this.setResult(10001);
-                                    lt.c_2.f().o(new LogoutEvent());
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());
                                     MainActivity.start(InputPasswordActivity.this);
 
                                 }

@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 
-import app.insets.ThemeUtil;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import com.alibaba.fastjson.JSON;
 import com.tencent.mm.opensdk.utils.Log;
@@ -203,10 +203,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onClick(View v) {
                 if (acceptLayout.isSelected()) {
                     acceptLayout.setSelected(false);
-                    accept_icon.setImageDrawable(j0.c_2.i(context, R.drawable.accept_no));
+                    accept_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.accept_no));
                 } else {
                     acceptLayout.setSelected(true);
-                    accept_icon.setImageDrawable(j0.c_2.i(context, R.drawable.accept));
+                    accept_icon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.accept));
                 }
 
             }
@@ -219,7 +219,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     public void acceptAnimation(View v) {
-        ThemeUtil.hideKeyboard(phoneEditText);
+        QMUIKeyboardHelper.hideKeyboard(phoneEditText);
         AgreementPopup shine_delivery = new AgreementPopup(LoginActivity.this);
         shine_delivery.setOnActionListener(new BasePopup.OnActionListener() {
             @Override

@@ -37,7 +37,7 @@ import org.jetbrains.annotations.Nullable;
 
 import holder.LogoutEvent;
 
-import transition.ActivityTransition;
+import androidx.core.app.ActivityOptionsCompat;
 
 import http.HttpRequest;
 import http.HttpResponse;
@@ -56,16 +56,16 @@ import app.util2.PreferenceHelper;
 import app.util2.ResumeRepository;
 import app.util2.UserSession;
 
-import theme.ThemeUtils;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
-import launcher.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import anim.AcceptAnimator;
 import anim.AnimationCallbacks;
 
-import dialog.SheetDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 public class NewLoginActivity extends BaseActivity {
 
@@ -84,9 +84,9 @@ public class NewLoginActivity extends BaseActivity {
     public TextView networkStatus;
 
     public static void doIntent(Activity activity) {
-        Bundle bundle = ActivityTransition.with(activity).build();
+        Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle();
         Intent intent = new Intent(activity, NewLoginActivity.class);
-        ActivityLauncher.startWithOptions(activity, intent, bundle);
+        ActivityCompat.startActivity(activity, intent, bundle);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class NewLoginActivity extends BaseActivity {
                     ResumeRepository.getInstance().fetchResumes(activity,null);
 
                     // - 登录成功后，投送事件到总线
-                    EventDispatcher.getDefault().post(new LogoutEvent());
+                    EventBus.getDefault().post(new LogoutEvent());
 
                     MainActivity.startMain(NewLoginActivity.this);
                 }
@@ -383,10 +383,10 @@ public class NewLoginActivity extends BaseActivity {
             public void onClick(View v) {
                 if (getAcceptLayout(NewLoginActivity.this).isSelected()) {
                     getAcceptLayout(NewLoginActivity.this).setSelected(false);
-                    getAcceptIcon(NewLoginActivity.this).setImageDrawable(ActivityLauncher.getDrawable(context, R.drawable.accept_no));
+                    getAcceptIcon(NewLoginActivity.this).setImageDrawable(ActivityCompat.getDrawable(context, R.drawable.accept_no));
                 } else {
                     getAcceptLayout(NewLoginActivity.this).setSelected(true);
-                    getAcceptIcon(NewLoginActivity.this).setImageDrawable(ActivityLauncher.getDrawable(context, R.drawable.accept));
+                    getAcceptIcon(NewLoginActivity.this).setImageDrawable(ActivityCompat.getDrawable(context, R.drawable.accept));
                 }
             }
         });
@@ -395,17 +395,17 @@ public class NewLoginActivity extends BaseActivity {
 
 
     public final void showPhoneLoginDialog() {
-        SheetDialog.Builder builde = new SheetDialog.Builder(activity);
+        QMUIBottomSheet.BottomListSheetBuilder builde = new QMUIBottomSheet.BottomListSheetBuilder(activity);
 
         builde.setCancelable(true)
-                .setSkin(ThemeUtils.getThemeColor(activity))
+                .setSkin(QMUISkinManager.defaultInstance(activity))
                 .setAddCancelItem(true)
                 .setCancelText(context.getString(R.string.取消))
                 .setShowCancelDivider(false)
                 .setShowTopDivider(false)
-                .setItemClickListener(new SheetDialog.Builder.OnItemClickListener() {
+                .setItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                     @Override
-                    public void onItemClick(SheetDialog dialog, View itemView, int position, String tag) {
+                    public void onItemClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                         dialog.dismiss();
                         LoginActivity.doIntent(NewLoginActivity.this);
                     }

@@ -15,7 +15,7 @@ import com.obvalia.zhinengjianli.Bean.SRUserBean;
 import com.obvalia.zhinengjianli.MainActivity;
 import com.obvalia.zhinengjianli.R;
 
-import dialog.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import holder.LogoutEvent;
 import holder.PhoneBoundEvent;
@@ -35,7 +35,7 @@ import app.util2.DialogUtils;
 import app.util2.PreferenceHelper;
 import app.util2.UserSession;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class SetPasswordActivity extends BaseActivity {
 
@@ -137,7 +137,7 @@ public class SetPasswordActivity extends BaseActivity {
                     PreferenceHelper.putString("UserPwd", pwd);
 
                     // - 注册成功将登出事件投送到总线
-                    EventDispatcher.getDefault().post(new LogoutEvent());
+                    EventBus.getDefault().post(new LogoutEvent());
 
                     MainActivity.startMain(SetPasswordActivity.this);
                 }
@@ -226,8 +226,8 @@ public class SetPasswordActivity extends BaseActivity {
                     userBean.setPhone(getPhoneNumber(SetPasswordActivity.this));
                     UserSession.getInstance().saveUser(userBean);
                     setResult(10001);
-                    EventDispatcher.getDefault().post(new PhoneBoundEvent());
-                    EventDispatcher.getDefault().post(new LogoutEvent());
+                    EventBus.getDefault().post(new PhoneBoundEvent());
+                    EventBus.getDefault().post(new LogoutEvent());
                     finish();
                 }
 
@@ -262,7 +262,7 @@ public class SetPasswordActivity extends BaseActivity {
         if (responseBean.getCode() == 468) {
             DialogUtils.showOkDialog(this, responseBean.getMessage(), new QMUIDialogAction.ActionListener() {
                 @Override
-                public void onClick(AppDialog dialog, int index) {
+                public void onClick(QMUIDialog dialog, int index) {
                     dialog.dismiss();
                     setResult(10003);
                     finish();

@@ -48,12 +48,12 @@ import app.util2.PreferenceHelper;
 import app.util2.ResumeRepository;
 import app.util2.UserSession;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import activity.ActivityLauncher;
-import activity.ActivityTransition;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
 
-import content.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * 验证码页
@@ -236,11 +236,11 @@ public class VerifyCodeActivity extends BaseActivity {
         }
 
         if (!phoneNumber.trim().isEmpty()) {//不为空
-            int permission = PermissionChecker.checkPermission(this, Manifest.permission.INTERNET);
+            int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.INTERNET);
             // When permission is missing, it is requested with request code 1 and the method
             // returns. No code is sent until the user taps again.
             if (permission != PackageManager.PERMISSION_GRANTED) {
-                ActivityLauncher.requestPermissions(this, new String[] {Manifest.permission.INTERNET}, 1);
+                ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.INTERNET}, 1);
                 return;
             } else {
                 //调用sdk发送短信验证码的方法
@@ -267,7 +267,7 @@ public class VerifyCodeActivity extends BaseActivity {
         intent.putExtra("PhoneNumber", phoneNumber);
         intent.putExtra("ActType",actType);
         intent.putExtra("SMSCode", verifyCodeView.getEditContent().trim());
-        ActivityLauncher.startActivityForResult(this, intent, 0, ActivityTransition.create(this).toBundle());
+        ActivityCompat.startActivityForResult(this, intent, 0, ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle());
     }
 
     @Override
@@ -412,7 +412,7 @@ public class VerifyCodeActivity extends BaseActivity {
 
                     ResumeRepository.getInstance().fetchResumes(VerifyCodeActivity.this, null);
 
-                    EventDispatcher.getDefault().post(new LogoutEvent());
+                    EventBus.getDefault().post(new LogoutEvent());
                     MainActivity.launch(VerifyCodeActivity.this);
                 }
 

@@ -19,7 +19,7 @@ import com.obvalia.zhinengjianli.Custom.MBTIRateView;
 import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.R;
 
-import h0.g_2;
+import androidx.core.app.ActivityOptionsCompat;
 
 import location.ActivityStack;
 import app.location.AppLogger;
@@ -141,7 +141,7 @@ public class MbtiShareActivity extends BaseActivity {
      * The extras keys here must match those read in initView and updateRateBars.
      */
     public static void start(Activity from, String result_value, int eCount, int sCount, int tCount, int jCount) {
-        Bundle option = g_2.g(from).l();
+        Bundle option = ActivityOptionsCompat.makeSceneTransitionAnimation(from).toBundle();
 
         Intent intent = new Intent(from, MbtiShareActivity.class);
         intent.putExtra("resultValue", result_value);
@@ -150,7 +150,7 @@ public class MbtiShareActivity extends BaseActivity {
         intent.putExtra("tCount", tCount);
         intent.putExtra("jCount", jCount);
 
-        j0.c_2.t(from, intent, option);
+        androidx.core.content.ContextCompat.startActivity(from, intent, option);
     }
 
     @Override

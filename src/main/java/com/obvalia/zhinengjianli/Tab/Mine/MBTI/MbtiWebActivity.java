@@ -27,7 +27,7 @@ import com.obvalia.zhinengjianli.Base.WebViewActivity;
 import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.R;
 
-import h0.g_2;
+import androidx.core.app.ActivityOptionsCompat;
 
 import app.location.AppLogger;
 
@@ -56,8 +56,8 @@ public class MbtiWebActivity extends BaseActivity {
     public WebViewActivity.ProgressListener listener;
 
     public static void doIntent(Activity activity) {
-        Bundle bundle = g_2.g(activity).l();
-        j0.c_2.t(activity, new Intent(activity, MbtiWebActivity.class), bundle);
+        Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle();
+        androidx.core.content.ContextCompat.startActivity(activity, new Intent(activity, MbtiWebActivity.class), bundle);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MbtiWebActivity extends BaseActivity {
         titleView.setBackListener(new TitleView.BackListener() {
             @Override
             public void back(View v) {
-                h0.c_2.w(activity);
+                androidx.core.app.ActivityCompat.finishAfterTransition(activity);
             }
         });
         progressBar = findViewById(R.id.progressbar);
@@ -144,7 +144,7 @@ public class MbtiWebActivity extends BaseActivity {
         this.listener = listener;
     }
 
-    public class PageClient extends kb.c_2 {
+    public class PageClient extends com.qmuiteam.qmui.widget.webview.QMUIWebViewClient {
 
         public PageClient(boolean needDispatchSafeAreaInset) {
             super(needDispatchSafeAreaInset, true);

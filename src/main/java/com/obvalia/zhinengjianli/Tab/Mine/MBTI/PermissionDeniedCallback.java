@@ -2,7 +2,7 @@ package com.obvalia.zhinengjianli.Tab.Mine.MBTI;
 
 import android.widget.Toast;
 
-import gf.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Passed to .b in ShareBoardListener's SHARE_MEDIA.QQ branch. It only shows a long toast, and
  * nothing is shared.
  */
-public class PermissionDeniedCallback implements a_2<List<String>> {
+public class PermissionDeniedCallback implements Action<List<String>> {
     public final ShareBoardListener shareBoardListener;
 
     public PermissionDeniedCallback(final ShareBoardListener shareBoardListener) {

@@ -4,7 +4,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import gf.a_2;
+import com.yanzhenjie.permission.Action;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Passed to .c in ShareBoardListener's SHARE_MEDIA.QQ branch. It shares shareBitmap to the
  * shareMedia given at construction, like the other branch but without the "分享结果" text.
  */
-public class PermissionGrantedCallback implements a_2<List<String>> {
+public class PermissionGrantedCallback implements Action<List<String>> {
     public final ShareBoardListener shareBoardListener;
     public final SHARE_MEDIA shareMedia;
 

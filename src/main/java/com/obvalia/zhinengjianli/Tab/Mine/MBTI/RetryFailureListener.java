@@ -1,13 +1,13 @@
 package com.obvalia.zhinengjianli.Tab.Mine.MBTI;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import eb.i_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 /**
  * Handles the dialog shown from onFailure.
  */
-public class RetryFailureListener implements b_2.b_3 {
+public class RetryFailureListener implements QMUIDialogAction.ActionListener {
     public final DetailRequestCallback detailRequestCallback;
 
     public RetryFailureListener(final DetailRequestCallback detailRequestCallback) {
@@ -15,7 +15,7 @@ public class RetryFailureListener implements b_2.b_3 {
     }
 
     @Override
-    public void onClick(i_2 dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         dialog.dismiss();
         // Resends with the same resultValue. loadResult creates a fresh DetailRequestCallback for
         // the retry.

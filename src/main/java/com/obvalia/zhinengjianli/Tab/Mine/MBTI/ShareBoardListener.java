@@ -8,7 +8,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
-import gf.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 /**
  * Handles a pick on the share board. Every branch shares the same bitmap captured when the share
@@ -30,7 +30,7 @@ public class ShareBoardListener implements ShareBoardlistener {
         // argument. Only SHARE_MEDIA.QQ goes through the chain naming WRITE_EXTERNAL_STORAGE;
         // other platforms share at once.
         if (platform == SHARE_MEDIA.QQ) {
-            b_2.x(buttonListener.activity)
+            AndPermission.with(buttonListener.activity)
                     .d()
                     .d("android.permission.WRITE_EXTERNAL_STORAGE")
                     .c(new PermissionGrantedCallback(this, share_media))

@@ -39,12 +39,12 @@ import com.obvalia.zhinengjianli.Tab.Template.makeTab.StyleTabFragment;
 import com.obvalia.zhinengjianli.Tab.Template.makeTab.ThemeFragment;
 import com.obvalia.zhinengjianli.pdfviewpager.PDFViewPager;
 
-import compat.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 
-import dialog.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import holder.ColorHolder;
 import holder.FontHolder;
@@ -55,7 +55,7 @@ import holder.ScaleHolder;
 import holder.TemplateHolder;
 import holder.VerticalScaleHolder;
 
-import pager.BasePageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import pdfadapter.PdfAdapterBase;
 import pdfadapter.PdfScaleConfig;
@@ -65,7 +65,7 @@ import app.share.ShareHelper;
 
 import app.resume.model.ResumeStyle;
 
-import transition.ActivityTransition;
+import androidx.core.app.ActivityOptionsCompat;
 
 import app.util2.ActivityLoader;
 import app.util2.BitmapColors;
@@ -103,14 +103,14 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
     private List<ModuleBean> moduleBeanList = new ArrayList<>();
     private int templateIndex = 0;
     private String pdfPath, imagePath;
-    private BasePageAdapter adapter;
+    private PagerAdapter adapter;
     private MakeEditFragment editFragment;
     private StyleTabFragment colorMarginFontFragment;
     private ThemeFragment templateCoverFragment;
     private FragmentManager fm;
     private SRResumeBean currentResumeBean;
     private TemplateBean currentTemplateBean;
-    private AppDialog dialog;
+    private QMUIDialog dialog;
     private SelfRecmdBean selfRecmdBean;
     private boolean firstStart = true;
 
@@ -120,10 +120,10 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
      * the IsForCV, MainColor and FontName extras read in init are absent and keep their defaults.
      */
     public static void doIntent(Context context, SelfRecmdBean bean) {
-        Bundle bundle = ActivityTransition.create((Activity) context).toBundle();
+        Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context).toBundle();
         Intent intent = new Intent(context, MakeLetterActivity.class);
         intent.putExtra("SelfRecommendBean", bean);
-        ActivityLauncher.startActivity(context, intent, bundle);
+        ActivityCompat.startActivity(context, intent, bundle);
     }
 
     @Override
@@ -528,11 +528,11 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
      * unhighlighted.
      */
     private void selectItem(int index) {
-        llmoduleIV.setBackground(ActivityLauncher.getDrawable(this, index == 1 ? R.drawable.make_template : R.drawable.make_template_nor));
-        llmoduleTV.setTextColor(ActivityLauncher.getColor(this, index == 1 ? R.color.main_color : R.color.black9B));
+        llmoduleIV.setBackground(ActivityCompat.getDrawable(this, index == 1 ? R.drawable.make_template : R.drawable.make_template_nor));
+        llmoduleTV.setTextColor(ActivityCompat.getColor(this, index == 1 ? R.color.main_color : R.color.black9B));
 
-        llThemeIV.setBackground(ActivityLauncher.getDrawable(this, index == 3 ? R.drawable.make_theme : R.drawable.make_theme_nor));
-        llThemeTV.setTextColor(ActivityLauncher.getColor(this, index == 3 ? R.color.main_color : R.color.black9B));
+        llThemeIV.setBackground(ActivityCompat.getDrawable(this, index == 3 ? R.drawable.make_theme : R.drawable.make_theme_nor));
+        llThemeTV.setTextColor(ActivityCompat.getColor(this, index == 3 ? R.color.main_color : R.color.black9B));
     }
 
     @Override

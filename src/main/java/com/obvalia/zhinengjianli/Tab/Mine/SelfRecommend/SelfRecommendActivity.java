@@ -23,12 +23,12 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleBaseActivity;
 
 import androidx.annotation.Nullable;
 
-import dialog.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import compat.ActivityTransition;
-import compat.ActivityLauncher;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.app.ActivityCompat;
 
-import contentcompat.ContextLauncher;
+import androidx.core.content.ContextCompat;
 
 import http.HttpRequest;
 import http.HttpResponse;
@@ -42,7 +42,7 @@ import app.util2.LocaleStrings;
 import app.util2.PreferenceHelper;
 import app.util2.UserSession;
 
-import theme.ThemeUtils;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 /**
  * Edits one self-recommendation letter. Field values live in preferences under the kRecommend*
@@ -69,8 +69,8 @@ public class SelfRecommendActivity extends EditModuleBaseActivity {
      * Starts without the "IsForCV" extra, so the screen runs in standalone mode.
      */
     public static void doIntent(Activity activity) {
-        Bundle bundle = ActivityTransition.from(activity).toBundle();
-        ContextLauncher.startActivity(activity, new Intent(activity, SelfRecommendActivity.class), bundle);
+        Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle();
+        ContextCompat.startActivity(activity, new Intent(activity, SelfRecommendActivity.class), bundle);
     }
 
     /**
@@ -160,22 +160,22 @@ public class SelfRecommendActivity extends EditModuleBaseActivity {
         headerView.setClickListener(v -> {
             String modifyReminder = getStringOfResume(R.string.修改自荐信名称);
             String placeholder = getStringOfResume(R.string.请输入名称);
-            AppDialog.InputDialogBuilder builder = new AppDialog.InputDialogBuilder(this);
+            QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
             builder
                     .setTitle(modifyReminder)
                     .setDefaultText(selfRecommendBean.title)
-                    .setTheme(ThemeUtils.getTheme(this))
+                    .setTheme(QMUISkinManager.defaultInstance(this))
                     .setPlaceholder(placeholder)
                     .setInputType(InputType.TYPE_CLASS_TEXT)
-                    .addAction(getStringOfResume(R.string.取消), new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                    .addAction(getStringOfResume(R.string.取消), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                         @Override
-                        public void onClick(AppDialog dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             dialog.dismiss();
                         }
                     })
-                    .addAction(getStringOfResume(R.string.确定), new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                    .addAction(getStringOfResume(R.string.确定), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                         @Override
-                        public void onClick(AppDialog dialog, int index) {
+                        public void onClick(QMUIDialog dialog, int index) {
                             CharSequence text = builder.getEditText().getText();
                             if (text != null) {
                                 // Accepts 1 to 40 characters. Anything else shows a toast and
@@ -211,14 +211,14 @@ public class SelfRecommendActivity extends EditModuleBaseActivity {
             } else {
                 // CV mode forwards the colour and font extras and waits for a result under request
                 // code 2, handled in onActivityResult.
-                Bundle bundle = ActivityTransition.from(this).toBundle();
+                Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle();
                 Intent intent = new Intent(activity, MakeLetterActivity.class);
                 intent.putExtra("SelfRecommendBean", selfRecommendBean);
                 intent.putExtra("IsForCV", true);
                 intent.putExtra("MainColor", getIntent().getStringExtra("MainColor"));
 
                 intent.putExtra("FontName", getIntent().getStringExtra("FontName"));
-                ActivityLauncher.startActivityForResult(this, intent, 2, bundle);
+                ActivityCompat.startActivityForResult(this, intent, 2, bundle);
             }
         });
 

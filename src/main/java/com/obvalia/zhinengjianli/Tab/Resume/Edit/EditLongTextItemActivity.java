@@ -33,8 +33,8 @@ import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.CustomView.BottomButton;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.CustomView.ModuleNameEditorView;
 
-import compat.ActivityLauncher;
-import compat.ActivityTransition;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
 
 import app.insets.ScreenUtils;
 
@@ -47,7 +47,7 @@ import popup.PopupFactory;
 
 import schedule.TaskScheduler;
 
-import theme.ThemeUtils;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 import app.util2.ActivityLoader;
 import app.util2.HtmlTagParser;
@@ -193,12 +193,12 @@ public class EditLongTextItemActivity extends EditModuleBaseActivity {
      * 跳转该页面的入口
      */
     public static void launch(Activity currentActivity, LongTextItemModel model, SRResumeBean resume) {
-        Bundle bundle = ActivityTransition.fromActivity(currentActivity).toBundle();
+        Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(currentActivity).toBundle();
         Intent intent = new Intent(currentActivity, EditLongTextItemActivity.class);
         intent.putExtra("Json", JSON.toJSONString(model));
         intent.putExtra("Resume", JSON.toJSONString(resume));
 
-        ActivityLauncher.startForResult(currentActivity, intent, 666, bundle);
+        ActivityCompat.startActivityForResult(currentActivity, intent, 666, bundle);
     }
 
 
@@ -545,7 +545,7 @@ public class EditLongTextItemActivity extends EditModuleBaseActivity {
     private void showCopyMenu(View view) {
         // A single "copy" action anchored to the example's scroll view, sized 50×34 dp.
         PopupFactory.createQuickAction(this, ScreenUtils.dpToPx(this, 50), ScreenUtils.dpToPx(this, 34)).v0(true)
-                .w(ThemeUtils.getSkinManager(context))
+                .w(QMUISkinManager.defaultInstance(context))
                 .M0(16)
                 .p0(0)
                 .H0(new QMUIQuickAction.Action().text(getStringOfResume(R.string.复制)).onClick(new CopyAdvice(this)))

@@ -20,7 +20,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
 import androidx.annotation.Nullable;
 
-import dialogs.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import holder.ModuleResumeHolder;
 
@@ -31,9 +31,9 @@ import app.util2.DialogUtils;
 import app.util2.LocaleStrings;
 import app.util2.ResumeRepository;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import theme.ThemeUtils;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 /**
  * 编辑列表页面
@@ -59,20 +59,20 @@ public abstract class EditModuleBaseActivity extends ResumeTabBaseActivity imple
         // Rename dialog for the module. It stays open on invalid input so the user can correct it.
         String title = getStringOfResume(R.string.修改模块名称);
         String placeholder = getStringOfResume(R.string.请输入名称);
-        AppDialog.InputDialogBuilder builder = new AppDialog.InputDialogBuilder(this);
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
         builder.setTitle(title)
                 .setDefaultText(moduleInfo.getName())
-                .setTheme(ThemeUtils.getTheme(this))
+                .setTheme(QMUISkinManager.defaultInstance(this))
                 .setPlaceholder(placeholder)
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .addAction(getStringOfResume(R.string.取消), new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(AppDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 }).addAction(getStringOfResume(R.string.确定), new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(AppDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         // The name is trimmed. An empty name shows the placeholder as a toast.
                         // More than 40 UTF-16 units shows a length toast. Only a valid name closes
                         // the dialog and saves.
@@ -147,7 +147,7 @@ public abstract class EditModuleBaseActivity extends ResumeTabBaseActivity imple
                 DialogUtils.showConfirmDialogWithLanguage(EditModuleBaseActivity.this, null,
                         getStringOfResume(R.string.确定要删除吗), true, resumeBean.lang, new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void onClick(AppDialog dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                                 // Deletion reuses onSaveData with del = true, and only after the
                                 // user confirms.
@@ -200,7 +200,7 @@ public abstract class EditModuleBaseActivity extends ResumeTabBaseActivity imple
                 getStringOfResume(R.string.确定),
                 lang, new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(AppDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         if (!isFinishing()) {
                             // Calls the superclass directly, because this class's onBackPressed

@@ -18,7 +18,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.CustomView.SkillCircleItemView;
 
 import androidx.annotation.Nullable;
 
-import compat.ActivityLauncher;
+import androidx.core.app.ActivityCompat;
 
 import ui.DensityUtil;
 
@@ -76,7 +76,7 @@ public class MyFlexBoxView extends LinearLayout {
         textView.setTextSize(fontSize);
 
         // 字体主题色
-        int fontColor = ActivityLauncher.getColor(context, R.color.text_main_222);
+        int fontColor = ActivityCompat.getColor(context, R.color.text_main_222);
         textView.setTextColor(fontColor);
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
@@ -113,7 +113,7 @@ public class MyFlexBoxView extends LinearLayout {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MyFlexBox);
         try {
             // 获取并设置属性值
-            color = attributes.getColor(1, ActivityLauncher.getColor(this.context, R.color.main_color));
+            color = attributes.getColor(1, ActivityCompat.getColor(this.context, R.color.main_color));
             solidType = attributes.getBoolean(0, false);
         } finally {
             // 回收 TypedArray 资源
@@ -205,7 +205,7 @@ public class MyFlexBoxView extends LinearLayout {
 
     public MyFlexBoxView setColor(int color) {
         // Takes a color resource id and stores the resolved color value, not the id.
-        this.color = ActivityLauncher.getColor(this.context, color);
+        this.color = ActivityCompat.getColor(this.context, color);
         return this;
     }
 

@@ -41,13 +41,13 @@ import androidx.annotation.Nullable;
 
 import holder.ModuleLocator;
 
-import h0.g_2;
+import androidx.core.app.ActivityOptionsCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lt.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -126,10 +126,10 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
             intent.putExtra("ModuleInfoExtra", JSON.toJSONString(moduleBean));
             intent.putExtra("Resume", JSON.toJSONString(resumeBean));
             intent.putExtra("ItemIndex", position);
-            j0.c_2.t(
+            androidx.core.content.ContextCompat.startActivity(
                     this,
                     intent,
-                    g_2.g(this).l()
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle()
             );
         }
     }
@@ -314,7 +314,7 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
         });
         itemTouchHelper.attachToRecyclerView(recyclerView);
 
-        lt.c_2.f().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -343,10 +343,10 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
     public void onDestroy() {
         super.onDestroy();
 
-        lt.c_2.f().y(SortModuleInfoActivity.this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(SortModuleInfoActivity.this);
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     public void onUpdateResumeEvent(ModuleLocator moduleAtIndex) {
         // The event's resume replaces resumeBean. This module is looked up again by type so a new

@@ -133,7 +133,7 @@ public class ColorFragment extends BaseFragment {
             int index = basePosition + position;
             setSelectedIndex(index);
             // Posts the ARGB color value itself, not its index.
-            lt.c_2.f().o(new ColorHolder(colors[position]));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ColorHolder(colors[position]));
         }
 
         @NonNull

@@ -115,7 +115,7 @@ public class CoverFragment extends BaseFragment {
 
                     // The adapter position is posted as the template choice, so the order of
                     // foreskin.json must match the template indices that templateIndex uses.
-                    lt.c_2.f().o(new PositionHolder(position));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PositionHolder(position));
                 }
             });
         }

@@ -68,7 +68,7 @@ public class EditBasicFragment extends BaseFragment {
                 // ResumeStyle is updated before the event is posted, so the reload sees the new
                 // value.
                 setBasicType(0);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
 
@@ -77,7 +77,7 @@ public class EditBasicFragment extends BaseFragment {
             @Override
             public void onSingleClick(View v) {
                 setBasicType(1);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
 
@@ -86,7 +86,7 @@ public class EditBasicFragment extends BaseFragment {
             @Override
             public void onSingleClick(View v) {
                 setBasicType(2);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
 
@@ -95,7 +95,7 @@ public class EditBasicFragment extends BaseFragment {
             @Override
             public void onSingleClick(View v) {
                 setBasicType(3);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
 
@@ -104,7 +104,7 @@ public class EditBasicFragment extends BaseFragment {
             @Override
             public void onSingleClick(View v) {
                 setDateType(0);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
 
@@ -113,7 +113,7 @@ public class EditBasicFragment extends BaseFragment {
             @Override
             public void onSingleClick(View v) {
                 setDateType(1);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
 
@@ -122,7 +122,7 @@ public class EditBasicFragment extends BaseFragment {
             @Override
             public void onSingleClick(View v) {
                 setAgeType(0);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
 
@@ -131,7 +131,7 @@ public class EditBasicFragment extends BaseFragment {
             @Override
             public void onSingleClick(View v) {
                 setAgeType(1);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
 

@@ -73,7 +73,7 @@ public class FontFragment extends BaseFragment {
             @Override
             public void onItemSelected(int index) {
                 // The index must stay in 0..10 or this throws ArrayIndexOutOfBoundsException.
-                lt.c_2.f().o(new ScaleHolder(fontScales[index]));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ScaleHolder(fontScales[index]));
                 Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
                 // A 20 ms vibration on each scale step.
                 vibrator.vibrate(20);
@@ -124,7 +124,7 @@ public class FontFragment extends BaseFragment {
                         selectionStates.set(i, i == position); // Set selection per click
                     }
                     notifyDataSetChanged();
-                    lt.c_2.f().o(new FontHolder(fontList.get(position)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FontHolder(fontList.get(position)));
                 }
             });
         }

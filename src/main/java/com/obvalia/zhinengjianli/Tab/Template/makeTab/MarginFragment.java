@@ -50,7 +50,7 @@ public class MarginFragment extends BaseFragment {
         verMargin.setListener(new MarginAndSizeScaleView.ItemSelectListener() {
             @Override
             public void onItemSelected(int index) {
-                lt.c_2.f().o(new VerticalScaleHolder(marginScales[index]));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new VerticalScaleHolder(marginScales[index]));
                 // "vibrator" is the Context.VIBRATOR_SERVICE name. The 20 ms pulse confirms each
                 // step.
                 Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
@@ -61,7 +61,7 @@ public class MarginFragment extends BaseFragment {
         horMargin.setListener(new MarginAndSizeScaleView.ItemSelectListener() {
             @Override
             public void onItemSelected(int index) {
-                lt.c_2.f().o(new HorizontalScaleHolder(marginScales[index]));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HorizontalScaleHolder(marginScales[index]));
                 Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
                 vibrator.vibrate(20);
             }

@@ -57,7 +57,7 @@ public class PositionSizeFragment extends BaseFragment {
         verMargin.setTitleName(V(R.string.上下位置));
         horMargin.setTitleName(V(R.string.照片大小));
 
-        lt.c_2.f().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         verMargin.setListener(new MarginAndSizeScaleView.ItemSelectListener() {
             @Override
@@ -79,14 +79,14 @@ public class PositionSizeFragment extends BaseFragment {
     @Override
     public void J0() {
         super.J0();
-        lt.c_2.f().y(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
      * ThreadMode.MAIN is needed because the handler changes selector views. It resets both axes to
      * 1.0 and index 5 so the fields and selectors stay consistent.
      */
-    @lt.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void ChangeTemplateEvent(TemplateHolder holder) {
         horScale = 1.0f;
         verScale = 1.0f;
@@ -100,7 +100,7 @@ public class PositionSizeFragment extends BaseFragment {
      * example, size index 9 with default position gives (1.0, 1.2).
      */
     public final void postScaleEvent() {
-        lt.c_2.f().o(new SizeScaleHolder(verScale, horScale));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SizeScaleHolder(verScale, horScale));
         Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
         vibrator.vibrate(20);
     }

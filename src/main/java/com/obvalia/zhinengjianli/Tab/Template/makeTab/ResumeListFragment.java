@@ -149,7 +149,7 @@ public class ResumeListFragment extends BaseFragment {
                         }
                     }
                     PreferenceHelper.putInt2("last_sel_resume", position);
-                    lt.c_2.f().o(new IndexHolder(position));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new IndexHolder(position));
                     // Rebinds every row so that all items show the new selection.
                     notifyDataSetChanged();
                 }

@@ -60,7 +60,7 @@ public class StyleEditFragment extends BaseFragment {
             public void onSingleClick(View view) {
                 // isFirst is false for a user tap, so the merged-state alert can block the change.
                 selectSkill(0, false);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
         skillBarTV = view.findViewById(R.id.skillBarTV);
@@ -68,7 +68,7 @@ public class StyleEditFragment extends BaseFragment {
             @Override
             public void onSingleClick(View view) {
                 selectSkill(1, false);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
         skillRingTV = view.findViewById(R.id.skillRingTV);
@@ -76,7 +76,7 @@ public class StyleEditFragment extends BaseFragment {
             @Override
             public void onSingleClick(View view) {
                 selectSkill(2, false);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
         skillCubeTV = view.findViewById(R.id.skillCubeTV);
@@ -84,7 +84,7 @@ public class StyleEditFragment extends BaseFragment {
             @Override
             public void onSingleClick(View view) {
                 selectSkill(3, false);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
         skillProgressTV = view.findViewById(R.id.skillProgressTV);
@@ -92,7 +92,7 @@ public class StyleEditFragment extends BaseFragment {
             @Override
             public void onSingleClick(View view) {
                 selectSkill(4, false);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
 
@@ -101,7 +101,7 @@ public class StyleEditFragment extends BaseFragment {
             @Override
             public void onSingleClick(View view) {
                 selectHobby(0, false);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
 
@@ -110,7 +110,7 @@ public class StyleEditFragment extends BaseFragment {
             @Override
             public void onSingleClick(View view) {
                 selectHobby(1, false);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
 
@@ -121,7 +121,7 @@ public class StyleEditFragment extends BaseFragment {
                 // The unmerge button stores 1 and the merge button stores 0. Any nonzero rowIndex
                 // counts as unmerged.
                 selectMerge(1);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
 
@@ -130,7 +130,7 @@ public class StyleEditFragment extends BaseFragment {
             @Override
             public void onSingleClick(View view) {
                 selectMerge(0);
-                lt.c_2.f().o(new ReloadTemplateEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadTemplateEvent());
             }
         });
 

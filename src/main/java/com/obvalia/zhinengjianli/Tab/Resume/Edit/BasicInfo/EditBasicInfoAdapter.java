@@ -35,7 +35,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
 import androidx.annotation.NonNull;
 
-import dialog.BottomDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import app.util2.AppHelper;
 import util.AvatarLoader;
 import app.util2.PreferenceHelper;
 
-import theme.ThemeUtils;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 import display.DensityUtil;
 
@@ -488,9 +488,9 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
     }
 
     private void showAvatarDialog(CharSequence title, List<String> data) {
-        BottomDialog.BottomDialogBuilder builder = new BottomDialog.BottomDialogBuilder(activity);
+        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(activity);
         builder.setCancelable(true)
-                .setTitleColor(ThemeUtils.getThemeColor(activity))
+                .setTitleColor(QMUISkinManager.defaultInstance(activity))
                 .setTitle(title)
                 .setShowTitle(true)
                 .setCancelText(context.getString(R.string.取消))

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.obvalia.zhinengjianli.Bean.SkillBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.CustomView.ModuleNameEditorView;
@@ -26,7 +26,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.MyFlexBoxView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import eb.i_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import holder.ModuleResumeHolder;
 
@@ -35,8 +35,8 @@ import ic.DensityUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import lt.c_2;
-import lt.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import resume2.ResumeItemEditor;
 
@@ -222,7 +222,7 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
             }
         });
         itemTouchHelper.attachToRecyclerView(recyclerView);
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -230,7 +230,7 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
     public void onDestroy() {
         super.onDestroy();
         // Undoes the c_2.f().t(this) call made at the end of initView.
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -294,9 +294,9 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
         }
 
         if (isDelete) {
-            DialogUtils.showDangerDialogWithLanguage(this, getStringOfResume(R.string.提示), getStringOfResume(R.string.确定要删除吗), getStringOfResume(R.string.删除), resumeBean.getLang(), new b_2.b_3() {
+            DialogUtils.showDangerDialogWithLanguage(this, getStringOfResume(R.string.提示), getStringOfResume(R.string.确定要删除吗), getStringOfResume(R.string.删除), resumeBean.getLang(), new QMUIDialogAction.ActionListener() {
                 @Override
-                public void onClick(i_2 dialog, int index) {
+                public void onClick(QMUIDialog dialog, int index) {
                     dialog.dismiss();
                     // Keeps remove() inside the list's upper bound if the list shrank since the
                     // item was opened.
@@ -327,7 +327,7 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateModuleName(ModuleResumeHolder holder) {
         moduleNameEditor.setTitle(holder.getModuleName());
         moduleInfo.setName(holder.getModuleName());
