@@ -41,7 +41,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             //指定为经典Footer
-            return new ClassicsFooter(context).E(20);
+            return new ClassicsFooter(context).setDrawableSize(20);
         });
 
     }

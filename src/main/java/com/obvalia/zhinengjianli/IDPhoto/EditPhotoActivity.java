@@ -169,7 +169,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         });
-        fragmentManager.r()
+        fragmentManager.beginTransaction()
                 .y(R.id.fl_main, colorFragment)
                 .k(null)
                 .m();
@@ -248,18 +248,18 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
      * after that, so their callbacks are registered once.
      */
     public final void switchFragment(final int index) {
-        FragmentTransaction transaction = fragmentManager.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (colorFragment != null) {
-            transaction.u(colorFragment);
+            transaction.hide(colorFragment);
         }
         if (beauFragment != null) {
-            transaction.u(beauFragment);
+            transaction.hide(beauFragment);
         }
         if (clothesFragment != null) {
-            transaction.u(clothesFragment);
+            transaction.hide(clothesFragment);
         }
         if (index == 0) {
-            transaction.P(colorFragment);
+            transaction.show(colorFragment);
         } else if (index == 1) {
             if (beauFragment == null) {
                 beauFragment = new IdBeauFragment(context);
@@ -294,7 +294,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
                     }
                 });
             } else {
-                transaction.P(beauFragment);
+                transaction.show(beauFragment);
             }
         } else {
             if (clothesFragment == null) {
@@ -308,10 +308,10 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
                     }
                 });
             } else {
-                transaction.P(clothesFragment);
+                transaction.show(clothesFragment);
             }
         }
-        transaction.n();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -410,14 +410,14 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         if (!url.startsWith("http")) {
             url = "http://apicall.id-photo-verify.com/api/take_pic_wm/" + url;
         }
-        com.bumptech.glide.Glide.with(context).E().t(url).d2(new RequestListener<File>() {
+        com.bumptech.glide.Glide.with(context).downloadOnly().t(url).d2(new RequestListener<File>() {
             @Override
-            public boolean e(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<File> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<File> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean f(File f, Object model, com.bumptech.glide.request.target.Target<File> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(File f, Object model, com.bumptech.glide.request.target.Target<File> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 // Each new download replaces bitmap. Any beauty settings already chosen are
                 // reapplied, so a clothes change keeps the retouching in the preview.
                 bitmap = BitmapFactory.decodeFile(f.getPath());

@@ -388,11 +388,11 @@ public class IDPhotoActivity extends BaseActivity {
 
     private void doTakePhoto()
     {
-        com.yanzhenjie.permission.AndPermission.with(context).d().
+        com.yanzhenjie.permission.AndPermission.with(context).runtime().
                 d(Manifest.permission.CAMERA).
                 c(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         AppLogger.error("------同意权限");
                         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         Uri photoUri = null;
@@ -435,7 +435,7 @@ public class IDPhotoActivity extends BaseActivity {
                     }
                 }).b(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 Toast.makeText(context,"制作证件照需要拍摄权限，否则无法制作。",Toast.LENGTH_LONG).show();
             }
         }).start();
@@ -511,7 +511,7 @@ public class IDPhotoActivity extends BaseActivity {
         options.add(LocaleStrings.getString(activity, R.string.相册选择));
 
         com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder(activity);
-        builder.D(true)
+        builder.setGravityCenter(true)
                 .p(com.qmuiteam.qmui.skin.QMUISkinManager.defaultInstance(activity))
                 .i(true)
                 .k(context.getString(R.string.取消))
@@ -519,7 +519,7 @@ public class IDPhotoActivity extends BaseActivity {
                 .E(false)
                 .F(new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet dialog, View itemView, int position, final String tag) {
+                    public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet dialog, View itemView, int position, final String tag) {
                         dialog.dismiss();
                         final String chosen = options.get(position);
                         if (position == 0  ){
@@ -533,9 +533,9 @@ public class IDPhotoActivity extends BaseActivity {
                     }
                 });
         for (String option : options) {
-            builder.A(option);
+            builder.addItem(option);
         }
-        builder.a().show();
+        builder.build().show();
     }
 
 

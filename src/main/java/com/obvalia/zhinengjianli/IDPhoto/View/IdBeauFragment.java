@@ -66,8 +66,8 @@ public class IdBeauFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     public void showDefaultLayout(boolean bl){
         defaultLayout.setVisibility(View.VISIBLE);

@@ -43,8 +43,8 @@ public class IdClothesFragment extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public ClothesCallback getClothesCallback(){
@@ -151,8 +151,8 @@ public class IdClothesFragment extends Fragment implements View.OnClickListener 
             ClothesBean bean = clothes.get(position);
             // The image name is looked up as a mipmap resource in the app package. getIdentifier
             // returns 0 when no resource has that name.
-            int imgResId = IdClothesFragment.this.O().getIdentifier(bean.getImgName(), "mipmap", context.getPackageName());
-            com.bumptech.glide.Glide.with(context).o(imgResId).a2(vh.photoIcon);
+            int imgResId = IdClothesFragment.this.getResources().getIdentifier(bean.getImgName(), "mipmap", context.getPackageName());
+            com.bumptech.glide.Glide.with(context).load(imgResId).a2(vh.photoIcon);
             if(selectedPosition == position){
                 vh.contentLayout.setSelected(true);
             }else {
@@ -172,7 +172,7 @@ public class IdClothesFragment extends Fragment implements View.OnClickListener 
                             clothesCallback.onClothesSelected(bean.getImgName());
                         }
                     }
-                    clothesRecycler.T1(position);
+                    clothesRecycler.smoothScrollToPosition(position);
                     selectedPosition = position;
                     // A full rebind clears the old item's selected state and gives every listener
                     // its current position.

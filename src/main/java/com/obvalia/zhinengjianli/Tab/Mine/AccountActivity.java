@@ -87,7 +87,7 @@ public class AccountActivity extends BaseActivity {
         // options.
         Intent intent = new Intent(activity, AccountActivity.class);
         Bundle bundle = ActivityOptionsCompat
-                .of(activity)
+                .makeSceneTransitionAnimation(activity)
                 .toBundle();
         // 执行跳转
         ActivityCompat.startActivityForResult(activity, intent, 0, bundle);
@@ -294,7 +294,7 @@ public class AccountActivity extends BaseActivity {
                     } else if (bean.getTitle().equals(getString(R.string.修改密码))) {
                         Intent intent = new Intent(AccountActivity.this, ModifyPasswordActivity.class);
                         Bundle bundle = ActivityOptionsCompat
-                                .of(activity)
+                                .makeSceneTransitionAnimation(activity)
                                 .toBundle();
                         ActivityCompat.startActivityForResult(activity, intent, 0, bundle);
                     } else if (bean.getTitle().equals(getString(R.string.微信))) {
@@ -455,7 +455,7 @@ public class AccountActivity extends BaseActivity {
                                 buildItems();
                                 EventBus.getDefault().post(new LogoutEvent());
                                 new com.bumptech.glide.GlideBuilder()
-                                        .j(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(activity, imageUrl, 20 * 1024 * 1024));
+                                        .setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(activity, imageUrl, 20 * 1024 * 1024));
                             }
 
                             @Override

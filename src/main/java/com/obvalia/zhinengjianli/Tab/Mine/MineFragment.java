@@ -107,10 +107,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         PreferenceHelper.getBoolean(GUIDE_IMAGE_FLAG_KEY, true);
         refreshLayout = (RefreshLayout) root.findViewById(R.id.refreshLayout);
-        refreshLayout.x0(false); //关闭自动加载
-        refreshLayout.p(new OnRefreshListener() {
+        refreshLayout.setEnableLoadMore(false); //关闭自动加载
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void n(@NonNull @NotNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 fetchUserDetail();
             }
         });
@@ -150,8 +150,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -225,8 +225,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     avatarFileName = "avatar_" + m;
                     PreferenceHelper.putString2("User_Avatar", avatarFileName);
                 }
-                Resources r = r().getResources();
-                int resId = r.getIdentifier(avatarFileName, "drawable", r().getPackageName());
+                Resources r = getContext().getResources();
+                int resId = r.getIdentifier(avatarFileName, "drawable", getContext().getPackageName());
                 avatarView.setImageResource(resId);
             }
 
@@ -257,7 +257,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     public void fetchUserDetail() {
         if (!UserSession.getInstance().hasLoggedInUser()) {
             if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
-                refreshLayout.U();
+                refreshLayout.finishRefresh();
             }
             return;
         }
@@ -270,7 +270,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onError(ResponseBean response) {
                 if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
-                    refreshLayout.U();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -281,7 +281,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onSuccess(h0_2 response, String jsonStr) {
                 if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
-                    refreshLayout.U();
+                    refreshLayout.finishRefresh();
                 }
                 SRUserBean user = JSON.parseObject(jsonStr, SRUserBean.class);
                 // JSON.parseObject gives null for empty text; the saved session is then left
@@ -298,7 +298,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onFailure(f0_2 request, Exception e) {
                 if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
-                    refreshLayout.U();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -410,8 +410,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         queryPayResult();
     }
 
@@ -440,7 +440,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.vipstatus_btn:
                 if (UserSession.getInstance().isLifetimeMember()) {
-                    DialogUtils.showTipDialog(r(), V(R.string.您已经是永久会员了));
+                    DialogUtils.showTipDialog(getContext(), V(R.string.您已经是永久会员了));
                 } else {
                     PayActivity.startPayActivity(activity, false);
                 }
@@ -478,13 +478,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 }, 500);//延时0.5秒
                 break;
             case R.id.ll_share:
-                AppHelper.shareAppLink(k());
+                AppHelper.shareAppLink(getActivity());
                 break;
             case R.id.ll_about:
                 AboutActivity.doIntent(activity);
                 break;
             case R.id.ll_guide:
-                DialogUtils.showConfirmDialog(r(), V(R.string.提示), V(R.string.重置使用引导立即生效), false, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
+                DialogUtils.showConfirmDialog(getContext(), V(R.string.提示), V(R.string.重置使用引导立即生效), false, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                         dialog.dismiss();
@@ -496,7 +496,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 });
                 break;
             case R.id.ll_xiaohongshu:
-                XiaoHongShuActivity.doIntent(k());
+                XiaoHongShuActivity.doIntent(getActivity());
                 break;
             case R.id.ll_mbti:
                 MbtiWebActivity.doIntent(activity);

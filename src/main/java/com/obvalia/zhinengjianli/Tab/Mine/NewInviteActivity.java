@@ -100,7 +100,7 @@ public class NewInviteActivity extends BaseActivity {
     public void init(Bundle savedInstanceState) {
         // Colours the status bar to match the footer before the layout is used.
         ImmersionBar.with(this)
-                .m3()
+                .transparentStatusBar()
                 .v1(R.color.invite_color_footer)
                 .U2(false)
                 .b1();

@@ -46,14 +46,14 @@ public class XiaoHongShuActivity extends BaseActivity {
 
     public static void doIntent(Activity activity) {
         ActivityOptionsCompat transitionConfig = ActivityOptionsCompat.makeSceneTransitionAnimation(activity);
-        Bundle transitionBundle = transitionConfig.l();
+        Bundle transitionBundle = transitionConfig.toBundle();
         androidx.core.content.ContextCompat.startActivity(activity, new Intent(activity, XiaoHongShuActivity.class), transitionBundle);
     }
 
     @Override
     public void init(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.m3().U2(false).b1();
+        immersionBar.transparentStatusBar().U2(false).b1();
     }
 
     @Override

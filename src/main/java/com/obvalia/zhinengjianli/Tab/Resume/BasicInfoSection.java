@@ -44,7 +44,7 @@ public class BasicInfoSection extends BaseAdapter2 {
      * branch, so it opens the editor.
      */
     private void onItemClicked(BasicInfoViewHolder holder, View v) {
-        int i = holder.m();
+        int i = holder.getBindingAdapterPosition();
         clickListener.onItemChanged(this, i);
     }
 
@@ -69,7 +69,7 @@ public class BasicInfoSection extends BaseAdapter2 {
 
     @Override
     public void bindFooterViewHolder(RecyclerView.ViewHolder holder) {
-        holder.p();
+        holder.getLayoutPosition();
         ModuleListAdapter.ModuleFooterHolder currentHolder = (ModuleListAdapter.ModuleFooterHolder) holder;
     }
 

@@ -72,12 +72,12 @@ public class ExamSectionAdapter extends BaseAdapter2 {
 
     @Override
     public void bindFooterViewHolder(RecyclerView.ViewHolder holder) {
-        holder.p();
+        holder.getLayoutPosition();
         ModuleListAdapter.ModuleFooterHolder footerHolder = (ModuleListAdapter.ModuleFooterHolder) holder;
     }
 
     private void onItemClick(ExamItemHolder examItemHolder, View view) {
-        listener.onItemChanged(this, examItemHolder.m());
+        listener.onItemChanged(this, examItemHolder.getBindingAdapterPosition());
     }
 
     /**

@@ -69,7 +69,7 @@ public class FlexTagSectionAdapter extends BaseAdapter2 {
     }
 
     private void onItemClick(RecyclerView.ViewHolder viewHolder, View view) {
-        listener.onItemChanged(this, viewHolder.m());
+        listener.onItemChanged(this, viewHolder.getBindingAdapterPosition());
     }
 
     @Override

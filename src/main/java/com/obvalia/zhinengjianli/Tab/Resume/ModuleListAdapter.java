@@ -57,12 +57,12 @@ public class ModuleListAdapter extends b_2 {
      * click time.
      */
     private void handleItemClick(ListItemViewHolder item, View view) {
-        this.clickListener.onItemChanged(this, item.m());
+        this.clickListener.onItemChanged(this, item.getBindingAdapterPosition());
     }
 
     @Override
     public void I(RecyclerView.ViewHolder viewHolder) {
-        viewHolder.p();
+        viewHolder.getLayoutPosition();
         ModuleFooterHolder moduleFooterHolder = (ModuleFooterHolder) viewHolder;
     }
 

@@ -138,7 +138,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
 
         LinearLayout navBar_container = rootView.findViewById(R.id.navBarContainer);
         // Top padding equals the status bar height so the nav bar content starts below it.
-        navBar_container.setPadding(0, StatusBarUtils.getStatusBarHeight(r()), 0, 0);
+        navBar_container.setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
         TextView titleView = rootView.findViewById(R.id.title);
         titleView.setText(R.string.my_resumes);
 
@@ -147,7 +147,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
         ConstraintLayout drawer_page = rootView.findViewById(R.id.drawer_page);
         DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) drawer_page.getLayoutParams();
         // The drawer is 80% of the screen width, truncated to int. A 1080 px screen gives 864 px.
-        params.width = (int) (ScreenUtils.getScreenWidth(r()) * 0.8);
+        params.width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.8);
         drawer_page.setLayoutParams(params);
         drawerList = rootView.findViewById(R.id.listView_drawer);
 
@@ -179,9 +179,9 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
         viewPager = rootView.findViewById(R.id.resumeContainer);
         pageIndicator = rootView.findViewById(R.id.pageIndicator);
 
-        viewPager.n(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 pageIndicator.setSelected(position);
 
                 // A position at or past resumes.size() has no resume, so the current resume is
@@ -199,7 +199,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
             @Override public void onPageScrolled(int position, float positionOffset, int
                     positionOffsetPixels) {}
             @Override
-            public void a(int state) {}
+            public void onPageScrollStateChanged(int state) {}
         });
 
         // Must run before the adapters are built. It fills resumes and sets currentResume, and
@@ -209,25 +209,25 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
         resumeAdapter = new ResumeListAdapter(resumes, this);
         viewPager.setAdapter(resumeAdapter);
 
-        moduleAdapter = new ModuleAdapter(r(), currentResume, this);
+        moduleAdapter = new ModuleAdapter(getContext(), currentResume, this);
         drawerList.setAdapter(moduleAdapter);
-        drawerList.setLayoutManager(new LinearLayoutManager(r()));
+        drawerList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
-            public int l(@NonNull RecyclerView recyclerView, @NonNull
+            public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull
             RecyclerView.ViewHolder viewHolder) {
                 // 只允许上下拖动，不允许滑动
-                return ItemTouchHelper.Callback.v(3, 0);
+                return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
             }
 
             @Override
-            public boolean A(@NonNull RecyclerView recyclerView, @NonNull
+            public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull
             RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
                 // Row 0 is never moved and nothing is moved onto it. Both positions must lie
                 // inside currentModules, otherwise false is returned and no move happens.
-                int fromPos = viewHolder.m();
-                int toPos = target.m();
+                int fromPos = viewHolder.getBindingAdapterPosition();
+                int toPos = target.getBindingAdapterPosition();
                 if (currentModules == null || currentModules.size() == 0 ||
                         fromPos < 1 || fromPos >= currentModules.size() ||
                         toPos < 1 || toPos >= currentModules.size()) {
@@ -249,30 +249,30 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
             }
 
             @Override
-            public boolean t() {return false;}
+            public boolean isLongPressDragEnabled() {return false;}
 
             // 长按选中item时的状态
             @Override
-            public void C(@Nullable RecyclerView.ViewHolder viewHolder, int
+            public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int
                     actionState) {
-                super.C(viewHolder, actionState);
+                super.onSelectedChanged(viewHolder, actionState);
                 // Only a non-zero state highlights the held row and vibrates. The background goes
                 // back to white when the finger is lifted.
                 if (actionState != 0) {
-                    viewHolder.itemView.setBackgroundColor(O().getColor(R.color.gray_F5));
+                    viewHolder.itemView.setBackgroundColor(getResources().getColor(R.color.gray_F5));
                     // 获取系统震动服务
-                    Vibrator vib = (Vibrator) r().getSystemService(Context.VIBRATOR_SERVICE);
+                    Vibrator vib = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
                     //震动70毫秒
                     vib.vibrate(70);
                 }
             }
 
             @Override
-            public void c(@NonNull RecyclerView recyclerView, @NonNull
+            public void clearView(@NonNull RecyclerView recyclerView, @NonNull
             RecyclerView.ViewHolder viewHolder) {
-                super.c(recyclerView, viewHolder);
+                super.clearView(recyclerView, viewHolder);
                 //手指松开时重置颜色
-                viewHolder.itemView.setBackgroundColor(O().getColor(R.color.white));
+                viewHolder.itemView.setBackgroundColor(getResources().getColor(R.color.white));
                 if (dragFromIndex != -1 && dragFromIndex != dropIndex) {
                     // 在手指放下时记录数据的修改
                     ModuleBean module = currentModules.get(dragFromIndex);
@@ -286,7 +286,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
             }
 
             @Override
-            public void D(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+            public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
 
             }
         });
@@ -294,8 +294,8 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -306,15 +306,15 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDragStart(ModuleViewHolder holder) {
         // 获取系统震动服务
-        Vibrator vib = (Vibrator) r().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vib = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         //震动70毫秒
         vib.vibrate(70);
-        itemTouchHelper.K(holder);
+        itemTouchHelper.startDrag(holder);
     }
 
     @Override
     public void onSortEnd() {
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
     }
 
     @Override
@@ -352,16 +352,16 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
         if (currentResume == null) return;
 
         if (currentResume.getResumeId() == 0) {
-            DialogUtils.showAlert(r(), "这是一份空简历，无需复制");
+            DialogUtils.showAlert(getContext(), "这是一份空简历，无需复制");
             return;
         }
 
-        DialogUtils.showConfirmDialog(r(), "复制简历", V(R.string.确定要复制这份简历吗),
+        DialogUtils.showConfirmDialog(getContext(), "复制简历", V(R.string.确定要复制这份简历吗),
                 false, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
-                        ResumeRepository.getInstance().copyResume(r(), currentResume, new
+                        ResumeRepository.getInstance().copyResume(getContext(), currentResume, new
                                 ResumeRepository.ResumeCallback() {
                                     @Override
                                     public void onResult(Boolean isSuccess) {
@@ -388,16 +388,16 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
     public void deleteResume() {
         if (!checkLogin()) return;
         if (currentResume.getResumeId() == 0) {
-            DialogUtils.showAlert(r(), "这是一份空简历，无需删除");
+            DialogUtils.showAlert(getContext(), "这是一份空简历，无需删除");
             return;
         }
-        DialogUtils.showConfirmDialog(r(), "删除简历",
+        DialogUtils.showConfirmDialog(getContext(), "删除简历",
                 "删除后不可恢复，请慎重选择", true,
                 new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
-                        ResumeRepository.getInstance().deleteResume(r(), currentResume, new
+                        ResumeRepository.getInstance().deleteResume(getContext(), currentResume, new
                                 ResumeRepository.ResumeCallback() {
                                     @Override
                                     public void onResult(Boolean isSuccess) {
@@ -445,7 +445,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
      */
     public final boolean checkLogin() {
         if (!UserSession.getInstance().hasLoggedInUser()) {
-            UserSession.getInstance().openLogin(k());
+            UserSession.getInstance().openLogin(getActivity());
             return false;
         }
         return true;
@@ -464,7 +464,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
             }
             boolean flag = PreferenceHelper.getBoolean("GetResumeFailed", false);
             if (flag) {
-                ResumeRepository.getInstance().fetchResumes(r(), new ResumeRepository
+                ResumeRepository.getInstance().fetchResumes(getContext(), new ResumeRepository
                         .ResumeCallback() {
                     @Override
                     public void onResult(Boolean isSuccess) {
@@ -472,8 +472,8 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
                             resumes =
                                     DatabaseProvider.getDatabase().resumeDao().getAll();
                         } else {
-                            Toast.makeText(r(),
-                                    LocaleStrings.getString(r(), R.string.简历获取失败_请重新登录)
+                            Toast.makeText(getContext(),
+                                    LocaleStrings.getString(getContext(), R.string.简历获取失败_请重新登录)
                                     , Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -495,7 +495,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
         } else {
             if (resumes != null) {
                 resumes.clear();
-                viewPager.s(0, false);
+                viewPager.setCurrentItem(0, false);
             }
             if (resumeAdapter != null) {
                 resumeAdapter.replaceResumes(resumes);
@@ -564,11 +564,11 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
     public void onAddEnglishCVEvent(AddEnglishCvEvent Event) {
         // The page index is min(resumes.size(), MAX_RESUME_COUNT). With 4 resumes it is 4, the
         // page after the last resume. At 10 or more, the limit alert is also shown.
-        viewPager.s(Math.min(
+        viewPager.setCurrentItem(Math.min(
                 resumes
                         .size(), MAX_RESUME_COUNT), true);
         if (resumes.size() >= MAX_RESUME_COUNT) {
-            DialogUtils.showAlert(r(), O().getString(R.string.您的简历数量已达上限_请先删除一份不需要的简历后再试));
+            DialogUtils.showAlert(getContext(), getResources().getString(R.string.您的简历数量已达上限_请先删除一份不需要的简历后再试));
         }
     }
 
@@ -577,7 +577,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
         switch (sender.getId()) {
             case R.id.drawerBtn:
                 // 打开抽屉
-                drawerLayout.K(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
                 break;
             case R.id.btn_add_resume: // 添加中文简历
             case R.id.btn_add_resume_lang: // 添加英文简历
@@ -587,10 +587,10 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
                     String lang;
                     // Any "zh" locale whose country is not "CN" gets "zh-Hant". "en" gets "en",
                     // and everything else, including zh-CN, gets "zh-Hans".
-                    if (LocaleStrings.getLanguage(r()).equals("zh") &&
-                            !LocaleStrings.getCountry(r()).equals("CN")) {
+                    if (LocaleStrings.getLanguage(getContext()).equals("zh") &&
+                            !LocaleStrings.getCountry(getContext()).equals("CN")) {
                         lang = "zh-Hant";
-                    } else if ((LocaleStrings.getLanguage(r())).equals("en")) {
+                    } else if ((LocaleStrings.getLanguage(getContext())).equals("en")) {
                         lang = "en";
                     } else {
                         lang = "zh-Hans";
@@ -598,9 +598,9 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
                     SRResumeBean resume = new SRResumeBean(lang);
                     saveResume(resume);
                 } else {
-                    DialogUtils.showConfirmDialogWithLanguage(r(), V(R.string.提示), V
+                    DialogUtils.showConfirmDialogWithLanguage(getContext(), V(R.string.提示), V
                             (R.string.您正在创建一份英文简历), false, LocaleStrings
-                            .getLanguage(r()), new
+                            .getLanguage(getContext()), new
                             com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                                 @Override
                                 public void onClick(QMUIDialog dialog, int index) {
@@ -608,7 +608,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
                                     String lang;
                                     // The other-language button creates the opposite language: an
                                     // English locale gets "zh-Hans", any other locale gets "en".
-                                    if ((LocaleStrings.getLanguage(r())).equals("en")) {
+                                    if ((LocaleStrings.getLanguage(getContext())).equals("en")) {
                                         lang = "zh-Hans";
                                     } else {
                                         lang = "en";
@@ -620,7 +620,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
                 }
                 break;
             case R.id.previewBtn:
-                String jsonString = ActivityLoader.readAsset(r(), "template.json");
+                String jsonString = ActivityLoader.readAsset(getContext(), "template.json");
                 List<TemplateBean> templateBeans =
                         JSON.parseArray(jsonString, TemplateBean.class);
                 // Falls back to template index 3 when none was saved. The same index selects from
@@ -630,7 +630,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
                 PreferenceHelper.putInt("last_sel_resume", currentIndex);
 
                 TemplateBean template = templateBeans.get(preIndex);
-                PdfPreviewActivity.launch(k(), template, preIndex);
+                PdfPreviewActivity.launch(getActivity(), template, preIndex);
             default:
                 break;
         }
@@ -640,7 +640,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
      * Saves a new resume with no field name or value. The list is refreshed only on success.
      */
     public final void saveResume(SRResumeBean resume) {
-        ResumeRepository.getInstance().saveResume(r(), null,
+        ResumeRepository.getInstance().saveResume(getContext(), null,
                 null, resume, new ResumeRepository.ResumeCallback() {
                     @Override
                     public void onResult(Boolean isSuccess) {
@@ -666,7 +666,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowDrawerEvent(ShowDrawerEvent Event) {
-        drawerLayout.K(Gravity.START);
+        drawerLayout.openDrawer(Gravity.START);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -695,7 +695,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
 
         currentResume.setModules(current);
         currentModules = currentResume.allModuleBeans();
-        ResumeRepository.getInstance().saveResume(r(), "modules", current, currentResume
+        ResumeRepository.getInstance().saveResume(getContext(), "modules", current, currentResume
                 , new ResumeRepository.ResumeCallback() {
                     @Override
                     public void onResult(Boolean isSuccess) {

@@ -74,7 +74,7 @@ public class SkillModuleAdapter extends b_2 {
             skillRecycler.setAdapter(skillAdapter);
             // 设置item间距
             Log.d("DD", "Space === " + itemSpace);
-            skillRecycler.q(new EditSkillActivity.SpaceItemDecoration(itemSpace));
+            skillRecycler.addItemDecoration(new EditSkillActivity.SpaceItemDecoration(itemSpace));
             // 初始化行列
             GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
             skillRecycler.setLayoutManager(layoutManager);
@@ -86,7 +86,7 @@ public class SkillModuleAdapter extends b_2 {
     }
 
     private void onSkillClick(SkillListViewHolder holder, View v) {
-        clickListener.onItemChanged(this, holder.m());
+        clickListener.onItemChanged(this, holder.getBindingAdapterPosition());
     }
 
     @Override

@@ -285,7 +285,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
 
         fragmentManager = getSupportFragmentManager();
         moduleFragment = new ThemeFragment(templateIndex);
-        fragmentManager.r()
+        fragmentManager.beginTransaction()
                 .y(R.id.fl_main, moduleFragment)
                 .k(null)
                 .m();
@@ -490,12 +490,12 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        FragmentTransaction fragmentTransaction = fragmentManager.r();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        if(resumeFragment != null) fragmentTransaction.u(resumeFragment);
-        if(moduleFragment != null) fragmentTransaction.u(moduleFragment);
-        if(themeFragment != null) fragmentTransaction.u(themeFragment);
-        if(editFragment != null) fragmentTransaction.u(editFragment);
+        if(resumeFragment != null) fragmentTransaction.hide(resumeFragment);
+        if(moduleFragment != null) fragmentTransaction.hide(moduleFragment);
+        if(themeFragment != null) fragmentTransaction.hide(themeFragment);
+        if(editFragment != null) fragmentTransaction.hide(editFragment);
 
         switch (v.getId()) {
             case R.id.ll_module:
@@ -506,9 +506,9 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
                     moduleFragment = new ThemeFragment(templateIndex);
                     fragmentTransaction.b(R.id.fl_main, moduleFragment);
                 }else{
-                    fragmentTransaction.P(moduleFragment);
+                    fragmentTransaction.show(moduleFragment);
                 }
-                fragmentTransaction.n();
+                fragmentTransaction.commitAllowingStateLoss();
                 break;
             case R.id.ll_resume:
                 selectItem(2);
@@ -518,12 +518,12 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
                     // The list is passed as Serializable and fills the resume picker. Indices that
                     // come back through IndexHolder refer to this order.
                     data.putSerializable("list", (Serializable) resumeList);
-                    resumeFragment.Y1(data);
+                    resumeFragment.setArguments(data);
                     fragmentTransaction.b(R.id.fl_main, resumeFragment);
                 }else{
-                    fragmentTransaction.P(resumeFragment);
+                    fragmentTransaction.show(resumeFragment);
                 }
-                fragmentTransaction.n();
+                fragmentTransaction.commitAllowingStateLoss();
                 break;
             case R.id.ll_theme:
                 selectItem(3);
@@ -531,9 +531,9 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
                     themeFragment = new StyleTabFragment();
                     fragmentTransaction.b(R.id.fl_main, themeFragment);
                 }else{
-                    fragmentTransaction.P(themeFragment);
+                    fragmentTransaction.show(themeFragment);
                 }
-                fragmentTransaction.n();
+                fragmentTransaction.commitAllowingStateLoss();
                 break;
             case R.id.ll_edit:
                 selectItem(4);
@@ -541,9 +541,9 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
                     editFragment = new MakeEditFragment();
                     fragmentTransaction.b(R.id.fl_main, editFragment);
                 }else{
-                    fragmentTransaction.P(editFragment);
+                    fragmentTransaction.show(editFragment);
                 }
-                fragmentTransaction.n();
+                fragmentTransaction.commitAllowingStateLoss();
                 break;
             case R.id.login_btn:
                 handleLoginOrBack();

@@ -405,13 +405,13 @@ public class NewLoginActivity extends BaseActivity {
                 .setShowTopDivider(false)
                 .setItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                     @Override
-                    public void onItemClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
+                    public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                         dialog.dismiss();
                         LoginActivity.doIntent(NewLoginActivity.this);
                     }
                 });
         builde.setTitle(LocaleStrings.getString(activity,R.string.手机号登录));
-        builde.create().show();
+        builde.build().show();
     }
 
     @Override

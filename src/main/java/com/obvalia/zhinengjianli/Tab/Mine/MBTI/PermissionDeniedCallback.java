@@ -18,7 +18,7 @@ public class PermissionDeniedCallback implements Action<List<String>> {
     }
 
     @Override
-    public void a(List<String> data) {
+    public void onAction(List<String> data) {
         Toast.makeText(shareBoardListener.buttonListener.activity, "使用QQ分享必须允许读写SD卡权限", Toast.LENGTH_LONG).show();
     }
 }

@@ -22,7 +22,7 @@ public class PermissionGrantedCallback implements Action<List<String>> {
     }
 
     @Override
-    public void a(List<String> data) {
+    public void onAction(List<String> data) {
         UMImage img = new UMImage(shareBoardListener.buttonListener.activity, shareBoardListener.shareBitmap);
         img.compressStyle = UMImage.CompressStyle.QUALITY;
         new ShareAction(shareBoardListener.buttonListener.activity)

@@ -152,7 +152,7 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initView() {
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         // ResumeStyle holds static state shared across screens, so the page index is reset before
         // this screen's first render.
         ResumeStyle.pageIndex = -1;
@@ -226,7 +226,7 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
 
         fm = getSupportFragmentManager();
         templateCoverFragment = new ThemeFragment(templateIndex, true);
-        fm.r().y(R.id.fl_main, templateCoverFragment).k(null).m();
+        fm.beginTransaction().y(R.id.fl_main, templateCoverFragment).k(null).m();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -478,15 +478,15 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        FragmentTransaction transaction = fm.r();
+        FragmentTransaction transaction = fm.beginTransaction();
         if (templateCoverFragment != null) {
-            transaction.u(templateCoverFragment);
+            transaction.hide(templateCoverFragment);
         }
         if (colorMarginFontFragment != null) {
-            transaction.u(colorMarginFontFragment);
+            transaction.hide(colorMarginFontFragment);
         }
         if (editFragment != null) {
-            transaction.u(editFragment);
+            transaction.hide(editFragment);
         }
         switch (v.getId()) {
             case R.id.ll_theme:
@@ -497,9 +497,9 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
                     colorMarginFontFragment = new StyleTabFragment();
                     transaction.b(R.id.fl_main, colorMarginFontFragment);
                 } else {
-                    transaction.P(colorMarginFontFragment);
+                    transaction.show(colorMarginFontFragment);
                 }
-                transaction.n();
+                transaction.commitAllowingStateLoss();
                 break;
             case R.id.ll_module:
                 selectItem(1);
@@ -507,9 +507,9 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
                     templateCoverFragment = new ThemeFragment(templateIndex, true);
                     transaction.b(R.id.fl_main, templateCoverFragment);
                 } else {
-                    transaction.P(templateCoverFragment);
+                    transaction.show(templateCoverFragment);
                 }
-                transaction.n();
+                transaction.commitAllowingStateLoss();
                 break;
             case R.id.login_btn:
                 // If a user is signed in, the screen is left; otherwise the login screen opens.
@@ -543,7 +543,7 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
         if (adapter != null) {
             adapter.close();
         }
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
         editFragment = null;
         colorMarginFontFragment = null;
         templateCoverFragment = null;

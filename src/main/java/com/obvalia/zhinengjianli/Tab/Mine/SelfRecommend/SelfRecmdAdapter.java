@@ -84,7 +84,7 @@ class SelfRecmdAdapter extends EditModuleBaseAdapter implements EditModuleItemVi
     @Override
     public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
         EditBasicInfoAdapter.ItemBean bean = itemData.get(position);
-        if (holder.o() == 0) {
+        if (holder.getItemViewType() == 0) {
             ((BasicInfoHolder) holder).bindItem(bean);
         } else {
             ((EditModuleItemViewHolder) holder).bind(bean);

@@ -164,7 +164,7 @@ public class SelfRecommendActivity extends EditModuleBaseActivity {
             builder
                     .setTitle(modifyReminder)
                     .setDefaultText(selfRecommendBean.title)
-                    .setTheme(QMUISkinManager.defaultInstance(this))
+                    .setSkinManager(QMUISkinManager.defaultInstance(this))
                     .setPlaceholder(placeholder)
                     .setInputType(InputType.TYPE_CLASS_TEXT)
                     .addAction(getStringOfResume(R.string.取消), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {

@@ -28,7 +28,7 @@ public class BottomSpaceDecoration extends RecyclerView.ItemDecoration {
 
         // 只对最后一个 item 后面添加空间
         int childCount = parent.getAdapter().getItemCount();
-        int childPosition = parent.x0(view);
+        int childPosition = parent.getChildAdapterPosition(view);
         // Only the last adapter position gets the offset, so the space appears once, below the
         // final row.
         if (childPosition == childCount - 1) {

@@ -299,7 +299,7 @@ public class EditLongTextItemActivity extends EditModuleBaseActivity {
         editor.setEditorFontSize(12);
         editor.setEditorFontColor(R.color.black22);
         editor.setBackground(getResources().getDrawable(R.drawable.bg_radius_gray_all, null));
-        editor.k();
+        editor.focusEditor();
 
         editor.setPlaceholder(MODULE_HINTS.get(itemModel.moduleType) == null ? "" : MODULE_HINTS.get(itemModel.moduleType));
 

@@ -62,7 +62,7 @@ public abstract class EditModuleBaseActivity extends ResumeTabBaseActivity imple
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
         builder.setTitle(title)
                 .setDefaultText(moduleInfo.getName())
-                .setTheme(QMUISkinManager.defaultInstance(this))
+                .setSkinManager(QMUISkinManager.defaultInstance(this))
                 .setPlaceholder(placeholder)
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .addAction(getStringOfResume(R.string.取消), new QMUIDialogAction.ActionListener() {
@@ -117,7 +117,7 @@ public abstract class EditModuleBaseActivity extends ResumeTabBaseActivity imple
 
         titleView = findViewById(R.id.navBar);
         BottomSpaceDecoration decoration = new BottomSpaceDecoration(this, ScreenUtils.dpToPx(5));
-        recyclerView.q(decoration);
+        recyclerView.addItemDecoration(decoration);
         titleView.setRightTitle(getStringOfResume(R.string.保存));
         // The title-bar save never deletes; deletion only comes from the confirmed delete button.
         titleView.setRightTitleClickListener(view -> onSaveData(false));

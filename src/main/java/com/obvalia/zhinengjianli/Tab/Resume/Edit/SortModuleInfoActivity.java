@@ -185,16 +185,16 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                final int dragFlags = ItemTouchHelper.Callback.v(3, 0); //设置拖拽方向为上下
+                final int dragFlags = ItemTouchHelper.Callback.makeMovementFlags(3, 0); //设置拖拽方向为上下
                 return dragFlags;
             }
 
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 //得到item原来的position
-                final int fromPosition = viewHolder.m();
+                final int fromPosition = viewHolder.getBindingAdapterPosition();
                 //得到目标的position
-                final int toPosition = target.m();
+                final int toPosition = target.getBindingAdapterPosition();
                 // Only the first move of a drag sets the source; later moves only advance the
                 // target. Example: dragging row 0 down past rows 1 and 2 calls onMove with 0→1,
                 // then 1→2, leaving fromPosition 0 and toPosition 2.
@@ -210,7 +210,7 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
             }
 
             @Override
-            public boolean t() { //是否可以被拖拽
+            public boolean isLongPressDragEnabled() { //是否可以被拖拽
                 // A drag can begin only while sorting.
                 return sorting;
             }

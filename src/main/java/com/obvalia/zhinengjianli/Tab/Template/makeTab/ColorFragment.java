@@ -74,8 +74,8 @@ public class ColorFragment extends BaseFragment {
         coolColorList = rootView.findViewById(R.id.rvLengColor);
 
         //设置RecyclerView的方向为水平
-        warmColorList.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.HORIZONTAL, false));
-        coolColorList.setLayoutManager(new LinearLayoutManager(r(), LinearLayoutManager.HORIZONTAL, false));
+        warmColorList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        coolColorList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         warmAdapter = new ColorAdapter(warmColors, 0);
         // The cool adapter is offset by warmColors.length (16), so its third swatch, position 2,
@@ -83,8 +83,8 @@ public class ColorFragment extends BaseFragment {
         coolAdapter = new ColorAdapter(coolColors, warmColors.length);
 
         //给每个RecyclerView添加左右间距
-        warmColorList.q(new SpacingItemDecoration(DisplayUtils.dpToPx(r(), 16), warmColors.length));
-        coolColorList.q(new SpacingItemDecoration(DisplayUtils.dpToPx(r(), 16), coolColors.length));
+        warmColorList.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(getContext(), 16), warmColors.length));
+        coolColorList.addItemDecoration(new SpacingItemDecoration(DisplayUtils.dpToPx(getContext(), 16), coolColors.length));
 
         warmColorList.setAdapter(warmAdapter);
         coolColorList.setAdapter(coolAdapter);
@@ -174,7 +174,7 @@ public class ColorFragment extends BaseFragment {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // Set the left margin
-            int position = parent.x0(view);
+            int position = parent.getChildAdapterPosition(view);
             outRect.left = margin;
 
 
@@ -185,8 +185,8 @@ public class ColorFragment extends BaseFragment {
         }
 
         @Override
-        public void l(@NonNull @NotNull Canvas c, @NonNull @NotNull RecyclerView parent, @NonNull @NotNull RecyclerView.State state) {
-            super.l(c, parent, state);
+        public void onDraw(@NonNull @NotNull Canvas c, @NonNull @NotNull RecyclerView parent, @NonNull @NotNull RecyclerView.State state) {
+            super.onDraw(c, parent, state);
         }
     }
 }

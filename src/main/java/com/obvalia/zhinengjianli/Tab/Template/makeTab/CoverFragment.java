@@ -43,12 +43,12 @@ public class CoverFragment extends BaseFragment {
         // coverList must already be bound in setRootView.
         coverList.setLayoutManager(new CenterLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
-        String fileJson = ActivityLoader.readAsset(r(), "foreskin.json");
+        String fileJson = ActivityLoader.readAsset(getContext(), "foreskin.json");
         // Gson builds an ArrayList for a List type, which lets the result be stored as an
         // ArrayList.
         ArrayList<CoverBean> list = new Gson().fromJson(fileJson, new TypeToken<List<CoverBean>>() {}.getType());
 
-        coverList.q(new ThemeListFragment.SpacingDecoration(r(), list.size()-1));
+        coverList.q(new ThemeListFragment.SpacingDecoration(getContext(), list.size()-1));
 
         CoverAdapter coverAdapter = new CoverAdapter(activity, list);
 
@@ -110,7 +110,7 @@ public class CoverFragment extends BaseFragment {
                         selectedFlags.set(i, i == position); // Set selection per click
                     }
 
-                    coverList.T1(position);
+                    coverList.smoothScrollToPosition(position);
                     notifyDataSetChanged();
 
                     // The adapter position is posted as the template choice, so the order of

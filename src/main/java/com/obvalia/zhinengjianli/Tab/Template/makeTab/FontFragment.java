@@ -56,16 +56,16 @@ public class FontFragment extends BaseFragment {
 
     @Override
     public void setRootView(View view) {
-        String json = ActivityLoader.readAsset(r(), "font.json");
+        String json = ActivityLoader.readAsset(getContext(), "font.json");
         List<FontBean> list = new Gson().fromJson(json, new TypeToken<List<FontBean>>() {}.getType());
 
         fontRecyclerView = view.findViewById(R.id.fontRcyclerView);
-        FontAdapter fontAdapter = new FontAdapter(r(), list);
+        FontAdapter fontAdapter = new FontAdapter(getContext(), list);
         fontRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         fontRecyclerView.setAdapter(fontAdapter);
 
         // The spacing decoration is given the last index, size - 1, not the count.
-        fontRecyclerView.q(new ThemeListFragment.SpacingDecoration(r(), list.size() - 1));
+        fontRecyclerView.q(new ThemeListFragment.SpacingDecoration(getContext(), list.size() - 1));
 
         fontSizeScaleView = view.findViewById(R.id.fontSizeScaleView);
 

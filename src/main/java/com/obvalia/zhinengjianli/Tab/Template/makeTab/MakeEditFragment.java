@@ -60,10 +60,10 @@ public class MakeEditFragment extends BaseFragment {
         skillFragment = new EditBasicFragment();
         fragments.add(styleFragment);
         fragments.add(skillFragment);
-        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(q(), fragments, null);
+        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments, null);
         viewPager.setAdapter(adapter);
 
-        viewPager.f(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -58,10 +58,10 @@ public class ResumeListFragment extends BaseFragment {
 
         // The arguments must hold a non-null List<SRResumeBean> under "list", or the size() call
         // below throws.
-        resumeList = (List<SRResumeBean>) p().getSerializable("list");
+        resumeList = (List<SRResumeBean>) getArguments().getSerializable("list");
         resumeRecycler.setLayoutManager(new CenterLayoutManager(activity, 0, false));
         // Passes the item count minus one; for example, 4 resumes give 3.
-        resumeRecycler.q(new ThemeListFragment.SpacingDecoration(r(), resumeList.size() - 1));
+        resumeRecycler.q(new ThemeListFragment.SpacingDecoration(getContext(), resumeList.size() - 1));
         ResumeAdapter adapter = new ResumeAdapter(activity, resumeList);
         resumeRecycler.setAdapter(adapter);
     }

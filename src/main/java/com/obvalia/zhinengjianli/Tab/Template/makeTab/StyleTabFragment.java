@@ -42,12 +42,12 @@ public class StyleTabFragment extends BaseFragment {
         fragments.add(new PositionSizeFragment());
 
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(
-                q(), fragments, null);
+                getChildFragmentManager(), fragments, null);
         // viewPager and the tab views must already be bound in setRootView when this runs.
         viewPager.setAdapter(adapter);
 
         // 添加页面变化监听器
-        viewPager.f(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // 页面滚动过程中回调

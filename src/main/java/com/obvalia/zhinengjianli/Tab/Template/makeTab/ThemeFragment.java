@@ -60,11 +60,11 @@ public class ThemeFragment extends BaseFragment {
         fragments.add(isLetter ? new ThemeListFragment(true) : new ThemeListFragment(selectTemplateIndex));
         fragments.add(new CoverFragment());
 
-        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(q(), fragments, null);
+        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments, null);
         // viewPager is assigned in setRootView, which must run before this method.
         viewPager.setAdapter(adapter);
 
-        viewPager.f(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

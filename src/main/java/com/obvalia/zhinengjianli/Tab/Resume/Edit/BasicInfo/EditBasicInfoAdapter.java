@@ -517,7 +517,7 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
         }
         View customView = LayoutInflater.from(context).inflate(R.layout.view_id_photo_guide, null);
         builder.setCustomView(customView);
-        builder.create().show();
+        builder.build().show();
     }
 
     public class AvatarViewHolder extends RecyclerView.ViewHolder {
@@ -633,7 +633,7 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
             customFieldItems.add(new ItemBean(newBean.getTitle(), newBean.getValue(), newBean.getIconName(), false));
             itemData.addAll(customFieldItems);
             notifyDataSetChanged();
-            ((EditModuleBaseActivity) activity).recyclerView.T1(itemData.size() - 1);
+            ((EditModuleBaseActivity) activity).recyclerView.smoothScrollToPosition(itemData.size() - 1);
         }
     }
 

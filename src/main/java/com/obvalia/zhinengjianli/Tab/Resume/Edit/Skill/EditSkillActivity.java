@@ -149,8 +149,8 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
             // drag ends. clearView then applies one net move from dragFrom to dragTo.
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
-                int fromPosition = viewHolder.m();
-                int toPosition = target.m();
+                int fromPosition = viewHolder.getBindingAdapterPosition();
+                int toPosition = target.getBindingAdapterPosition();
 
                 // A drag calls onMove once per step, so only the first call records the start;
                 // later calls just move dragTo along.

@@ -68,7 +68,7 @@ public class SkillAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder.o() == 0) {
+        if (holder.getItemViewType() == 0) {
             SkillViewHolder h = (SkillViewHolder) holder;
             h.bind(skills.get(position), listener != null);
             // The position is captured at bind time, so a row moved by notifyItemMoved reports its
