@@ -115,7 +115,7 @@ public abstract class BaseActivity extends FragmentActivity implements LoadingCa
     }
 
     public void initStatusBarStyle() {
-        ImmersionBar.with(this).transparentStatusBar().v1(R.color.bg_F9).U2(true).b1();
+        ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.bg_F9).statusBarDarkFont(true).init();
     }
 
     /**

@@ -410,7 +410,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         if (!url.startsWith("http")) {
             url = "http://apicall.id-photo-verify.com/api/take_pic_wm/" + url;
         }
-        com.bumptech.glide.Glide.with(context).downloadOnly().t(url).d2(new RequestListener<File>() {
+        com.bumptech.glide.Glide.with(context).downloadOnly().load(url).listener(new RequestListener<File>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<File> target, boolean isFirstResource) {
                 return false;
@@ -448,7 +448,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
                 stopLoading();
                 return false;
             }
-        }).w2();
+        }).submit();
     }
 
     @Keep

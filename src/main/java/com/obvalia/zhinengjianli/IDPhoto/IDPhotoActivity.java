@@ -389,8 +389,8 @@ public class IDPhotoActivity extends BaseActivity {
     private void doTakePhoto()
     {
         com.yanzhenjie.permission.AndPermission.with(context).runtime().
-                d(Manifest.permission.CAMERA).
-                c(new com.yanzhenjie.permission.Action<List<String>>() {
+                permission(Manifest.permission.CAMERA).
+                onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         AppLogger.error("------同意权限");
@@ -433,7 +433,7 @@ public class IDPhotoActivity extends BaseActivity {
                             }
                         }
                     }
-                }).b(new com.yanzhenjie.permission.Action<List<String>>() {
+                }).onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
             @Override
             public void onAction(List<String> data) {
                 Toast.makeText(context,"制作证件照需要拍摄权限，否则无法制作。",Toast.LENGTH_LONG).show();
@@ -512,12 +512,12 @@ public class IDPhotoActivity extends BaseActivity {
 
         com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder(activity);
         builder.setGravityCenter(true)
-                .p(com.qmuiteam.qmui.skin.QMUISkinManager.defaultInstance(activity))
-                .i(true)
-                .k(context.getString(R.string.取消))
-                .j(false)
-                .E(false)
-                .F(new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
+                .setSkinManager(com.qmuiteam.qmui.skin.QMUISkinManager.defaultInstance(activity))
+                .setAddCancelBtn(true)
+                .setCancelText(context.getString(R.string.取消))
+                .setAllowDrag(false)
+                .setNeedRightMark(false)
+                .setOnSheetItemClickListener(new com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                     @Override
                     public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet dialog, View itemView, int position, final String tag) {
                         dialog.dismiss();

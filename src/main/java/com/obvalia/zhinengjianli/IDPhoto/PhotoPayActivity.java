@@ -166,7 +166,7 @@ public class PhotoPayActivity extends BaseActivity implements View.OnClickListen
         photoBean = (MakePhotoBean) getIntent().getSerializableExtra("bean");
         AppLogger.error("=====" + photoBean.getFile_name_wm());
 
-        Glide.with(context).downloadOnly().load(photoBean.getFile_name_wm()).d2(new RequestListener<File>() {
+        Glide.with(context).downloadOnly().load(photoBean.getFile_name_wm()).listener(new RequestListener<File>() {
             @Override
             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
 
@@ -193,7 +193,7 @@ public class PhotoPayActivity extends BaseActivity implements View.OnClickListen
                 }
                 return false;
             }
-        }).w2();
+        }).submit();
 
 
 

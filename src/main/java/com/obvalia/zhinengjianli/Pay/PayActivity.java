@@ -291,7 +291,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
         loadingDialog = new QMUITipDialog.Builder(activity)
                 .setIconType(1)
-                .setTipWord("请求...").build();
+                .setTipWord("请求...").create();
 
         SRUserBean user = UserSession.getInstance().getCurrentUser();
         if (!AppHelper.isEmptyString(user.getAvatar())) {

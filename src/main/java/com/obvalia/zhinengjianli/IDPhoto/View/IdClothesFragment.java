@@ -152,7 +152,7 @@ public class IdClothesFragment extends Fragment implements View.OnClickListener 
             // The image name is looked up as a mipmap resource in the app package. getIdentifier
             // returns 0 when no resource has that name.
             int imgResId = IdClothesFragment.this.getResources().getIdentifier(bean.getImgName(), "mipmap", context.getPackageName());
-            com.bumptech.glide.Glide.with(context).load(imgResId).a2(vh.photoIcon);
+            com.bumptech.glide.Glide.with(context).load(imgResId).into(vh.photoIcon);
             if(selectedPosition == position){
                 vh.contentLayout.setSelected(true);
             }else {

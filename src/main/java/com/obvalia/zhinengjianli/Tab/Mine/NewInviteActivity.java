@@ -101,9 +101,9 @@ public class NewInviteActivity extends BaseActivity {
         // Colours the status bar to match the footer before the layout is used.
         ImmersionBar.with(this)
                 .transparentStatusBar()
-                .v1(R.color.invite_color_footer)
-                .U2(false)
-                .b1();
+                .navigationBarColor(R.color.invite_color_footer)
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

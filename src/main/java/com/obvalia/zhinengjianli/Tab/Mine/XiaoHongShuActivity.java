@@ -53,7 +53,7 @@ public class XiaoHongShuActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.transparentStatusBar().U2(false).b1();
+        immersionBar.transparentStatusBar().statusBarDarkFont(false).init();
     }
 
     @Override

@@ -397,13 +397,13 @@ public class NewLoginActivity extends BaseActivity {
     public final void showPhoneLoginDialog() {
         QMUIBottomSheet.BottomListSheetBuilder builde = new QMUIBottomSheet.BottomListSheetBuilder(activity);
 
-        builde.setCancelable(true)
-                .setSkin(QMUISkinManager.defaultInstance(activity))
-                .setAddCancelItem(true)
+        builde.setGravityCenter(true)
+                .setSkinManager(QMUISkinManager.defaultInstance(activity))
+                .setAddCancelBtn(true)
                 .setCancelText(context.getString(R.string.取消))
-                .setShowCancelDivider(false)
-                .setShowTopDivider(false)
-                .setItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
+                .setAllowDrag(false)
+                .setNeedRightMark(false)
+                .setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                     @Override
                     public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                         dialog.dismiss();

@@ -31,10 +31,10 @@ public class ShareBoardListener implements ShareBoardlistener {
         // other platforms share at once.
         if (platform == SHARE_MEDIA.QQ) {
             AndPermission.with(buttonListener.activity)
-                    .d()
-                    .d("android.permission.WRITE_EXTERNAL_STORAGE")
-                    .c(new PermissionGrantedCallback(this, share_media))
-                    .b(new PermissionDeniedCallback(this))
+                    .runtime()
+                    .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .onGranted(new PermissionGrantedCallback(this, share_media))
+                    .onDenied(new PermissionDeniedCallback(this))
                     .start();
         } else {
             UMImage img = new UMImage(buttonListener.activity, shareBitmap);

@@ -489,14 +489,14 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
 
     private void showAvatarDialog(CharSequence title, List<String> data) {
         QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(activity);
-        builder.setCancelable(true)
-                .setTitleColor(QMUISkinManager.defaultInstance(activity))
+        builder.setGravityCenter(true)
+                .setSkinManager(QMUISkinManager.defaultInstance(activity))
                 .setTitle(title)
-                .setShowTitle(true)
+                .setAddCancelBtn(true)
                 .setCancelText(context.getString(R.string.取消))
-                .setShowCancel(false)
-                .setShowDivider(false)
-                .setOnItemClickListener((dialog, itemView, position, tag) -> {
+                .setAllowDrag(false)
+                .setNeedRightMark(false)
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     String item = data.get(position);
                     // Choices are matched by text, not position, because the list length varies.
@@ -516,7 +516,7 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
             builder.addItem(item);
         }
         View customView = LayoutInflater.from(context).inflate(R.layout.view_id_photo_guide, null);
-        builder.setCustomView(customView);
+        builder.addContentHeaderView(customView);
         builder.build().show();
     }
 
