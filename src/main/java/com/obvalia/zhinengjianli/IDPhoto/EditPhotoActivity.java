@@ -170,9 +170,9 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
             }
         });
         fragmentManager.beginTransaction()
-                .y(R.id.fl_main, colorFragment)
-                .k(null)
-                .m();
+                .replace(R.id.fl_main, colorFragment)
+                .addToBackStack(null)
+                .commit();
         selectTab(0);
     }
 
@@ -263,7 +263,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         } else if (index == 1) {
             if (beauFragment == null) {
                 beauFragment = new IdBeauFragment(context);
-                transaction.b(R.id.fl_main, beauFragment);
+                transaction.add(R.id.fl_main, beauFragment);
                 beauFragment.setBeauCallback(new IdBeauFragment.BeauCallback() {
                     @Override
                     public void onBeauChanged(IdBeauFragment.BeauModel model) {
@@ -299,7 +299,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         } else {
             if (clothesFragment == null) {
                 clothesFragment = new IdClothesFragment(context);
-                transaction.b(R.id.fl_main, clothesFragment);
+                transaction.add(R.id.fl_main, clothesFragment);
                 clothesFragment.setClothesCallback(new IdClothesFragment.ClothesCallback() {
                     @Override
                     public void onClothesSelected(String which) {

@@ -177,7 +177,7 @@ public class IDPhotoActivity extends BaseActivity {
             }
             binding.sizeTV.setText(bean.getPhotoSize());
             binding.priceTV.setText(bean.isClothes() ? "￥ 12元" : "￥ 6元");
-            Glide.with(context).load(bean.getThumailImage()).apply(new com.bumptech.glide.request.RequestOptions().S0(R.mipmap.id_photo).C(R.mipmap.id_photo).u(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(binding.thumailIV);
+            Glide.with(context).load(bean.getThumailImage()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.id_photo).error(R.mipmap.id_photo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(binding.thumailIV);
 
              binding.downloadTV.setOnClickListener(new View.OnClickListener() {
                  @Override

@@ -235,16 +235,16 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             // label, and everyone else, logged-out users included, the purchase label.
             if (UserSession.getInstance().isMemberActive()) {
                 if (UserSession.getInstance().isLifetimeMember()) {
-                    vipButton.setText(V(R.string.查看));
+                    vipButton.setText(getString(R.string.查看));
                 } else {
-                    vipButton.setText(V(R.string.续期));
+                    vipButton.setText(getString(R.string.续期));
                 }
             } else {
-                vipButton.setText(V(R.string.开通));
+                vipButton.setText(getString(R.string.开通));
             }
         } else {
-            nameView.setText(V(R.string.登录_注册));
-            vipButton.setText(V(R.string.开通));
+            nameView.setText(getString(R.string.登录_注册));
+            vipButton.setText(getString(R.string.开通));
             vipStatusView.setText("");
             avatarView.setImageResource(R.drawable.icon_header_login_default);
         }
@@ -291,7 +291,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 refreshUserView();
 
                 if (!user.getDeadline().equals(oldDeadline)) {
-                    DialogUtils.showAlert(currentActivity(), V(R.string.会员时间已刷新_请注意查看));
+                    DialogUtils.showAlert(currentActivity(), getString(R.string.会员时间已刷新_请注意查看));
                 }
             }
 
@@ -313,7 +313,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // Length is measured after trimming, e.g. "  ab " becomes "ab" (length 2) and is rejected,
         // while "abcd" passes.
         if (trimmed.length() < 4) {
-            Toast.makeText(currentActivity(), V(R.string.太短了), Toast.LENGTH_SHORT).show();
+            Toast.makeText(currentActivity(), getString(R.string.太短了), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -321,7 +321,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // failed code can be tried again because the value is written only on success.
         String oldCode = PreferenceHelper.getString("exchange_code", null);
         if (oldCode != null && oldCode.equals(trimmed)) {
-            Toast.makeText(currentActivity(), V(R.string.您已兑换过该邀请码), Toast.LENGTH_SHORT).show();
+            Toast.makeText(currentActivity(), getString(R.string.您已兑换过该邀请码), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -399,7 +399,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
                 PreferenceHelper.putString2("exchange_code", trimmed);
 
-                DialogUtils.showOkDialog(currentActivity(), V(R.string.兑换成功), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
+                DialogUtils.showOkDialog(currentActivity(), getString(R.string.兑换成功), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                         dialog.dismiss();
@@ -440,7 +440,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.vipstatus_btn:
                 if (UserSession.getInstance().isLifetimeMember()) {
-                    DialogUtils.showTipDialog(getContext(), V(R.string.您已经是永久会员了));
+                    DialogUtils.showTipDialog(getContext(), getString(R.string.您已经是永久会员了));
                 } else {
                     PayActivity.startPayActivity(activity, false);
                 }
@@ -458,7 +458,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 StudyActivity.doIntent(activity);
                 break;
             case R.id.ll_code:
-                DialogUtils.showInputDialog(currentActivity(), V(R.string.请输入), "", "", new DialogUtils.TextInputCallback() {
+                DialogUtils.showInputDialog(currentActivity(), getString(R.string.请输入), "", "", new DialogUtils.TextInputCallback() {
                     @Override
                     public void onTextConfirmed(String text) {
                         redeemCode(text);
@@ -484,7 +484,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 AboutActivity.doIntent(activity);
                 break;
             case R.id.ll_guide:
-                DialogUtils.showConfirmDialog(getContext(), V(R.string.提示), V(R.string.重置使用引导立即生效), false, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
+                DialogUtils.showConfirmDialog(getContext(), getString(R.string.提示), getString(R.string.重置使用引导立即生效), false, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                         dialog.dismiss();

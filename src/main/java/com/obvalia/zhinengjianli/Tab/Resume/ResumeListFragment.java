@@ -356,7 +356,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
             return;
         }
 
-        DialogUtils.showConfirmDialog(getContext(), "复制简历", V(R.string.确定要复制这份简历吗),
+        DialogUtils.showConfirmDialog(getContext(), "复制简历", getString(R.string.确定要复制这份简历吗),
                 false, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
@@ -598,7 +598,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
                     SRResumeBean resume = new SRResumeBean(lang);
                     saveResume(resume);
                 } else {
-                    DialogUtils.showConfirmDialogWithLanguage(getContext(), V(R.string.提示), V
+                    DialogUtils.showConfirmDialogWithLanguage(getContext(), getString(R.string.提示), V
                             (R.string.您正在创建一份英文简历), false, LocaleStrings
                             .getLanguage(getContext()), new
                             com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {

@@ -286,9 +286,9 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
         fragmentManager = getSupportFragmentManager();
         moduleFragment = new ThemeFragment(templateIndex);
         fragmentManager.beginTransaction()
-                .y(R.id.fl_main, moduleFragment)
-                .k(null)
-                .m();
+                .replace(R.id.fl_main, moduleFragment)
+                .addToBackStack(null)
+                .commit();
         if(UserSession.getInstance().hasLoggedInUser()) {
             int selectedResumeIdx = PreferenceHelper.getInt("last_sel_resume", 0);
             List<SRResumeBean> originalList = resumeList;
@@ -504,7 +504,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
                 // has only one instance.
                 if(moduleFragment == null){
                     moduleFragment = new ThemeFragment(templateIndex);
-                    fragmentTransaction.b(R.id.fl_main, moduleFragment);
+                    fragmentTransaction.add(R.id.fl_main, moduleFragment);
                 }else{
                     fragmentTransaction.show(moduleFragment);
                 }
@@ -519,7 +519,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
                     // come back through IndexHolder refer to this order.
                     data.putSerializable("list", (Serializable) resumeList);
                     resumeFragment.setArguments(data);
-                    fragmentTransaction.b(R.id.fl_main, resumeFragment);
+                    fragmentTransaction.add(R.id.fl_main, resumeFragment);
                 }else{
                     fragmentTransaction.show(resumeFragment);
                 }
@@ -529,7 +529,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
                 selectItem(3);
                 if(themeFragment == null){
                     themeFragment = new StyleTabFragment();
-                    fragmentTransaction.b(R.id.fl_main, themeFragment);
+                    fragmentTransaction.add(R.id.fl_main, themeFragment);
                 }else{
                     fragmentTransaction.show(themeFragment);
                 }
@@ -539,7 +539,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
                 selectItem(4);
                 if(editFragment == null){
                     editFragment = new MakeEditFragment();
-                    fragmentTransaction.b(R.id.fl_main, editFragment);
+                    fragmentTransaction.add(R.id.fl_main, editFragment);
                 }else{
                     fragmentTransaction.show(editFragment);
                 }
@@ -759,7 +759,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
         // as i + 1 of pageCount.
         int pageCount = pdfPageAdapter.getCount();
         pageText.setText("1/" + pageCount);
-        pdfViewPager.f(new ViewPager.OnPageChangeListener() {
+        pdfViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }

@@ -226,7 +226,7 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
 
         fm = getSupportFragmentManager();
         templateCoverFragment = new ThemeFragment(templateIndex, true);
-        fm.beginTransaction().y(R.id.fl_main, templateCoverFragment).k(null).m();
+        fm.beginTransaction().replace(R.id.fl_main, templateCoverFragment).addToBackStack(null).commit();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -428,7 +428,7 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
         int count = adapter.getCount();
         page_tv.setText("1/" + count);
 
-        pdf_viewpager.f(new ViewPager.OnPageChangeListener() {
+        pdf_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -495,7 +495,7 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
                 // instance, so its state carries over between switches.
                 if (colorMarginFontFragment == null) {
                     colorMarginFontFragment = new StyleTabFragment();
-                    transaction.b(R.id.fl_main, colorMarginFontFragment);
+                    transaction.add(R.id.fl_main, colorMarginFontFragment);
                 } else {
                     transaction.show(colorMarginFontFragment);
                 }
@@ -505,7 +505,7 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
                 selectItem(1);
                 if (templateCoverFragment == null) {
                     templateCoverFragment = new ThemeFragment(templateIndex, true);
-                    transaction.b(R.id.fl_main, templateCoverFragment);
+                    transaction.add(R.id.fl_main, templateCoverFragment);
                 } else {
                     transaction.show(templateCoverFragment);
                 }
@@ -515,7 +515,7 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
                 // If a user is signed in, the screen is left; otherwise the login screen opens.
                 if (UserSession.getInstance().hasLoggedInUser()) {
                     onBackPressed();
-                    EventBus.getDefault().o(new LogoutEvent());
+                    EventBus.getDefault().post(new LogoutEvent());
                 } else {
                     NewLoginActivity.doIntent(this);
                 }

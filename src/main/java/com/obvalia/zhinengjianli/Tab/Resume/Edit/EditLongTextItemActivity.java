@@ -544,12 +544,12 @@ public class EditLongTextItemActivity extends EditModuleBaseActivity {
      */
     private void showCopyMenu(View view) {
         // A single "copy" action anchored to the example's scroll view, sized 50×34 dp.
-        PopupFactory.createQuickAction(this, ScreenUtils.dpToPx(this, 50), ScreenUtils.dpToPx(this, 34)).v0(true)
-                .w(QMUISkinManager.defaultInstance(context))
-                .M0(16)
-                .p0(0)
-                .H0(new QMUIQuickAction.Action().text(getStringOfResume(R.string.复制)).onClick(new CopyAdvice(this)))
-                .z0(findViewById(R.id.adviceScrollView));
+        PopupFactory.createQuickAction(this, ScreenUtils.dpToPx(this, 50), ScreenUtils.dpToPx(this, 34)).shadow(true)
+                .skinManager(QMUISkinManager.defaultInstance(context))
+                .paddingHor(16)
+                .preferredDirection(0)
+                .addAction(new QMUIQuickAction.Action().text(getStringOfResume(R.string.复制)).onClick(new CopyAdvice(this)))
+                .show(findViewById(R.id.adviceScrollView));
     }
 
 

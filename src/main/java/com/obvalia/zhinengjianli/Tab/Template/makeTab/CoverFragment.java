@@ -48,7 +48,7 @@ public class CoverFragment extends BaseFragment {
         // ArrayList.
         ArrayList<CoverBean> list = new Gson().fromJson(fileJson, new TypeToken<List<CoverBean>>() {}.getType());
 
-        coverList.q(new ThemeListFragment.SpacingDecoration(getContext(), list.size()-1));
+        coverList.addItemDecoration(new ThemeListFragment.SpacingDecoration(getContext(), list.size()-1));
 
         CoverAdapter coverAdapter = new CoverAdapter(activity, list);
 

@@ -55,7 +55,7 @@ public class EditBasicFragment extends BaseFragment {
             @Override
             public void onSingleClick(View v) {
                 // Tapping the warning button explains why the layout options are locked.
-                DialogUtils.showAlert(getContext(), EditBasicFragment.this.V(R.string.该模板暂不支持做此调整));
+                DialogUtils.showAlert(getContext(), EditBasicFragment.this.getString(R.string.该模板暂不支持做此调整));
             }
         });
 

@@ -65,7 +65,7 @@ public class FontFragment extends BaseFragment {
         fontRecyclerView.setAdapter(fontAdapter);
 
         // The spacing decoration is given the last index, size - 1, not the count.
-        fontRecyclerView.q(new ThemeListFragment.SpacingDecoration(getContext(), list.size() - 1));
+        fontRecyclerView.addItemDecoration(new ThemeListFragment.SpacingDecoration(getContext(), list.size() - 1));
 
         fontSizeScaleView = view.findViewById(R.id.fontSizeScaleView);
 

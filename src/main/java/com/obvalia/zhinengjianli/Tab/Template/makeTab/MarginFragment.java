@@ -44,8 +44,8 @@ public class MarginFragment extends BaseFragment {
         verMargin = view.findViewById(R.id.verMargin);
         horMargin = view.findViewById(R.id.horMargin);
 
-        verMargin.setTitleName(V(R.string.上下间距));
-        horMargin.setTitleName(V(R.string.左右间距));
+        verMargin.setTitleName(getString(R.string.上下间距));
+        horMargin.setTitleName(getString(R.string.左右间距));
 
         verMargin.setListener(new MarginAndSizeScaleView.ItemSelectListener() {
             @Override

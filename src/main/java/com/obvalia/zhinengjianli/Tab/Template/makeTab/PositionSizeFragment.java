@@ -54,8 +54,8 @@ public class PositionSizeFragment extends BaseFragment {
         verMargin = view.findViewById(R.id.verMargin);
         horMargin = view.findViewById(R.id.horMargin);
 
-        verMargin.setTitleName(V(R.string.上下位置));
-        horMargin.setTitleName(V(R.string.照片大小));
+        verMargin.setTitleName(getString(R.string.上下位置));
+        horMargin.setTitleName(getString(R.string.照片大小));
 
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
 

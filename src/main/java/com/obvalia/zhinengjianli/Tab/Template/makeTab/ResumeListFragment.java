@@ -61,7 +61,7 @@ public class ResumeListFragment extends BaseFragment {
         resumeList = (List<SRResumeBean>) getArguments().getSerializable("list");
         resumeRecycler.setLayoutManager(new CenterLayoutManager(activity, 0, false));
         // Passes the item count minus one; for example, 4 resumes give 3.
-        resumeRecycler.q(new ThemeListFragment.SpacingDecoration(getContext(), resumeList.size() - 1));
+        resumeRecycler.addItemDecoration(new ThemeListFragment.SpacingDecoration(getContext(), resumeList.size() - 1));
         ResumeAdapter adapter = new ResumeAdapter(activity, resumeList);
         resumeRecycler.setAdapter(adapter);
     }
@@ -108,7 +108,7 @@ public class ResumeListFragment extends BaseFragment {
 
             } else {
                 // Numbering is 1-based: position 0 is shown with 1.
-                resumeHolder.indexText.setText(ResumeListFragment.this.V(R.string.简历) + (position + 1));
+                resumeHolder.indexText.setText(ResumeListFragment.this.getString(R.string.简历) + (position + 1));
             }
 
             if (resumes.get(position).basicInfoBeans() != null) {

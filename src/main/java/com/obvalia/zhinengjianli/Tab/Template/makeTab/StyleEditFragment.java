@@ -50,7 +50,7 @@ public class StyleEditFragment extends BaseFragment {
             public void onSingleClick(View view) {
                 // Reached only while italicEnabled makes the button visible, as set in
                 // refreshState.
-                DialogUtils.showAlert(getContext(), V(R.string.该模板暂不支持做此调整));
+                DialogUtils.showAlert(getContext(), getString(R.string.该模板暂不支持做此调整));
             }
         });
 
@@ -144,7 +144,7 @@ public class StyleEditFragment extends BaseFragment {
      */
     public void selectHobby(int index, boolean isFirst) {
         if (ResumeStyle.rowIndex == 0 && !isFirst) {
-            DialogUtils.showAlert(getContext(), V(R.string.综合能力融合时兴趣爱好));
+            DialogUtils.showAlert(getContext(), getString(R.string.综合能力融合时兴趣爱好));
             return;
         }
 
@@ -173,7 +173,7 @@ public class StyleEditFragment extends BaseFragment {
     public void selectSkill(int index, boolean isFirst) {
         AppLogger.error("====== merge = " + ResumeStyle.rowIndex);
         if (ResumeStyle.rowIndex == 0 && !isFirst) {
-            DialogUtils.showAlert(getContext(), V(R.string.综合能力融合时技能特长));
+            DialogUtils.showAlert(getContext(), getString(R.string.综合能力融合时技能特长));
             return;
         }
 
