@@ -46,7 +46,7 @@ import app.util2.WxSignUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import popup.BottomSheetBuilder;
+import com.qmuiteam.qmui.widget.popup.QMUIFullScreenPopup;
 
 import androidx.core.app.ActivityOptionsCompat;
 
@@ -575,10 +575,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         // leaves, while continue just dismisses it.
         if (isFilter) {
             View view = LayoutInflater.from(context).inflate(R.layout.filter_back_bg, null);
-            BottomSheetBuilder b = new BottomSheetBuilder(context);
-            b.setContentView(view);
-            b.setShowCloseButton(false);
-            b.setTheme(QMUISkinManager.defaultInstance(context));
+            QMUIFullScreenPopup b = new QMUIFullScreenPopup(context);
+            b.addView(view);
+            b.closeBtn(false);
+            b.skinManager(QMUISkinManager.defaultInstance(context));
             b.show(activity.getWindow().getDecorView());
             Button continueButton = view.findViewById(R.id.continue_btn);
             LinearLayout closeLayout = view.findViewById(R.id.close_ll);

@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import web.BaseWebViewClient;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 
 public class CVHelpActivity extends BaseActivity implements
         View.OnClickListener {
@@ -243,7 +243,7 @@ public class CVHelpActivity extends BaseActivity implements
         }
     }
 
-    public class PageClient extends BaseWebViewClient {
+    public class PageClient extends QMUIWebViewClient {
 
         public String redirectUrl = null;
 

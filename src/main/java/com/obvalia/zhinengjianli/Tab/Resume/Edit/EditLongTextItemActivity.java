@@ -43,7 +43,7 @@ import java.util.List;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-import popup.PopupFactory;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 import schedule.TaskScheduler;
 
@@ -544,7 +544,7 @@ public class EditLongTextItemActivity extends EditModuleBaseActivity {
      */
     private void showCopyMenu(View view) {
         // A single "copy" action anchored to the example's scroll view, sized 50×34 dp.
-        PopupFactory.createQuickAction(this, ScreenUtils.dpToPx(this, 50), ScreenUtils.dpToPx(this, 34)).shadow(true)
+        QMUIPopups.quickAction(this, ScreenUtils.dpToPx(this, 50), ScreenUtils.dpToPx(this, 34)).shadow(true)
                 .skinManager(QMUISkinManager.defaultInstance(context))
                 .paddingHor(16)
                 .preferredDirection(0)
