@@ -133,10 +133,10 @@ public abstract class BaseActivity extends FragmentActivity implements LoadingCa
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) loadView.getLayoutParams();
             layoutParams.width = DisplayUtils.getScreenWidth(context);
             layoutParams.height = DisplayUtils.getScreenHeight(context);
-            layoutParams.s = ((ConstraintLayout) parent).getId();
-            layoutParams.u = ((ConstraintLayout) parent).getId();
-            layoutParams.h = ((ConstraintLayout) parent).getId();
-            layoutParams.k = ((ConstraintLayout) parent).getId();
+            layoutParams.startToStart = ((ConstraintLayout) parent).getId();
+            layoutParams.endToEnd = ((ConstraintLayout) parent).getId();
+            layoutParams.topToTop = ((ConstraintLayout) parent).getId();
+            layoutParams.bottomToBottom = ((ConstraintLayout) parent).getId();
             loadView.setLayoutParams(layoutParams);
         }
     }

@@ -811,7 +811,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
                         // 太宽了，设置最高键位
                         pdfLayoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
                         pdfLayoutParams.width = 0;
-                        pdfLayoutParams.H = "w,210:297";
+                        pdfLayoutParams.dimensionRatio = "w,210:297";
                         pdfContainerLayout.setLayoutParams(pdfLayoutParams);
                     }
                 }

@@ -403,8 +403,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 lastLogTypeTip.setVisibility(View.VISIBLE);
                 ConstraintLayout.LayoutParams layoutParams =
                         (ConstraintLayout.LayoutParams) lastLogTypeTip.getLayoutParams();
-                layoutParams.s = targetViewId;
-                layoutParams.u = targetViewId;
+                layoutParams.startToStart = targetViewId;
+                layoutParams.endToEnd = targetViewId;
                 lastLogTypeTip.setLayoutParams(layoutParams);
             }
         }
