@@ -89,7 +89,7 @@ public class WebViewActivity extends BaseActivity {
 
     public final void setTitleText(String title) {
         // 没有传入标题时显示网页的标题
-        if (cb.j_2.g(pageTitle)) {
+        if (com.qmuiteam.qmui.util.QMUILangHelper.isNullOrEmpty(pageTitle)) {
             titleView.setTitle(title);
         }
     }
