@@ -88,7 +88,7 @@ public abstract class EditModuleBaseActivity extends ResumeTabBaseActivity imple
                             Toast.makeText(context, placeholder, Toast.LENGTH_SHORT).show();
                         }
                     }
-                }).setStyle(mCurrentDialogStyle)
+                }).create(mCurrentDialogStyle)
                 .show();
         // The dialog is already shown here. The cursor is placed after the prefilled name, and
         // only if the edit text exists.
