@@ -115,7 +115,7 @@ public abstract class BaseActivity extends FragmentActivity implements LoadingCa
     }
 
     public void initStatusBarStyle() {
-        ImmersionBar.with(this).m3().v1(R.color.bg_F9).U2(true).b1();
+        ImmersionBar.with(this).transparentStatusBar().navigationBarColor(R.color.bg_F9).statusBarDarkFont(true).init();
     }
 
     /**
@@ -133,10 +133,10 @@ public abstract class BaseActivity extends FragmentActivity implements LoadingCa
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) loadView.getLayoutParams();
             layoutParams.width = DisplayUtils.getScreenWidth(context);
             layoutParams.height = DisplayUtils.getScreenHeight(context);
-            layoutParams.s = ((ConstraintLayout) parent).getId();
-            layoutParams.u = ((ConstraintLayout) parent).getId();
-            layoutParams.h = ((ConstraintLayout) parent).getId();
-            layoutParams.k = ((ConstraintLayout) parent).getId();
+            layoutParams.startToStart = ((ConstraintLayout) parent).getId();
+            layoutParams.endToEnd = ((ConstraintLayout) parent).getId();
+            layoutParams.topToTop = ((ConstraintLayout) parent).getId();
+            layoutParams.bottomToBottom = ((ConstraintLayout) parent).getId();
             loadView.setLayoutParams(layoutParams);
         }
     }

@@ -41,14 +41,14 @@ import com.obvalia.zhinengjianli.Tab.Mine.SelfRecommend.SelfRecommendActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dc.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import holder.AddEnglishCvEvent;
 import holder.EmptyHolderTwo;
 import holder.LogoutEvent;
 import holder.TabIndexHolder;
 
-import gc.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import ii.f0_2;
 import ii.h0_2;
@@ -67,7 +67,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     ImageView avatarView;
     TextView nameView, vipStatusView, vipButton;
-    f_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     LinearLayout zzzLayout;
     LinearLayout letterLayout;
@@ -106,11 +106,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         ImageButton contactButton = root.findViewById(R.id.btn_contact);
 
         PreferenceHelper.getBoolean(GUIDE_IMAGE_FLAG_KEY, true);
-        refreshLayout = (f_2) root.findViewById(R.id.refreshLayout);
-        refreshLayout.x0(false); //关闭自动加载
-        refreshLayout.p(new g_2() {
+        refreshLayout = (RefreshLayout) root.findViewById(R.id.refreshLayout);
+        refreshLayout.setEnableLoadMore(false); //关闭自动加载
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void n(@NonNull @NotNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 fetchUserDetail();
             }
         });
@@ -150,8 +150,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -225,8 +225,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     avatarFileName = "avatar_" + m;
                     PreferenceHelper.putString2("User_Avatar", avatarFileName);
                 }
-                Resources r = r().getResources();
-                int resId = r.getIdentifier(avatarFileName, "drawable", r().getPackageName());
+                Resources r = getContext().getResources();
+                int resId = r.getIdentifier(avatarFileName, "drawable", getContext().getPackageName());
                 avatarView.setImageResource(resId);
             }
 
@@ -235,16 +235,16 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             // label, and everyone else, logged-out users included, the purchase label.
             if (UserSession.getInstance().isMemberActive()) {
                 if (UserSession.getInstance().isLifetimeMember()) {
-                    vipButton.setText(V(R.string.查看));
+                    vipButton.setText(getString(R.string.查看));
                 } else {
-                    vipButton.setText(V(R.string.续期));
+                    vipButton.setText(getString(R.string.续期));
                 }
             } else {
-                vipButton.setText(V(R.string.开通));
+                vipButton.setText(getString(R.string.开通));
             }
         } else {
-            nameView.setText(V(R.string.登录_注册));
-            vipButton.setText(V(R.string.开通));
+            nameView.setText(getString(R.string.登录_注册));
+            vipButton.setText(getString(R.string.开通));
             vipStatusView.setText("");
             avatarView.setImageResource(R.drawable.icon_header_login_default);
         }
@@ -256,8 +256,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      */
     public void fetchUserDetail() {
         if (!UserSession.getInstance().hasLoggedInUser()) {
-            if (refreshLayout.getState() == ec.b_2.Refreshing) {
-                refreshLayout.U();
+            if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+                refreshLayout.finishRefresh();
             }
             return;
         }
@@ -269,8 +269,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         ApiClient.getInstance().postForm(currentActivity(), "/user/detail", formData, new ApiClient.ApiCallback() {
             @Override
             public void onError(ResponseBean response) {
-                if (refreshLayout.getState() == ec.b_2.Refreshing) {
-                    refreshLayout.U();
+                if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -280,8 +280,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
             @Override
             public void onSuccess(h0_2 response, String jsonStr) {
-                if (refreshLayout.getState() == ec.b_2.Refreshing) {
-                    refreshLayout.U();
+                if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+                    refreshLayout.finishRefresh();
                 }
                 SRUserBean user = JSON.parseObject(jsonStr, SRUserBean.class);
                 // JSON.parseObject gives null for empty text; the saved session is then left
@@ -291,14 +291,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 refreshUserView();
 
                 if (!user.getDeadline().equals(oldDeadline)) {
-                    DialogUtils.showAlert(currentActivity(), V(R.string.会员时间已刷新_请注意查看));
+                    DialogUtils.showAlert(currentActivity(), getString(R.string.会员时间已刷新_请注意查看));
                 }
             }
 
             @Override
             public void onFailure(f0_2 request, Exception e) {
-                if (refreshLayout.getState() == ec.b_2.Refreshing) {
-                    refreshLayout.U();
+                if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -313,7 +313,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // Length is measured after trimming, e.g. "  ab " becomes "ab" (length 2) and is rejected,
         // while "abcd" passes.
         if (trimmed.length() < 4) {
-            Toast.makeText(currentActivity(), V(R.string.太短了), Toast.LENGTH_SHORT).show();
+            Toast.makeText(currentActivity(), getString(R.string.太短了), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -321,7 +321,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // failed code can be tried again because the value is written only on success.
         String oldCode = PreferenceHelper.getString("exchange_code", null);
         if (oldCode != null && oldCode.equals(trimmed)) {
-            Toast.makeText(currentActivity(), V(R.string.您已兑换过该邀请码), Toast.LENGTH_SHORT).show();
+            Toast.makeText(currentActivity(), getString(R.string.您已兑换过该邀请码), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -399,9 +399,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
                 PreferenceHelper.putString2("exchange_code", trimmed);
 
-                DialogUtils.showOkDialog(currentActivity(), V(R.string.兑换成功), new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                DialogUtils.showOkDialog(currentActivity(), getString(R.string.兑换成功), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(eb.i_2 dialog, int index) {
+                    public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
@@ -410,8 +410,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         queryPayResult();
     }
 
@@ -440,7 +440,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.vipstatus_btn:
                 if (UserSession.getInstance().isLifetimeMember()) {
-                    DialogUtils.showTipDialog(r(), V(R.string.您已经是永久会员了));
+                    DialogUtils.showTipDialog(getContext(), getString(R.string.您已经是永久会员了));
                 } else {
                     PayActivity.startPayActivity(activity, false);
                 }
@@ -458,7 +458,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 StudyActivity.doIntent(activity);
                 break;
             case R.id.ll_code:
-                DialogUtils.showInputDialog(currentActivity(), V(R.string.请输入), "", "", new DialogUtils.TextInputCallback() {
+                DialogUtils.showInputDialog(currentActivity(), getString(R.string.请输入), "", "", new DialogUtils.TextInputCallback() {
                     @Override
                     public void onTextConfirmed(String text) {
                         redeemCode(text);
@@ -478,15 +478,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 }, 500);//延时0.5秒
                 break;
             case R.id.ll_share:
-                AppHelper.shareAppLink(k());
+                AppHelper.shareAppLink(getActivity());
                 break;
             case R.id.ll_about:
                 AboutActivity.doIntent(activity);
                 break;
             case R.id.ll_guide:
-                DialogUtils.showConfirmDialog(r(), V(R.string.提示), V(R.string.重置使用引导立即生效), false, new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                DialogUtils.showConfirmDialog(getContext(), getString(R.string.提示), getString(R.string.重置使用引导立即生效), false, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(eb.i_2 dialog, int index) {
+                    public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         // Both guide flags are written only after the user confirms; cancelling
                         // the dialog changes nothing.
@@ -496,7 +496,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 });
                 break;
             case R.id.ll_xiaohongshu:
-                XiaoHongShuActivity.doIntent(k());
+                XiaoHongShuActivity.doIntent(getActivity());
                 break;
             case R.id.ll_mbti:
                 MbtiWebActivity.doIntent(activity);

@@ -41,13 +41,13 @@ import androidx.annotation.Nullable;
 
 import holder.ModuleLocator;
 
-import h0.g_2;
+import androidx.core.app.ActivityOptionsCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lt.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -126,10 +126,10 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
             intent.putExtra("ModuleInfoExtra", JSON.toJSONString(moduleBean));
             intent.putExtra("Resume", JSON.toJSONString(resumeBean));
             intent.putExtra("ItemIndex", position);
-            j0.c_2.t(
+            androidx.core.content.ContextCompat.startActivity(
                     this,
                     intent,
-                    g_2.g(this).l()
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle()
             );
         }
     }
@@ -185,16 +185,16 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                final int dragFlags = ItemTouchHelper.Callback.v(3, 0); //设置拖拽方向为上下
+                final int dragFlags = ItemTouchHelper.Callback.makeMovementFlags(3, 0); //设置拖拽方向为上下
                 return dragFlags;
             }
 
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 //得到item原来的position
-                final int fromPosition = viewHolder.m();
+                final int fromPosition = viewHolder.getBindingAdapterPosition();
                 //得到目标的position
-                final int toPosition = target.m();
+                final int toPosition = target.getBindingAdapterPosition();
                 // Only the first move of a drag sets the source; later moves only advance the
                 // target. Example: dragging row 0 down past rows 1 and 2 calls onMove with 0→1,
                 // then 1→2, leaving fromPosition 0 and toPosition 2.
@@ -210,7 +210,7 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
             }
 
             @Override
-            public boolean t() { //是否可以被拖拽
+            public boolean isLongPressDragEnabled() { //是否可以被拖拽
                 // A drag can begin only while sorting.
                 return sorting;
             }
@@ -314,7 +314,7 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
         });
         itemTouchHelper.attachToRecyclerView(recyclerView);
 
-        lt.c_2.f().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -343,10 +343,10 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
     public void onDestroy() {
         super.onDestroy();
 
-        lt.c_2.f().y(SortModuleInfoActivity.this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(SortModuleInfoActivity.this);
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     public void onUpdateResumeEvent(ModuleLocator moduleAtIndex) {
         // The event's resume replaces resumeBean. This module is looked up again by type so a new

@@ -56,16 +56,16 @@ public class FontFragment extends BaseFragment {
 
     @Override
     public void setRootView(View view) {
-        String json = ActivityLoader.readAsset(r(), "font.json");
+        String json = ActivityLoader.readAsset(getContext(), "font.json");
         List<FontBean> list = new Gson().fromJson(json, new TypeToken<List<FontBean>>() {}.getType());
 
         fontRecyclerView = view.findViewById(R.id.fontRcyclerView);
-        FontAdapter fontAdapter = new FontAdapter(r(), list);
+        FontAdapter fontAdapter = new FontAdapter(getContext(), list);
         fontRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         fontRecyclerView.setAdapter(fontAdapter);
 
         // The spacing decoration is given the last index, size - 1, not the count.
-        fontRecyclerView.q(new ThemeListFragment.SpacingDecoration(r(), list.size() - 1));
+        fontRecyclerView.addItemDecoration(new ThemeListFragment.SpacingDecoration(getContext(), list.size() - 1));
 
         fontSizeScaleView = view.findViewById(R.id.fontSizeScaleView);
 
@@ -73,7 +73,7 @@ public class FontFragment extends BaseFragment {
             @Override
             public void onItemSelected(int index) {
                 // The index must stay in 0..10 or this throws ArrayIndexOutOfBoundsException.
-                lt.c_2.f().o(new ScaleHolder(fontScales[index]));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ScaleHolder(fontScales[index]));
                 Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
                 // A 20 ms vibration on each scale step.
                 vibrator.vibrate(20);
@@ -124,7 +124,7 @@ public class FontFragment extends BaseFragment {
                         selectionStates.set(i, i == position); // Set selection per click
                     }
                     notifyDataSetChanged();
-                    lt.c_2.f().o(new FontHolder(fontList.get(position)));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FontHolder(fontList.get(position)));
                 }
             });
         }

@@ -35,7 +35,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
 import androidx.annotation.NonNull;
 
-import dialog.BottomDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import app.util2.AppHelper;
 import util.AvatarLoader;
 import app.util2.PreferenceHelper;
 
-import theme.ThemeUtils;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 import display.DensityUtil;
 
@@ -488,15 +488,15 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
     }
 
     private void showAvatarDialog(CharSequence title, List<String> data) {
-        BottomDialog.BottomDialogBuilder builder = new BottomDialog.BottomDialogBuilder(activity);
-        builder.setCancelable(true)
-                .setTitleColor(ThemeUtils.getThemeColor(activity))
+        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(activity);
+        builder.setGravityCenter(true)
+                .setSkinManager(QMUISkinManager.defaultInstance(activity))
                 .setTitle(title)
-                .setShowTitle(true)
+                .setAddCancelBtn(true)
                 .setCancelText(context.getString(R.string.取消))
-                .setShowCancel(false)
-                .setShowDivider(false)
-                .setOnItemClickListener((dialog, itemView, position, tag) -> {
+                .setAllowDrag(false)
+                .setNeedRightMark(false)
+                .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                     dialog.dismiss();
                     String item = data.get(position);
                     // Choices are matched by text, not position, because the list length varies.
@@ -516,8 +516,8 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
             builder.addItem(item);
         }
         View customView = LayoutInflater.from(context).inflate(R.layout.view_id_photo_guide, null);
-        builder.setCustomView(customView);
-        builder.create().show();
+        builder.addContentHeaderView(customView);
+        builder.build().show();
     }
 
     public class AvatarViewHolder extends RecyclerView.ViewHolder {
@@ -633,7 +633,7 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
             customFieldItems.add(new ItemBean(newBean.getTitle(), newBean.getValue(), newBean.getIconName(), false));
             itemData.addAll(customFieldItems);
             notifyDataSetChanged();
-            ((EditModuleBaseActivity) activity).recyclerView.T1(itemData.size() - 1);
+            ((EditModuleBaseActivity) activity).recyclerView.smoothScrollToPosition(itemData.size() - 1);
         }
     }
 
