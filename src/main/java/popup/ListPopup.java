@@ -18,8 +18,7 @@ import com.vondear.rxui.R;
 
 import java.util.ArrayList;
 
-import app.location.DensityUtil;
-import app.location.NetworkUtils;
+import app.util2.DisplayUtils;
 import model.PopupItem;
 
 /**
@@ -60,8 +59,8 @@ public class ListPopup extends PopupWindow {
         // set outside touch able
         setOutsideTouchable(true);
 
-        screenWidth = NetworkUtils.getScreenWidth(context);
-        screenHeight = NetworkUtils.getScreenHeight(context);
+        screenWidth = DisplayUtils.getScreenWidth(context);
+        screenHeight = DisplayUtils.getScreenHeight(context);
         // set popup window width & height
         setWidth(width);
         setHeight(height);
@@ -93,8 +92,8 @@ public class ListPopup extends PopupWindow {
         // set outside touch able
         setOutsideTouchable(true);
 
-        screenWidth = NetworkUtils.getScreenWidth(context);
-        screenHeight = NetworkUtils.getScreenHeight(context);
+        screenWidth = DisplayUtils.getScreenWidth(context);
+        screenHeight = DisplayUtils.getScreenHeight(context);
         // set popup window width & height
         setWidth(width);
         setHeight(height);
@@ -256,7 +255,7 @@ public class ListPopup extends PopupWindow {
         }
         // x = screenWidth - offset - width/2, and y is 7.5dp below the anchor's bottom. With
         // WRAP_CONTENT, getWidth() is -2, so on a 1080-pixel screen x = 1080 - 10 + 1 = 1071.
-        this.showAtLocation(anchor, this.gravity, (screenWidth - offset - this.getWidth()/2), anchorRect.bottom + DensityUtil.dp2px(7.5f));
+        this.showAtLocation(anchor, this.gravity, (screenWidth - offset - this.getWidth()/2), anchorRect.bottom + DisplayUtils.dpToPx(7.5f));
     }
 
     public void showBelow(View anchor, int offsetY) {

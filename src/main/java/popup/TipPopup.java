@@ -14,7 +14,7 @@ import com.vondear.rxui.R;
 
 import java.util.ArrayList;
 
-import app.location.NetworkUtils;
+import app.util2.DisplayUtils;
 import model.PopupItem;
 
 /**
@@ -53,8 +53,8 @@ public class TipPopup extends PopupWindow {
         // set outside touch able
         setOutsideTouchable(true);
 
-        screenWidth = NetworkUtils.getScreenWidth(context);
-        screenHeight = NetworkUtils.getScreenHeight(context);
+        screenWidth = DisplayUtils.getScreenWidth(context);
+        screenHeight = DisplayUtils.getScreenHeight(context);
         // set popup window width & height
         setWidth(width);
         setHeight(height);

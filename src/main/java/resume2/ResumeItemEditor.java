@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 
 import app.util2.ResumePicker;
 
-import util.DensityUtil;
+import app.util2.DisplayUtils;
 
 /**
  * Editor for one resume item, hosted in its own bottom dialog. moduleType selects the labels and
@@ -174,7 +174,7 @@ public class ResumeItemEditor extends LinearLayout {
         // bottom bar is hidden.
         if (!visible && !moduleType.equals("专业技能")) {
             LinearLayout.LayoutParams params = (LayoutParams) bottomSpace.getLayoutParams();
-            params.height = DensityUtil.dpToPx(30.0F);
+            params.height = DisplayUtils.dpToPx(30.0F);
             bottomSpace.setLayoutParams(params);
         }
         // Exactly one save button shows: the top one when the bottom bar is hidden, the bottom one

@@ -1,6 +1,7 @@
 package app.util2;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -29,6 +30,14 @@ public class DisplayUtils {
                 dp,
                 displayMetrics);
         return px;
+    }
+
+    /**
+     * The same conversion without a context, at the device's density.
+     */
+    public static int dpToPx(float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                Resources.getSystem().getDisplayMetrics());
     }
 
     public static Drawable tintDrawable(Context ct, int drawableId, int color) {

@@ -213,11 +213,11 @@ public class ResumeRepository {
         newResume.setModules(JSON.toJSONString(moduleBeans));
 
         boolean hasAvatar = false;
-        if(!StringUtil.isEmpty(sourceBean.getBaseInfo())) {
+        if(!StringUtils.isEmpty(sourceBean.getBaseInfo())) {
             BasicInfoBean basicInfoBean = sourceBean.basicInfoBeans();
             // hasAvatar is captured before the avatar is cleared. The copy is created without a
             // photo, and the photo is attached only after /photo/copy succeeds.
-            hasAvatar = !StringUtil.isEmpty(basicInfoBean.getAvatar());
+            hasAvatar = !StringUtils.isEmpty(basicInfoBean.getAvatar());
 
             basicInfoBean.setAvatar(null);
             newResume.setBaseInfo(JSON.toJSONString(basicInfoBean));
@@ -229,20 +229,20 @@ public class ResumeRepository {
         params.put("u_id", userId);
         // Keys match mapTypeToKey. Only sections that are non-empty in the source are sent, and
         // the values come from newResume, so b_info goes without the avatar.
-        if(!StringUtil.isEmpty(sourceBean.getBaseInfo())) {params.put("b_info", newResume.getBaseInfo());}
-        if(!StringUtil.isEmpty(sourceBean.getEducations())) {params.put("edu", newResume.getEducations());}
-        if(!StringUtil.isEmpty(sourceBean.getIntentions())) {params.put("int", newResume.getIntentions());}
-        if(!StringUtil.isEmpty(sourceBean.getWorkExperiences())) {params.put("exp", newResume.getWorkExperiences());}
-        if(!StringUtil.isEmpty(sourceBean.getProjects())) {params.put("pro", newResume.getProjects());}
-        if(!StringUtil.isEmpty(sourceBean.getSkills())) {params.put("ski", newResume.getSkills());}
-        if(!StringUtil.isEmpty(sourceBean.getCampusActivities())) {params.put("sch", newResume.getCampusActivities());}
-        if(!StringUtil.isEmpty(sourceBean.getInternships())) {params.put("pra", newResume.getInternships());}
-        if(!StringUtil.isEmpty(sourceBean.getCertificates())) {params.put("cer", newResume.getCertificates());}
-        if(!StringUtil.isEmpty(sourceBean.getAwards())) {params.put("hon", newResume.getAwards());}
-        if(!StringUtil.isEmpty(sourceBean.getHobbies())) {params.put("hob", newResume.getHobbies());}
-        if(!StringUtil.isEmpty(sourceBean.getSelfEvaluation())) {params.put("eva", newResume.getSelfEvaluation());}
-        if(!StringUtil.isEmpty(sourceBean.getCustomModule())) {params.put("cus", newResume.getCustomModule());}
-        if(!StringUtil.isEmpty(sourceBean.customModule2)) {params.put("alp", newResume.customModule2);}
+        if(!StringUtils.isEmpty(sourceBean.getBaseInfo())) {params.put("b_info", newResume.getBaseInfo());}
+        if(!StringUtils.isEmpty(sourceBean.getEducations())) {params.put("edu", newResume.getEducations());}
+        if(!StringUtils.isEmpty(sourceBean.getIntentions())) {params.put("int", newResume.getIntentions());}
+        if(!StringUtils.isEmpty(sourceBean.getWorkExperiences())) {params.put("exp", newResume.getWorkExperiences());}
+        if(!StringUtils.isEmpty(sourceBean.getProjects())) {params.put("pro", newResume.getProjects());}
+        if(!StringUtils.isEmpty(sourceBean.getSkills())) {params.put("ski", newResume.getSkills());}
+        if(!StringUtils.isEmpty(sourceBean.getCampusActivities())) {params.put("sch", newResume.getCampusActivities());}
+        if(!StringUtils.isEmpty(sourceBean.getInternships())) {params.put("pra", newResume.getInternships());}
+        if(!StringUtils.isEmpty(sourceBean.getCertificates())) {params.put("cer", newResume.getCertificates());}
+        if(!StringUtils.isEmpty(sourceBean.getAwards())) {params.put("hon", newResume.getAwards());}
+        if(!StringUtils.isEmpty(sourceBean.getHobbies())) {params.put("hob", newResume.getHobbies());}
+        if(!StringUtils.isEmpty(sourceBean.getSelfEvaluation())) {params.put("eva", newResume.getSelfEvaluation());}
+        if(!StringUtils.isEmpty(sourceBean.getCustomModule())) {params.put("cus", newResume.getCustomModule());}
+        if(!StringUtils.isEmpty(sourceBean.customModule2)) {params.put("alp", newResume.customModule2);}
 
         QMUITipDialog dialog = new QMUITipDialog.Builder(context).setIconType(1).setTipWord("加载中...").create();
         // The rest of the copy flow, including the optional photo copy, runs in

@@ -18,7 +18,7 @@ import http.HttpResponse;
 
 import app.location.DateUtils;
 
-import popup.BottomSheetBuilder;
+import com.qmuiteam.qmui.widget.popup.QMUIFullScreenPopup;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 
@@ -59,11 +59,11 @@ public class VersionCallback implements ApiClient.ResponseCallback {
             Button updateBtn = view.findViewById(R.id.update_btn);
             // The listener reaches the activity through this callback to start the download.
             updateBtn.setOnClickListener(new DownloadClickListener(this, url));
-            final BottomSheetBuilder builder = new BottomSheetBuilder(context);
-            builder.setContentView(view);
+            final QMUIFullScreenPopup builder = new QMUIFullScreenPopup(context);
+            builder.addView(view);
             // Outside taps and back cannot close the sheet. Only close_ll can, when it is shown.
-            builder.setCancelable(false);
-            builder.setSkinManager(QMUISkinManager.defaultInstance(context));
+            builder.dismissIfOutsideTouch(false);
+            builder.skinManager(QMUISkinManager.defaultInstance(context));
             builder.show(activity.getWindow().getDecorView());
             LinearLayout closeLl = view.findViewById(R.id.close_ll);
             // A forced update hides close_ll, leaving the update button as the only action.

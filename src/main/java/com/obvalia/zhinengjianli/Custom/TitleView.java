@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.obvalia.zhinengjianli.R;
 
-import app.location.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.util2.DisplayUtils;
 
@@ -68,7 +68,7 @@ public class TitleView extends RelativeLayout {
         rightButton = this.findViewById(R.id.right_btn);
 
         // Top padding equal to the status bar height keeps the bar's content below it.
-        contentLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
+        contentLayout.setPadding(0, ImmersionBar.getStatusBarHeight(activity), 0, 0);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.TitleView);

@@ -16,7 +16,7 @@ import com.obvalia.zhinengjianli.Bean.CustomInfoBean;
 import com.obvalia.zhinengjianli.Bean.SRResumeBean;
 import com.obvalia.zhinengjianli.R;
 
-import app.insets.ScreenUtils;
+import app.util2.DisplayUtils;
 import app.util2.AppHelper;
 import app.util2.AvatarLoader;
 
@@ -159,7 +159,7 @@ public class BasicInfoViewHolder extends RecyclerView.ViewHolder {
             // This is the width left for the first tag row. If dp_12 and dp_14 resolve to 36 and
             // 42 px and 40dp is 120 px, a 1080 px screen leaves 1080 - (144 + 42 + 120) = 774 px.
             final int overflowBoxWidth = this.context.getResources().getDisplayMetrics().widthPixels
-                    - (this.getDimen(R.dimen.dp_12) * 4 + this.getDimen(R.dimen.dp_14) + ScreenUtils.dpToPx(this.context, 40));
+                    - (this.getDimen(R.dimen.dp_12) * 4 + this.getDimen(R.dimen.dp_14) + DisplayUtils.dpToPx(this.context, 40));
 
             this.overflowBox.removeAllViews();
             int i = 0;

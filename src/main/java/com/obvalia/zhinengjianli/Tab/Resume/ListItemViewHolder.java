@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import app.util2.AppHelper;
 
-import ui.DensityUtil;
+import app.util2.DisplayUtils;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
@@ -130,7 +130,7 @@ public class ListItemViewHolder extends RecyclerView.ViewHolder {
             htmlView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(title)) {
                 // The 8dp gap above the description is added only when a title is shown above it.
-                htmlView.setPadding(0, DensityUtil.dpToPx(8), 0, 0);
+                htmlView.setPadding(0, DisplayUtils.dpToPx(8), 0, 0);
             } else {
                 htmlView.setPadding(0, 0, 0, 0);
             }
@@ -157,7 +157,7 @@ public class ListItemViewHolder extends RecyclerView.ViewHolder {
         bindItem(itemBean, false, sorting);
         itemView.setBackgroundResource(R.drawable.bg_radius_all);
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-        layoutParams.setMargins(0, 0, 0, DensityUtil.dpToPx(12));
+        layoutParams.setMargins(0, 0, 0, DisplayUtils.dpToPx(12));
         itemView.setLayoutParams(layoutParams);
     }
 }

@@ -41,8 +41,8 @@ import holder.ShowDrawerEvent;
 
 import app.base.BaseFragment;
 import app.db.DatabaseProvider;
-import app.insets.ScreenUtils;
-import app.location.StatusBarUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import app.util2.DisplayUtils;
 import app.util2.ActivityLoader;
 import app.util2.DialogUtils;
 import app.util2.LocaleStrings;
@@ -138,7 +138,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
 
         LinearLayout navBar_container = rootView.findViewById(R.id.navBarContainer);
         // Top padding equals the status bar height so the nav bar content starts below it.
-        navBar_container.setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
+        navBar_container.setPadding(0, ImmersionBar.getStatusBarHeight(getContext()), 0, 0);
         TextView titleView = rootView.findViewById(R.id.title);
         titleView.setText(R.string.my_resumes);
 
@@ -147,7 +147,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
         ConstraintLayout drawer_page = rootView.findViewById(R.id.drawer_page);
         DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) drawer_page.getLayoutParams();
         // The drawer is 80% of the screen width, truncated to int. A 1080 px screen gives 864 px.
-        params.width = (int) (ScreenUtils.getScreenWidth(getContext()) * 0.8);
+        params.width = (int) (DisplayUtils.getScreenWidth(getContext()) * 0.8);
         drawer_page.setLayoutParams(params);
         drawerList = rootView.findViewById(R.id.listView_drawer);
 

@@ -17,7 +17,7 @@ import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.Skill.EditSkillActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.Skill.SkillAdapter;
 
-import app.display.DensityUtil;
+import app.util2.DisplayUtils;
 
 import androidx.annotation.NonNull;
 
@@ -67,7 +67,7 @@ public class SkillModuleAdapter extends b_2 {
             // This reserves 4 × 60dp for the columns plus 56dp of padding, and splits the rest
             // into the 3 gaps between 4 columns. At density 3 on 1080 px: 1080 - (720 + 168) =
             // 192, and 192 / 3 = 64 px, truncated.
-            int padding = DensityUtil.dpToPx(60.0F) * 4 + DensityUtil.dpToPx(56.0F);
+            int padding = DisplayUtils.dpToPx(60.0F) * 4 + DisplayUtils.dpToPx(56.0F);
             itemSpace = (screenWith - padding) / 3;
 
             skillAdapter = new SkillAdapter(skills, context, false);

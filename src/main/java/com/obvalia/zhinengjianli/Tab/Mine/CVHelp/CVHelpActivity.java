@@ -22,7 +22,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ZoomButtonsController;
 
-import app.insets.StringHelper;
+import app.util2.StringUtils;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.obvalia.zhinengjianli.Base.BaseActivity;
@@ -335,7 +335,7 @@ public class CVHelpActivity extends BaseActivity implements
     }
 
     public final void updateTitle(String text) {
-        if (StringHelper.isEmpty(pageTitle)) {
+        if (StringUtils.isEmpty(pageTitle)) {
             titleView.setText(text);
         }
     }

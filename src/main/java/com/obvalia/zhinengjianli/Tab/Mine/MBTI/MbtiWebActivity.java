@@ -18,7 +18,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.ZoomButtonsController;
 
-import app.insets.StringHelper;
+import app.util2.StringUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -308,7 +308,7 @@ public class MbtiWebActivity extends BaseActivity {
 
     public final void updateTitle(String title) {
         // Page titles overwrite the header only while titleGate is empty.
-        if (StringHelper.isEmpty(titleGate)) {
+        if (StringUtils.isEmpty(titleGate)) {
             titleView.setTitle(title);
         }
     }

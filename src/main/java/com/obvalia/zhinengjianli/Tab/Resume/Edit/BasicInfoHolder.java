@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import app.location.DisplayUtil;
+import app.util2.DisplayUtils;
 
 import app.util2.ResumePicker;
 
@@ -118,7 +118,7 @@ public class BasicInfoHolder extends RecyclerView.ViewHolder implements AreaSele
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         // Both branches assign the margin, so a recycled row never keeps spacing from its last
         // use.
-        lp.bottomMargin = bottomSpacing ? DisplayUtil.dpToPx(12.0F) : 0;
+        lp.bottomMargin = bottomSpacing ? DisplayUtils.dpToPx(12.0F) : 0;
         itemView.setLayoutParams(lp);
     }
 

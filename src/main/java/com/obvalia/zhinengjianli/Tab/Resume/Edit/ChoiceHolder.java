@@ -15,7 +15,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfo.EditBasicInfoAdapter;
 
 import androidx.annotation.NonNull;
 
-import ic.DensityUtil;
+import app.util2.DisplayUtils;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -72,7 +72,7 @@ public class ChoiceHolder extends RecyclerView.ViewHolder {
     public void bindCustomInfo(final OnAddClickListener listener, boolean bottomCorners) {
         this.itemView.setBackgroundResource(bottomCorners ? R.drawable.bg_radius_top : R.drawable.bg_radius_all);
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) this.itemView.getLayoutParams();
-        lp.setMargins(0,DensityUtil.dip2px(12.0F),0,0);
+        lp.setMargins(0,DisplayUtils.dpToPx(12.0F),0,0);
         this.itemView.setLayoutParams(lp);
         addButton.setVisibility(View.VISIBLE);
         switchView.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class ChoiceHolder extends RecyclerView.ViewHolder {
 
         this.itemView.setBackgroundResource(bottomCorners ? R.drawable.bg_radius_top : R.drawable.bg_radius_all);
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) this.itemView.getLayoutParams();
-        lp.setMargins(0,DensityUtil.dip2px(12.0F),0,0);
+        lp.setMargins(0,DisplayUtils.dpToPx(12.0F),0,0);
         this.itemView.setLayoutParams(lp);
 
         switchView.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.CustomView.ModuleNameEditorView
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 
-import app.insets.ScreenUtils;
+import app.util2.DisplayUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -544,7 +544,7 @@ public class EditLongTextItemActivity extends EditModuleBaseActivity {
      */
     private void showCopyMenu(View view) {
         // A single "copy" action anchored to the example's scroll view, sized 50×34 dp.
-        QMUIPopups.quickAction(this, ScreenUtils.dpToPx(this, 50), ScreenUtils.dpToPx(this, 34)).shadow(true)
+        QMUIPopups.quickAction(this, DisplayUtils.dpToPx(this, 50), DisplayUtils.dpToPx(this, 34)).shadow(true)
                 .skinManager(QMUISkinManager.defaultInstance(context))
                 .paddingHor(16)
                 .preferredDirection(0)

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.insets.ScreenUtils;
+import app.util2.DisplayUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
@@ -116,7 +116,7 @@ public abstract class EditModuleBaseActivity extends ResumeTabBaseActivity imple
         bottomButton = findViewById(R.id.continueBtn);
 
         titleView = findViewById(R.id.navBar);
-        BottomSpaceDecoration decoration = new BottomSpaceDecoration(this, ScreenUtils.dpToPx(5));
+        BottomSpaceDecoration decoration = new BottomSpaceDecoration(this, DisplayUtils.dpToPx(5));
         recyclerView.addItemDecoration(decoration);
         titleView.setRightTitle(getStringOfResume(R.string.保存));
         // The title-bar save never deletes; deletion only comes from the confirmed delete button.

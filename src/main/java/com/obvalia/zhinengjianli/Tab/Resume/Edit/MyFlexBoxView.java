@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import androidx.core.app.ActivityCompat;
 
-import ui.DensityUtil;
+import app.util2.DisplayUtils;
 
 import java.util.List;
 
@@ -89,8 +89,8 @@ public class MyFlexBoxView extends LinearLayout {
         }
         textView.setBackgroundResource(bgResId);
 
-        int vMargin = DensityUtil.dpToPx(4);
-        int hMargin = DensityUtil.dpToPx(10);
+        int vMargin = DisplayUtils.dpToPx(4);
+        int hMargin = DisplayUtils.dpToPx(10);
         // 10dp at start and end, 4dp at top and bottom. Relative padding swaps start and end in
         // right-to-left layouts.
         textView.setPaddingRelative(hMargin, vMargin, hMargin, vMargin);
@@ -128,10 +128,10 @@ public class MyFlexBoxView extends LinearLayout {
         // The bottom margin is 12dp when tags are shown and 2dp when there are none.
         if (tags != null && tags.length != 0) {
             // Set bottomMargin to 12dp
-            layoutParams.bottomMargin = DensityUtil.dpToPx(12);
+            layoutParams.bottomMargin = DisplayUtils.dpToPx(12);
         } else {
             // Set bottomMargin to 2dp
-            layoutParams.bottomMargin = DensityUtil.dpToPx(2);
+            layoutParams.bottomMargin = DisplayUtils.dpToPx(2);
         }
         setLayoutParams(layoutParams);
 

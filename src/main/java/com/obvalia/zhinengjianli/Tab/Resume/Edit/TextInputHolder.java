@@ -25,7 +25,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
 import androidx.annotation.NonNull;
 
-import ic.DensityUtil;
+import app.util2.DisplayUtils;
 
 /**
  * Row with a free-text field. It belongs either to an EditModuleBaseAdapter or to an
@@ -62,7 +62,7 @@ public class TextInputHolder extends RecyclerView.ViewHolder {
         valueEdit = itemView.findViewById(R.id.valueET);
         clearButton = itemView.findViewById(R.id.btn_clear);
         // Grows the edit field's touch target by 100 dp on each side.
-        expandTouchArea(valueEdit, DensityUtil.dip2px(100.0F), DensityUtil.dip2px(100.0F),DensityUtil.dip2px(100.0F),DensityUtil.dip2px(100.0F));
+        expandTouchArea(valueEdit, DisplayUtils.dpToPx(100.0F), DisplayUtils.dpToPx(100.0F),DisplayUtils.dpToPx(100.0F),DisplayUtils.dpToPx(100.0F));
     }
 
     /**
@@ -75,7 +75,7 @@ public class TextInputHolder extends RecyclerView.ViewHolder {
         valueEdit = itemView.findViewById(R.id.valueET);
         clearButton = itemView.findViewById(R.id.btn_clear);
         customAdapter = adapter;
-        expandTouchArea(valueEdit, DensityUtil.dip2px(100.0F), DensityUtil.dip2px(100.0F),DensityUtil.dip2px(100.0F),DensityUtil.dip2px(100.0F));
+        expandTouchArea(valueEdit, DisplayUtils.dpToPx(100.0F), DisplayUtils.dpToPx(100.0F),DisplayUtils.dpToPx(100.0F),DisplayUtils.dpToPx(100.0F));
     }
 
     // 扩大接收点击事件范围
@@ -116,7 +116,7 @@ public class TextInputHolder extends RecyclerView.ViewHolder {
 
     public void setBottomSpacing() {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-        lp.bottomMargin = DensityUtil.dip2px(12.0F);
+        lp.bottomMargin = DisplayUtils.dpToPx(12.0F);
         itemView.setLayoutParams(lp);
     }
     /**

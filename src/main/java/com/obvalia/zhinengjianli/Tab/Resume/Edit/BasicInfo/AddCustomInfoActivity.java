@@ -33,7 +33,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleBaseActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.Skill.EditSkillActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.TextInputHolder;
 
-import display.DensityUtil;
+import app.util2.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -138,7 +138,7 @@ public class AddCustomInfoActivity extends EditModuleBaseActivity implements Bot
         // Spacing between three 56dp icons in a 256dp area minus 32dp, split over two gaps: (256 −
         // 168 − 32) / 2 = 28dp. Each term is converted to pixels separately, so the result may
         // differ by a pixel.
-        int horizontalSpacing = (DensityUtil.dpToPx(256.0F) - DensityUtil.dpToPx(56.0F) * 3 - DensityUtil.dpToPx(32.0F)) / 2;
+        int horizontalSpacing = (DisplayUtils.dpToPx(256.0F) - DisplayUtils.dpToPx(56.0F) * 3 - DisplayUtils.dpToPx(32.0F)) / 2;
         iconRecyclerView.addItemDecoration(new EditSkillActivity.SpaceItemDecoration(horizontalSpacing));
         iconAdapter = new IconAdapter(this, customInfo.getIconName());
         iconRecyclerView.setAdapter(iconAdapter);
@@ -419,7 +419,7 @@ public class AddCustomInfoActivity extends EditModuleBaseActivity implements Bot
             // Adds a 12dp gap above the content row. Other positions reset to 0 because recycled
             // holders keep their old margin.
             if (position == 1) {
-                layoutParams.topMargin = DensityUtil.dpToPx(12.0F);
+                layoutParams.topMargin = DisplayUtils.dpToPx(12.0F);
             } else {
                 layoutParams.topMargin = 0;
             }

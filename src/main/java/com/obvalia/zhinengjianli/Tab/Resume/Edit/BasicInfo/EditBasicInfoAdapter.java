@@ -46,7 +46,7 @@ import app.util2.PreferenceHelper;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 
-import display.DensityUtil;
+import app.util2.DisplayUtils;
 
 /**
  * Row layout of itemData: 0 is the module-name header, 1 is the avatar, 2 to 7 are the six basic
@@ -312,7 +312,7 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
         // Only the last row gets 20dp of bottom space. The margin is reset on every bind because
         // holders are reused.
         if (i == itemData.size() - 1)
-            mlp.bottomMargin = DensityUtil.dp2px(20.0F);
+            mlp.bottomMargin = DisplayUtils.dpToPx(20.0F);
         else mlp.bottomMargin = 0;
         holder.itemView.setLayoutParams(mlp);
     }

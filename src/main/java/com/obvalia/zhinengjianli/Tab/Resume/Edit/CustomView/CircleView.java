@@ -11,7 +11,7 @@ import com.obvalia.zhinengjianli.R;
 
 import androidx.annotation.Nullable;
 
-import util.DensityUtil;
+import app.util2.DisplayUtils;
 
 /**
  * Ring that draws progress as an arc from 12 o'clock over a full background circle.
@@ -34,7 +34,7 @@ public class CircleView extends View {
         // At progress 0 or below nothing is drawn, not even the background ring.
         if(progress>0){
 
-            float strokeWidth= DensityUtil.dp2px(4f);
+            float strokeWidth= DisplayUtils.dpToPx(4f);
 
             // 绘制底层圆环
             Paint backgroundPaint = new Paint();

@@ -30,7 +30,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import holder.ModuleResumeHolder;
 
-import ic.DensityUtil;
+import app.util2.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
         // Worked example of the gap for a 4-column grid: on a 1080px screen at 3x density, (1080 -
         // 4*180 - 168) / 3 = 64px.
         int screenWidth = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getWidth();
-        int space = (screenWidth - DensityUtil.dp2px(60) * 4 - DensityUtil.dp2px(56)) / 3;
+        int space = (screenWidth - DisplayUtils.dpToPx(60) * 4 - DisplayUtils.dpToPx(56)) / 3;
         recyclerView.addItemDecoration(new SpaceItemDecoration(space));
 
         GridLayoutManager manager = new GridLayoutManager(this, 4);
@@ -400,8 +400,8 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
             // Fixed offsets apply to every item: the negative bottom pulls the next row up by
             // 10dp, and 20dp is added on the right.
-            outRect.bottom = DensityUtil.dp2px(-10);
-            outRect.right = DensityUtil.dp2px(20);
+            outRect.bottom = DisplayUtils.dpToPx(-10);
+            outRect.right = DisplayUtils.dpToPx(20);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.CustomView.CircleView;
 
 import androidx.annotation.NonNull;
 
-import ic.DensityUtil;
+import app.util2.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class SkillAdapter extends RecyclerView.Adapter {
             nameText.setText(skill.getName());
             // Padding is added when the flag is false, that is, when the adapter has no listener.
             if (!addFooterPadding) {
-                itemView.setPadding(0, 0, 0, DensityUtil.dp2px(20));
+                itemView.setPadding(0, 0, 0, DisplayUtils.dpToPx(20));
             }
         }
     }
