@@ -175,7 +175,7 @@ public class DialogUtils {
         loadingDialog.show();
         // The tip closes itself after 2 seconds, whether or not the activity is still alive by
         // then.
-        DelayedTask.runDelayed(2000L, new Runnable() {
+        DelayedTask.postDelayed(2000L, new Runnable() {
             @Override
             public void run() {
                 loadingDialog.dismiss();

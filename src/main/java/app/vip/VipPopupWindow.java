@@ -25,8 +25,7 @@ import com.obvalia.zhinengjianli.R;
 
 import app.db.DatabaseProvider;
 import app.location.AppLogger;
-import location.TaskScheduler;
-import task.DelayedTask;
+import app.location.DelayedTask;
 import util2.ApiClient;
 import app.util2.PreferenceHelper;
 import app.util2.UserSession;
@@ -155,7 +154,7 @@ public class VipPopupWindow extends PopupWindow implements View.OnClickListener 
                             DatabaseProvider.getDatabase().userDao().update(srUserBean);
                             loadingDialog.hide();
                             dismiss();
-                            TaskScheduler.schedule(100, new DelayedTask() {
+                            DelayedTask.postDelayed(100, new Runnable() {
                                 @Override
                                 public void run() {
                                     EventBus.getDefault().post(new LogoutEvent());

@@ -68,7 +68,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import task.DelayedCallback;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 
@@ -692,7 +691,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                 loadingDialog.dismiss();
                 finish();
 
-                DelayedTask.runDelayed(100L, new DelayedCallback() {
+                DelayedTask.postDelayed(100L, new Runnable() {
                     @Override
                     public void run() {
                         EventBus.getDefault().post(new LogoutEvent());

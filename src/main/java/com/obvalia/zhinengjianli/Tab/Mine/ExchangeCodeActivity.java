@@ -21,7 +21,6 @@ import com.obvalia.zhinengjianli.R;
 
 import app.db.DatabaseProvider;
 import app.location.DelayedTask;
-import app.task.DelayedAction;
 import app.util2.ApiClient;
 import app.util2.AppHelper;
 import app.util2.DeviceUtil;
@@ -132,7 +131,7 @@ public class ExchangeCodeActivity extends BaseActivity {
                         stopLoading();
                         // Runs about 100 ms later, after this callback has saved the deadline,
                         // stored the code and shown the dialog.
-                        DelayedTask.postDelayed(100L, new DelayedAction() {
+                        DelayedTask.postDelayed(100L, new Runnable() {
                             @Override
                             public void run() {
                                 LogoutEvent logout = new LogoutEvent();

@@ -17,8 +17,7 @@ import android.widget.Toast;
 import app.base.BaseFragment;
 import app.db.DatabaseProvider;
 import app.location.AppLogger;
-import app.location.TaskScheduler;
-import app.task.DelayedTask;
+import app.location.DelayedTask;
 import app.util2.ApiClient;
 import app.util2.AppHelper;
 import app.util2.AvatarLoader;
@@ -390,7 +389,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 hideLoading();
                 // The LogoutEvent, delayed 100 ms, reaches onLogStateChanged, which redraws the
                 // header with the deadline saved just above.
-                TaskScheduler.postDelayed(100L, new DelayedTask() {
+                DelayedTask.postDelayed(100L, new Runnable() {
                     @Override
                     public void run() {
                         EventBus.getDefault().post(new LogoutEvent());

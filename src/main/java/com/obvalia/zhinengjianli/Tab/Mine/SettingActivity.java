@@ -19,8 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.TaskScheduler;
-import task.DelayedTask;
+import app.location.DelayedTask;
 
 import util.ApiClient;
 import app.util2.AppHelper;
@@ -190,7 +189,7 @@ public class SettingActivity extends BaseActivity {
                         CacheUtils.clearCache(context);
                         // The loading tip stays up for a fixed 1000 ms after clearing. Then the
                         // rows are rebuilt so the new cache size is read again.
-                        TaskScheduler.postDelayed(1000L, new DelayedTask() {
+                        DelayedTask.postDelayed(1000L, new Runnable() {
                             @Override
                             public void run() {
                                 loadingDialog.dismiss();

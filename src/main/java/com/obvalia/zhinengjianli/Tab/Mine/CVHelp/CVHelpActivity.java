@@ -35,8 +35,7 @@ import app.db.DatabaseProvider;
 import app.util2.AppHelper;
 import app.util2.DialogUtils;
 import app.util2.UserSession;
-import tasks.DelayedTask;
-import app.base.LoadingCallback;
+import app.location.DelayedTask;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
@@ -268,7 +267,7 @@ public class CVHelpActivity extends BaseActivity implements
                 try {
                     webView.goBack();
                     String decode = URLDecoder.decode(redirectUrl, "UTF-8");
-                    DelayedTask.runDelayed(4000L, new LoadingCallback() {
+                    DelayedTask.postDelayed(4000L, new Runnable() {
                         @Override
                         public void run() {
                             view.loadUrl(decode);

@@ -38,7 +38,6 @@ import java.util.Map;
 import app.location.AppLogger;
 import app.location.DelayedTask;
 
-import task.DelayedAction;
 
 import app.util2.ApiClient;
 import app.util2.AppHelper;
@@ -302,7 +301,7 @@ public class VerifyCodeActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         //进入页面0.5秒后模拟点击验证码输入框
-        DelayedTask.runDelayed(500, new DelayedAction() {
+        DelayedTask.postDelayed(500, new Runnable() {
             @Override
             public void run() {
                 getVerifyCodeView(VerifyCodeActivity.this).simulateTouch();

@@ -45,7 +45,7 @@ import jp.wasabeef.richeditor.RichEditor;
 
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
-import schedule.TaskScheduler;
+import app.location.DelayedTask;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 
@@ -522,7 +522,7 @@ public class EditLongTextItemActivity extends EditModuleBaseActivity {
             adviceLayout.setVisibility(View.VISIBLE);
             visibilityIV.setImageResource(R.drawable.ic_visible);
 
-            TaskScheduler.postDelayed(100L, new ScrollDown(this, scrollView));
+            DelayedTask.postDelayed(100L, new ScrollDown(this, scrollView));
         }
     }
 

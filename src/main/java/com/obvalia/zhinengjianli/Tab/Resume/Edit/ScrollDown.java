@@ -3,12 +3,11 @@ package com.obvalia.zhinengjianli.Tab.Resume.Edit;
 import android.view.View;
 import android.widget.ScrollView;
 
-import task.DelayedTask;
 
 /**
  * Delayed task that scrolls to the bottom so the just-expanded example panel comes into view.
  */
-public class ScrollDown implements DelayedTask {
+public class ScrollDown implements Runnable {
     private final EditLongTextItemActivity activity;
 
     private final ScrollView scrollView;
@@ -19,7 +18,7 @@ public class ScrollDown implements DelayedTask {
     }
 
     @Override
-    public void execute() {
+    public void run() {
         scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }
