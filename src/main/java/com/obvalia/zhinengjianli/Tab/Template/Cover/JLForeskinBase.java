@@ -17,12 +17,13 @@ import com.obvalia.zhinengjianli.Tab.Template.TemplateList.TemplatePDFBase;
 import androidx.annotation.StringRes;
 
 import geometry.PdfRect;
+import f7.k_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import color.PdfColor;
+import v6.c_2;
 import color.RgbColor;
 
 import app.util2.AppHelper;
@@ -79,15 +80,15 @@ public class JLForeskinBase {
 
         String maxWidth = "";
         maxWidth =  context.resumeBean.basicInfoBeans().getName();
-        PdfRect maxWidthRect = context.calculateTextHeight(maxWidth,0, context.getFont_head(),new RectF(0,0,0,0));
+        k_2 maxWidthRect = context.calculateTextHeight(maxWidth,0, context.getFont_head(),new RectF(0,0,0,0));
 
         String country = "";
         country = context.resumeBean.basicInfoBeans().getPhone();
-        PdfRect maxWidthTwoRect = context.calculateTextHeight(country,0, context.getFont_head(),new RectF(0,0,0,0));
+        k_2 maxWidthTwoRect = context.calculateTextHeight(country,0, context.getFont_head(),new RectF(0,0,0,0));
 
         String city = "";
         city = context.resumeBean.basicInfoBeans().getEmail();
-        PdfRect maxWidthThreeRect = context.calculateTextHeight(city,0, context.getFont_head(),new RectF(0,0,0,0));
+        k_2 maxWidthThreeRect = context.calculateTextHeight(city,0, context.getFont_head(),new RectF(0,0,0,0));
 
         String house = "";
 
@@ -100,7 +101,7 @@ public class JLForeskinBase {
                 house = context.resumeBean.basicInfoBeans().getEducation();
             }
         }
-        PdfRect maxWidthFourRect = context.calculateTextHeight(house,0, context.getFont_head(),new RectF(0,0,0,0));
+        k_2 maxWidthFourRect = context.calculateTextHeight(house,0, context.getFont_head(),new RectF(0,0,0,0));
 
         // Despite its name, this is the total width of both columns. Example: name 80, school 120,
         // phone 90 and email 150 give 120 + 150 = 270. On a 595-wide page, x = (595 - 270) / 2 =
@@ -162,10 +163,10 @@ public class JLForeskinBase {
     public void drawInfoArray(List<String> array,float initialX,float initialY,RgbColor colorConstants,float inital_size,boolean isShowBottomLine) throws IOException {
         // Widths and heights are measured once, so the draw loops and the centring use the same
         // values.
-        List<PdfRect> rectList = new ArrayList<>(array.size());
+        List<k_2> rectList = new ArrayList<>(array.size());
         float maxWidth = 0f;
         for(String s:array){
-            PdfRect rect = context.calculateTextHeight(s,0, context.getFont_body(),new RectF(0,0,0,0));
+            k_2 rect = context.calculateTextHeight(s,0, context.getFont_body(),new RectF(0,0,0,0));
             rectList.add(rect);
             maxWidth = Math.max(maxWidth,rect.getWidth());
         }
@@ -204,7 +205,7 @@ public class JLForeskinBase {
             }
         }
     }
-    public void drawLine(float startX,float startY,float endX,float endY,PdfColor fillColorConstants){
+    public void drawLine(float startX,float startY,float endX,float endY,c_2 fillColorConstants){
         // saveState and restoreState keep this stroke colour and width from reaching later
         // drawing.
         context.pdfCanvas.saveState();

@@ -16,9 +16,10 @@ import com.obvalia.zhinengjianli.R;
 
 import androidx.annotation.Nullable;
 
-import font.PdfFont;
+import e7.f_2;
 
 import geom.PdfRect;
+import f7.k_2;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -30,7 +31,7 @@ import canvas.PdfCanvas;
 
 import text.ApiClient;
 
-import color.PdfColor;
+import v6.c_2;
 import color.ColorConstants;
 
 import app.style.TextAlign;
@@ -310,7 +311,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
     /**
      * 绘制侧边栏的基本信息
      */
-    public void drawSideBasicInfo(PdfColor textColor, int iconColor) throws IOException {
+    public void drawSideBasicInfo(c_2 textColor, int iconColor) throws IOException {
         if (AppHelper.isEmptyString(resumeBean.getBaseInfo())) {
             return;
         }
@@ -379,7 +380,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
                     .setVerticalAlign(VerticalAlign.MIDDLE);
             // Each line is measured at sidebar width, moved to a new page if it does not fit, then
             // drawn with its bottom at y minus its height.
-            PdfRect textSize = calculateTextHeight(paragraph, sideBarWidth, new RectF());
+            k_2 textSize = calculateTextHeight(paragraph, sideBarWidth, new RectF());
             if (getSideLastY() - textSize.getHeight() < getMarginBottom()) {
                 setSideLastY(0);
             }
@@ -483,7 +484,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
     /**
      * 绘制方块技能条
      */
-    public void drawSideSkillWithRect(PointF point, float moduleWidth, int skillsEveryLine, PdfColor textColor, PdfColor pointColor) throws IOException {
+    public void drawSideSkillWithRect(PointF point, float moduleWidth, int skillsEveryLine, c_2 textColor, c_2 pointColor) throws IOException {
         // A count of zero would divide by zero in the row index i / skillsEveryLine below.
         if (skillsEveryLine <= 0) {
             return;
@@ -547,7 +548,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
                 // 9, 0.8 gives 9.
                 int num = (int) (skill.getProficiencyValue() * level);
                 for (int k = 0; k < level; k++) {
-                    PdfColor color = deepColor;
+                    c_2 color = deepColor;
                     if (k < num) {
                         color = pointColor;
                     }
@@ -594,7 +595,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
     /**
      * 主要用于侧边栏绘制
      */
-    public PointF drawSideText(String string, @Nullable PointF point, PdfColor color, PdfFont font, float box, Layout.Alignment alignment, PdfColor bgColor, PdfColor borderColor, RectF padding) {
+    public PointF drawSideText(String string, @Nullable PointF point, c_2 color, f_2 font, float box, Layout.Alignment alignment, c_2 bgColor, c_2 borderColor, RectF padding) {
         if (AppHelper.isEmptyString(string)) {
             return point;
         }
@@ -617,7 +618,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
                 .setTextAlign(textAlign)
                 .setVerticalAlign(VerticalAlign.MIDDLE)
                 .setMargins(padding.top - fontSize * 0.15f, padding.right, padding.bottom, padding.left);
-        PdfRect textRect = calculateTextHeight(string, box, font, padding);
+        k_2 textRect = calculateTextHeight(string, box, font, padding);
         // Breaks the side page if the text box does not fit above the bottom margin.
         if (point.y - textRect.getHeight() < getMarginBottom()) {
             // 跨页了
@@ -688,7 +689,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
     /**
      * 绘制圆形技能条
      */
-    public void drawSkillWithCircle(PointF point, float moduleWidth, int skillsEveryLine, PdfColor pointColor) throws IOException {
+    public void drawSkillWithCircle(PointF point, float moduleWidth, int skillsEveryLine, c_2 pointColor) throws IOException {
         if (skillsEveryLine <= 0) {
             return;
         }
@@ -771,7 +772,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
     /**
      * 绘制带图标的文本
      */
-    public void drawTextPrefixWithIcon(String text, int resId, PdfColor textColor, int imageColor) throws IOException {
+    public void drawTextPrefixWithIcon(String text, int resId, c_2 textColor, int imageColor) throws IOException {
         PointF point = new PointF(sideBarX, getSideLastY());
         // Text is indented 14.1665 to leave room for the 11.3332 icon; the next y comes from the
         // text's bottom, so wrapped text pushes the next item down.
@@ -876,7 +877,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
      * 在侧边栏逐个绘制兴趣爱好标签, 放不下时换行
      */
     @Override
-    public void drawHobby(PointF origin, float width, float hPadding, float vPadding, float radius, boolean stroke, boolean fill, PdfColor borderColor) throws IOException {
+    public void drawHobby(PointF origin, float width, float hPadding, float vPadding, float radius, boolean stroke, boolean fill, c_2 borderColor) throws IOException {
         // Zero padding means the default spacing scaled by the style's spacing scale.
         if (hPadding == 0) {
             hPadding = 14.1665f * ResumeStyle.horizontalSpacingScale;
@@ -884,7 +885,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
         if (vPadding == 0) {
             vPadding = 8.499901f * ResumeStyle.verticalSpacingScale;
         }
-        PdfColor strokeColor;
+        c_2 strokeColor;
         if (stroke && borderColor == null) {
             strokeColor = font_color_info;
         } else {
@@ -905,7 +906,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
             String hobby = hobbies.get(i);
             // Measured unwrapped first; only tags wider than the column are re-measured wrapped to
             // the column width.
-            PdfRect textRect = calculateTextHeight(hobby, 0, getFont_body(), padding);
+            k_2 textRect = calculateTextHeight(hobby, 0, getFont_body(), padding);
             if (textRect.getWidth() > width) {
                 textRect = calculateTextHeight(hobby, width, getFont_body(), padding);
             }
@@ -922,7 +923,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
                 y -= textRect.getHeight() + vPadding;
             }
             // Filled tags use white text on the style color.
-            PdfColor textColor = fill ? ColorConstants.WHITE : font_color_body;
+            c_2 textColor = fill ? ColorConstants.WHITE : font_color_body;
             pdfCanvas.saveState();
             if (fill) {
                 pdfCanvas.setFillColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));

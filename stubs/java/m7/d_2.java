@@ -1,0 +1,270 @@
+// Replaces the PDF library's PdfCanvas (referenced as m7.d_2): the low-level drawing the templates do,
+// handed on to OpenPDF's PdfContentByte (see m7.PdfCanvas for the layers it draws into).
+package m7;
+
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.pdf.PdfContentByte;
+
+import java.util.List;
+
+import e7.f_2;
+import f7.k_2;
+import i7.c0_2;
+import i7.w0_2;
+import v6.c_2;
+import x7.a_2;
+
+public class d_2 extends PdfCanvas {
+
+    /** A canvas on page: a new layer above everything drawn on the page so far. */
+    public d_2(w0_2 page) {
+        super(page.newLayer(), page.getDocument());
+    }
+
+    /** A canvas on a form XObject of document. */
+    public d_2(f8.b_2 xObject, c0_2 document) {
+        super(xObject.j(document).toOpenPdf(), document);
+    }
+
+    private PdfContentByte content() {
+        return toOpenPdf();
+    }
+
+    /** fill */
+    public d_2 E0() {
+        return fill();
+    }
+
+    /** setExtGState */
+    public d_2 E1(a_2 state) {
+        content().setGState(state.toOpenPdf());
+        return this;
+    }
+
+    /** fillStroke */
+    public d_2 F0() {
+        content().fillStroke();
+        return this;
+    }
+
+    /** setFillColor */
+    public d_2 G1(c_2 color) {
+        return setFillColor(color);
+    }
+
+    /** arc: part of the ellipse in the box (x1, y1)-(x2, y2), from startAngle over extent degrees. */
+    public d_2 K(double x1, double y1, double x2, double y2, double startAngle, double extent) {
+        return arc(x1, y1, x2, y2, startAngle, extent);
+    }
+
+    /** arcContinuous: like arc, but joined by a line to the current point instead of starting a new one. */
+    public d_2 L(double x1, double y1, double x2, double y2, double startAngle, double extent) {
+        List<float[]> curves = PdfContentByte.bezierArc((float) x1, (float) y1, (float) x2, (float) y2,
+                (float) startAngle, (float) extent);
+        if (curves.isEmpty()) {
+            return this;
+        }
+        float[] first = curves.get(0);
+        content().lineTo(first[0], first[1]);
+        for (float[] curve : curves) {
+            content().curveTo(curve[2], curve[3], curve[4], curve[5], curve[6], curve[7]);
+        }
+        return this;
+    }
+
+    /** setFontAndSize */
+    public d_2 N1(f_2 font, float size) {
+        setFontAndSize(font, size);
+        return this;
+    }
+
+    /** beginText */
+    public d_2 R() {
+        beginText();
+        return this;
+    }
+
+    /** setLineDash(on, off, phase) */
+    public d_2 U1(float on, float off, float phase) {
+        content().setLineDash(on, off, phase);
+        return this;
+    }
+
+    /** setLineDash(pattern, phase) */
+    public d_2 V1(float[] pattern, float phase) {
+        content().setLineDash(pattern, phase);
+        return this;
+    }
+
+    /** setLineWidth */
+    public d_2 X1(float width) {
+        return setLineWidth(width);
+    }
+
+    /** lineTo */
+    public d_2 Y0(double x, double y) {
+        return lineTo(x, y);
+    }
+
+    /** circle */
+    public d_2 Z(double x, double y, double radius) {
+        return circle(x, y, radius);
+    }
+
+    /** setStrokeColor */
+    public d_2 a2(c_2 color) {
+        return setStrokeColor(color);
+    }
+
+    public d_2 addRect(k_2 rect) {
+        return p1(rect);
+    }
+
+    public d_2 arc(double x1, double y1, double x2, double y2, double startAngle, double extent) {
+        content().arc((float) x1, (float) y1, (float) x2, (float) y2, (float) startAngle, (float) extent);
+        return this;
+    }
+
+    /** closePath */
+    public d_2 b0() {
+        return closePath();
+    }
+
+    /** moveTo */
+    public d_2 c1(double x, double y) {
+        return moveTo(x, y);
+    }
+
+    public d_2 circle(double x, double y, double radius) {
+        content().circle((float) x, (float) y, (float) radius);
+        return this;
+    }
+
+    @Override
+    public d_2 closePath() {
+        super.closePath();
+        return this;
+    }
+
+    public d_2 fill() {
+        content().fill();
+        return this;
+    }
+
+    /** setTextMatrix(x, y) */
+    @Override
+    public d_2 g2(float x, float y) {
+        super.g2(x, y);
+        return this;
+    }
+
+    @Override
+    public d_2 lineTo(double x, double y) {
+        super.lineTo(x, y);
+        return this;
+    }
+
+    @Override
+    public d_2 moveTo(double x, double y) {
+        super.moveTo(x, y);
+        return this;
+    }
+
+    /** showText */
+    public d_2 n2(String text) {
+        showText(text);
+        return this;
+    }
+
+    /** rectangle(x, y, width, height) */
+    public d_2 o1(double x, double y, double width, double height) {
+        return rectangle(x, y, width, height);
+    }
+
+    /** rectangle(rect) */
+    public d_2 p1(k_2 rect) {
+        return rectangle(rect.B(), rect.C(), rect.A(), rect.n());
+    }
+
+    /** stroke */
+    public d_2 r2() {
+        return stroke();
+    }
+
+    public d_2 rectangle(double x, double y, double width, double height) {
+        content().rectangle((float) x, (float) y, (float) width, (float) height);
+        return this;
+    }
+
+    @Override
+    public d_2 restoreState() {
+        super.restoreState();
+        return this;
+    }
+
+    public d_2 roundRectangle(double x, double y, double width, double height, double radius) {
+        content().roundRectangle((float) x, (float) y, (float) width, (float) height, (float) radius);
+        return this;
+    }
+
+    /** addImage(image, rect, asInline): the image stretched over rect. */
+    public d_2 s(r6.f_2 image, k_2 rect, boolean asInline) {
+        try {
+            content().addImage(image.toOpenPdf(), rect.A(), 0, 0, rect.n(), rect.B(), rect.C(), asInline);
+        } catch (DocumentException e) {
+            throw new u6.c_2("Cannot add the image: " + e.getMessage(), e);
+        }
+        return this;
+    }
+
+    @Override
+    public d_2 saveState() {
+        super.saveState();
+        return this;
+    }
+
+    public d_2 setFillColor(c_2 color) {
+        float[] rgb = color.d();
+        content().setRGBColorFillF(rgb[0], rgb[1], rgb[2]);
+        return this;
+    }
+
+    @Override
+    public d_2 setLineWidth(float width) {
+        super.setLineWidth(width);
+        return this;
+    }
+
+    public d_2 setStrokeColor(c_2 color) {
+        float[] rgb = color.d();
+        content().setRGBColorStrokeF(rgb[0], rgb[1], rgb[2]);
+        return this;
+    }
+
+    @Override
+    public d_2 stroke() {
+        super.stroke();
+        return this;
+    }
+
+    /** endText */
+    public d_2 x0() {
+        endText();
+        return this;
+    }
+
+    /** restoreState; throws u6.c_2 when nothing is saved on this canvas. */
+    public d_2 x1() {
+        return restoreState();
+    }
+
+    /** roundRectangle */
+    public d_2 y1(double x, double y, double width, double height, double radius) {
+        return roundRectangle(x, y, width, height, radius);
+    }
+
+    /** saveState */
+    public d_2 z1() {
+        return saveState();
+    }
+}
