@@ -188,6 +188,45 @@ public class PdfCanvasTest {
         pdfDocument.close();
     }
 
+    /** The one tall page of the image export (updateScreenConfig), a graphics state and a form XObject. */
+    @Test
+    public void customPageSizeExtGStateAndFormXObject() throws Exception {
+        String path = new File(folder.getRoot(), "screenresume.pdf").getPath();
+        c0_2 pdfDocument = new c0_2(new i1_2(path));
+        // what the layout document does with the size updateScreenConfig gives it
+        pdfDocument.setDefaultPageSize(new h_2(595, 2000));
+        d_2 pdfCanvas = new d_2(pdfDocument.F());
+        pdfCanvas.z1();
+        pdfCanvas.E1(new x7.a_2());
+        pdfCanvas.R();
+        pdfCanvas.N1(g_2.z("siyuanheiti1", "Identity-H", g_2.b_2.PREFER_EMBEDDED), 36);
+        pdfCanvas.g2(100, 1000);
+        pdfCanvas.n2("展示案例");
+        pdfCanvas.x0();
+        pdfCanvas.x1();
+
+        // a skill strip drawn into a form XObject (TemplatePDFBaseForm), its state left open
+        f8.b_2 strip = new f8.b_2(new k_2(0, 0, 100, 10));
+        strip.j(pdfDocument);
+        d_2 stripCanvas = new d_2(strip, pdfDocument);
+        stripCanvas.z1();
+        stripCanvas.G1(new v6.h_2(0x33, 0x33, 0x33));
+        stripCanvas.o1(0, 0, 60, 10);
+        stripCanvas.E0();
+        // placed on the page as the layout's Image of it would be
+        pdfCanvas.toOpenPdf().addTemplate(strip.toOpenPdf(), 100, 900);
+        pdfDocument.close();
+
+        PdfReader reader = new PdfReader(path);
+        try {
+            assertEquals(1, reader.getNumberOfPages());
+            assertEquals(2000f, reader.getPageSize(1).getHeight(), 0.01f);
+            assertTrue(new PdfTextExtractor(reader).getTextFromPage(1).contains("展示案例"));
+        } finally {
+            reader.close();
+        }
+    }
+
     /** The resume + letter export of ExportResumePopup. */
     @Test
     public void mergesResumeAndLetter() throws Exception {
