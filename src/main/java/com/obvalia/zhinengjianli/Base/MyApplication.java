@@ -62,7 +62,14 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         StrictMode.setVmPolicy(
                 new StrictMode.VmPolicy.Builder()
                         .build());
+        registerActivityLifecycleCallbacks(this);
+        initSdk();
+    }
 
+    /**
+     * Runs at start, and from the privacy consent once the user accepts it.
+     */
+    public void initSdk() {
         // 接受隐私条款后才能被 初始化SDK
         if (PreferenceHelper.getString("accept_privacy", "").equals("yes")) {
             DelayedTask.init(this);

@@ -412,7 +412,7 @@ public class PhotoPayActivity extends BaseActivity implements View.OnClickListen
                             public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                                 //回到首页
-                                MainActivity.backToHome(PhotoPayActivity.this);
+                                MainActivity.launch(PhotoPayActivity.this);
                             }
                         });
                     }

@@ -682,7 +682,7 @@ public class AccountActivity extends BaseActivity {
                                 // The session is cleared on success before returning to
                                 // MainActivity.
                                 UserSession.getInstance().logout(AccountActivity.this.context);
-                                MainActivity.start(AccountActivity.this);
+                                MainActivity.launch(AccountActivity.this);
                             }
 
                             @Override

@@ -131,7 +131,7 @@ public class InputPasswordActivity extends BaseActivity {
 
                                     InputPasswordActivity.this.setResult(10001);
                                     org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());
-                                    MainActivity.start(InputPasswordActivity.this);
+                                    MainActivity.launch(InputPasswordActivity.this);
 
                                 }
 

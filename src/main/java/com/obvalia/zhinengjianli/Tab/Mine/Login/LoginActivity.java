@@ -358,7 +358,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     UserSession.getInstance().setCurrentUser(userBean);
                     ResumeRepository.getInstance().fetchResumes(activity, null);
                     EventBus.getDefault().post(new LogoutEvent());
-                    MainActivity.backToMain(LoginActivity.this);
+                    MainActivity.launch(LoginActivity.this);
                 }
             });
         }
@@ -563,7 +563,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                     setResult(10001);
                     EventBus.getDefault().post(new LogoutEvent());
-                    MainActivity.backToMain(LoginActivity.this);
+                    MainActivity.launch(LoginActivity.this);
                 }
             });
         }

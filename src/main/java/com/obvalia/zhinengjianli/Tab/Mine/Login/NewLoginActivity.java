@@ -234,7 +234,7 @@ public class NewLoginActivity extends BaseActivity {
                     // - 登录成功后，投送事件到总线
                     EventBus.getDefault().post(new LogoutEvent());
 
-                    MainActivity.startMain(NewLoginActivity.this);
+                    MainActivity.launch(NewLoginActivity.this);
                 }
 
                 @Override

@@ -139,7 +139,7 @@ public class SetPasswordActivity extends BaseActivity {
                     // - 注册成功将登出事件投送到总线
                     EventBus.getDefault().post(new LogoutEvent());
 
-                    MainActivity.startMain(SetPasswordActivity.this);
+                    MainActivity.launch(SetPasswordActivity.this);
                 }
 
                 @Override
