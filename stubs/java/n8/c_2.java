@@ -33,6 +33,7 @@ public class c_2 {
     private float leftMargin = 36;
     private f_2 font;
     private BlockLayout flow;
+    private boolean closed;
     /** Each page's flowed content, until close() places it. */
     private final Map<w0_2, PdfTemplate> layers = new IdentityHashMap<>();
     private final DocumentRenderer renderer = new DocumentRenderer() {
@@ -93,6 +94,10 @@ public class c_2 {
 
     /** Places each page's flowed content on the page, then closes the PdfDocument. */
     public void close() {
+        if (closed) {
+            return;
+        }
+        closed = true;
         for (int i = 1; i <= pdfDocument.L1(); i++) {
             w0_2 page = pdfDocument.S1(i);
             PdfTemplate layer = layers.get(page);

@@ -83,7 +83,7 @@ public class p_2 extends c_2<p_2> {
         TextStyle style = resolve(parent);
         float left = marginLeft + paddingLeft;
         float right = marginRight + paddingRight;
-        if (this.width != null && width - left - right > this.width) {
+        if (this.width != null && this.width > 0 && width - left - right > this.width) {
             right = width - left - this.width;
         }
         List<Element> out = new ArrayList<>();
@@ -159,7 +159,7 @@ public class p_2 extends c_2<p_2> {
     @Override
     float naturalWidth(TextStyle parent) {
         float sides = marginLeft + marginRight + paddingLeft + paddingRight;
-        if (width != null) {
+        if (width != null && width > 0) {
             return width + sides;
         }
         TextStyle style = resolve(parent);
