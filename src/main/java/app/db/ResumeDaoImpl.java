@@ -480,7 +480,7 @@ public final class ResumeDaoImpl implements SRResumeDao {
   }
 
   @Override
-  public void insert(final SRResumeBean resume) {
+  public void delete(final SRResumeBean resume) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -12,11 +12,11 @@ import androidx.room.Query;
 
 @Dao
 public interface UserDao {
-    @Delete
-    void insert(SRUserBean resume);
-
     @Insert
-    void delete(SRUserBean... resumes);
+    void insert(SRUserBean... resumes);
+
+    @Delete
+    void delete(SRUserBean resume);
 
     @Update
     void update(SRUserBean resume);

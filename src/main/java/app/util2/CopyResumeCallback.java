@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import app.db.DatabaseProvider;
+import util2.AvatarLoader;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -85,7 +86,7 @@ public class CopyResumeCallback implements ApiClient.ApiCallback {
         // The new server id must be set before the insert so the local row and later updates use
         // it.
         newResume.setResumeId(newId);
-        DatabaseProvider.getDatabase().resumeDao().insert(newResume);
+        DatabaseProvider.getDatabase().resumeDao().insertAll(newResume);
         PreferenceHelper.putBoolean2("HideDefaultResume", true);
         // Without an avatar, the copy is complete once the resume row exists.
         if (!hasAvatar) {

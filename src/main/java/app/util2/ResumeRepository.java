@@ -146,7 +146,7 @@ public class ResumeRepository {
                     // The server-assigned id is written back into the caller's bean before the
                     // local insert, so the next save on the same bean goes to /resume/update.
                     resumeBean.setResumeId(result.getIntValue("resumeId"));
-                    DatabaseProvider.getDatabase().resumeDao().insert(resumeBean);
+                    DatabaseProvider.getDatabase().resumeDao().insertAll(resumeBean);
                     PreferenceHelper.putBoolean2("HideDefaultResume", true);
                     // u_id, mod and lang already make three keys on this path, so the event is
                     // posted on every create.
@@ -331,7 +331,7 @@ public class ResumeRepository {
                 // is posted and the flag is left unchanged.
                 if (json != null && !json.isEmpty()) {
                     List<SRResumeBean> srResumeBeans = JSON.parseArray(json, SRResumeBean.class);
-                    DatabaseProvider.getDatabase().resumeDao().insertAll(srResumeBeans);
+                    DatabaseProvider.getDatabase().resumeDao().insertList(srResumeBeans);
                     EventBus.getDefault().post(new GetAllResumeEvent());
                     PreferenceHelper.putBoolean2("GetResumeFailed", false);
                 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import app.db.DatabaseProvider;
 import app.db.UserDao;
 import holder.LogoutEvent;
+import util2.AvatarLoader;
 
 import com.bumptech.glide.Glide;
 import com.obvalia.zhinengjianli.Base.BaseActivity;
@@ -64,7 +65,7 @@ public class UserSession {
             return "" ;
         }
         String deadline = user.getDeadline();
-        if(AppHelper.isEmptyString(deadline) || deadline.equals("0")){
+        if(StringUtils.isEmpty(deadline) || deadline.equals("0")){
             return "";
         }
 
@@ -163,7 +164,7 @@ public class UserSession {
     public void logout(Context ct) {
         setCurrentUser(null);
         DatabaseProvider.getDatabase().userDao().deleteAll();
-        DatabaseProvider.getDatabase().userDataDao().clearAll();
+        DatabaseProvider.getDatabase().resumeDao().deleteAll();
         org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());
         PreferenceHelper.putInt2("last_sel_resume", 0);
         PreferenceHelper.putString2("UserID+", null);

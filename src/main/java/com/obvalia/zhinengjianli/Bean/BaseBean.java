@@ -62,8 +62,8 @@ public class BaseBean {
                 }
                 // The pattern comes from a string resource in this.language. The locale only
                 // affects how that pattern renders.
-                dateFormat = new SimpleDateFormat(LocaleStrings.getLocaleString(BaseActivity.getCurrentActivity(), this.language, R.string.yyyy年M月), locale);
-                return dateFormat.format(bDate) + " - " + (this.isUntilToday ? LocaleStrings.getLocaleString(BaseActivity.getCurrentActivity(), this.language, R.string.至今) : dateFormat.format(endDate));
+                dateFormat = new SimpleDateFormat(LocaleStrings.getString(BaseActivity.getCurrentActivity(), this.language, R.string.yyyy年M月), locale);
+                return dateFormat.format(bDate) + " - " + (this.isUntilToday ? LocaleStrings.getString(BaseActivity.getCurrentActivity(), this.language, R.string.至今) : dateFormat.format(endDate));
             } catch (ParseException e) {
                 e.printStackTrace();
                 // On parse failure the raw strings are joined, e.g. "2019.09 - 2023.06".
@@ -77,7 +77,7 @@ public class BaseBean {
     @JSONField(serialize = false)
     public String getPeriodInNumberFormat() {
         if (this.isUntilToday) {
-            return beginDate + " - " + LocaleStrings.getLocaleString(BaseActivity.getCurrentActivity(), this.language, R.string.至今);
+            return beginDate + " - " + LocaleStrings.getString(BaseActivity.getCurrentActivity(), this.language, R.string.至今);
         } else {
             return beginDate + " - " + endDate;
         }
@@ -91,7 +91,7 @@ public class BaseBean {
         this.endDate = endDate;
         // The flag is derived by matching the 至今 resource text in this.language, so language
         // should be set before this call.
-        this.isUntilToday = endDate.equals(LocaleStrings.getLocaleString(BaseActivity.getCurrentActivity(), this.language, R.string.至今));
+        this.isUntilToday = endDate.equals(LocaleStrings.getString(BaseActivity.getCurrentActivity(), this.language, R.string.至今));
     }
 
 }

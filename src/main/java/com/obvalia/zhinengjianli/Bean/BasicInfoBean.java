@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.resume.model.ResumeStyle;
-import app.util2.AppHelper;
+import app.util2.StringUtils;
 import app.util2.LocaleStrings;
 
 /**
@@ -56,7 +56,7 @@ public class BasicInfoBean {
     public String language;
 
     private String getResumeString(@StringRes int resId) {
-        return LocaleStrings.getLocaleString(BaseActivity.getCurrentActivity(), this.language, resId);
+        return LocaleStrings.getString(BaseActivity.getCurrentActivity(), this.language, resId);
     }
 
     public String ageString() {
@@ -72,32 +72,32 @@ public class BasicInfoBean {
         List<ListItemBean> result = new ArrayList<>(this.requiredBasicInfo());
         if (this.showOptional) {
 
-            if(!AppHelper.isEmptyString(this.education)){
+            if(!StringUtils.isEmpty(this.education)){
                 result.add(new ListItemBean(getResumeString(R.string.最高学历1), this.education, "学历"));
             }
-            if (!AppHelper.isEmptyString(this.city)) {
+            if (!StringUtils.isEmpty(this.city)) {
                 result.add(new ListItemBean(getResumeString(R.string.所在城市1), this.city, "所在城市"));
             }
-            if (!AppHelper.isEmptyString(this.marryStatus)) {
+            if (!StringUtils.isEmpty(this.marryStatus)) {
                 result.add(new ListItemBean(getResumeString(R.string.婚姻状态1), this.marryStatus, "婚姻状态"));
             }
 
-            if (!AppHelper.isEmptyString(this.politicalStatus)) {
+            if (!StringUtils.isEmpty(this.politicalStatus)) {
                 result.add(new ListItemBean(getResumeString(R.string.政治面貌1), this.politicalStatus, "政治面貌"));
             }
-            if (!AppHelper.isEmptyString(this.nation)) {
+            if (!StringUtils.isEmpty(this.nation)) {
                 result.add(new ListItemBean(getResumeString(R.string.民族2), this.nation, "民族"));
             }
-            if (!AppHelper.isEmptyString(this.hometown)) {
+            if (!StringUtils.isEmpty(this.hometown)) {
                 result.add(new ListItemBean(getResumeString(R.string.籍贯2), this.hometown, "籍贯"));
             }
 
-            if (!AppHelper.isEmptyString(this.height)) {
+            if (!StringUtils.isEmpty(this.height)) {
                 // Height and weight are stored as bare numbers, and the unit is appended here,
                 // e.g. "175" shows as "175cm".
                 result.add(new ListItemBean(getResumeString(R.string.身高2), this.height + "cm", "身高"));
             }
-            if (!AppHelper.isEmptyString(this.weight)) {
+            if (!StringUtils.isEmpty(this.weight)) {
                 result.add(new ListItemBean(getResumeString(R.string.体重2), this.weight + "kg", "体重"));
             }
 
@@ -120,7 +120,7 @@ public class BasicInfoBean {
      * allBasicInfo does.
      */
     public List<CustomInfoBean> customInfoModels() {
-        if (AppHelper.isEmptyString(this.customInfoJson)) {
+        if (StringUtils.isEmpty(this.customInfoJson)) {
             return null;
         }
         List<CustomInfoBean> models = JSON.parseArray(this.customInfoJson, CustomInfoBean.class);
@@ -233,14 +233,14 @@ public class BasicInfoBean {
         // has is true when every listed field is empty. The result is true only when showOptional
         // is on and at least one is filled. This list counts intro and skips education, unlike
         // allBasicInfo.
-        boolean has = AppHelper.isEmptyString(this.height) &&
-                AppHelper.isEmptyString(this.weight) &&
-                AppHelper.isEmptyString(this.marryStatus) &&
-                AppHelper.isEmptyString(this.nation) &&
-                AppHelper.isEmptyString(this.politicalStatus) &&
-                AppHelper.isEmptyString(this.city) &&
-                AppHelper.isEmptyString(this.hometown) &&
-                AppHelper.isEmptyString(this.intro);
+        boolean has = StringUtils.isEmpty(this.height) &&
+                StringUtils.isEmpty(this.weight) &&
+                StringUtils.isEmpty(this.marryStatus) &&
+                StringUtils.isEmpty(this.nation) &&
+                StringUtils.isEmpty(this.politicalStatus) &&
+                StringUtils.isEmpty(this.city) &&
+                StringUtils.isEmpty(this.hometown) &&
+                StringUtils.isEmpty(this.intro);
         return this.showOptional && !has;
 
     }
@@ -253,19 +253,19 @@ public class BasicInfoBean {
     public List<ListItemBean> requiredBasicInfo() {
         List<ListItemBean> result = new ArrayList<>();
 
-        if (!AppHelper.isEmptyString(this.name)) {
+        if (!StringUtils.isEmpty(this.name)) {
             result.add(new ListItemBean(getResumeString(R.string.姓名2), this.name, "姓名"));
         }
-        if (!AppHelper.isEmptyString(this.phone)) {
+        if (!StringUtils.isEmpty(this.phone)) {
             result.add(new ListItemBean(getResumeString(R.string.手机号2), this.phone, "手机号"));
         }
-        if (!AppHelper.isEmptyString(this.gender)) {
+        if (!StringUtils.isEmpty(this.gender)) {
             result.add(new ListItemBean(getResumeString(R.string.性别2), this.gender, "性别"));
         }
-        if (!AppHelper.isEmptyString(this.email)) {
+        if (!StringUtils.isEmpty(this.email)) {
             result.add(new ListItemBean(getResumeString(R.string.邮箱2), this.email, "邮箱"));
         }
-        if (!AppHelper.isEmptyString(this.birthday)) {
+        if (!StringUtils.isEmpty(this.birthday)) {
             // columnCount 0 shows the computed age. Any other value shows the formatted birth
             // month.
             if (ResumeStyle.columnCount == 0) {
@@ -294,7 +294,7 @@ public class BasicInfoBean {
         }
 
         // An empty result, from no start date or the 不填写 choice, omits the row.
-        if (!AppHelper.isEmptyString(this.workExp())) {
+        if (!StringUtils.isEmpty(this.workExp())) {
             result.add(new ListItemBean(getResumeString(R.string.工作经验1), this.workExp(), "工作经验"));
         }
         return result;
@@ -381,7 +381,7 @@ public class BasicInfoBean {
     }
     @SuppressLint("SimpleDateFormat")
     public String workExpUtil() {
-        if (AppHelper.isEmptyString(this.startWorkingDate)) {
+        if (StringUtils.isEmpty(this.startWorkingDate)) {
             return "";
         }
         if (this.startWorkingDate.equals(getResumeString(R.string.应届生))) {

@@ -2,7 +2,7 @@ package com.obvalia.zhinengjianli.Bean;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-import app.util2.AppHelper;
+import app.util2.StringUtils;
 
 /**
  * One education entry. Its dates and period text come from BaseBean.
@@ -38,11 +38,11 @@ public class EducationBean extends BaseBean {
      * is returned bare, and both empty give "".
      */
     public String majorWithAcademic() {
-        if (!AppHelper.isEmptyString(major) && !AppHelper.isEmptyString(academic))
+        if (!StringUtils.isEmpty(major) && !StringUtils.isEmpty(academic))
             return major + "（" + academic + "）";
-        else if (!AppHelper.isEmptyString(major)) {
+        else if (!StringUtils.isEmpty(major)) {
             return major;
-        } else if (!AppHelper.isEmptyString(academic)) {
+        } else if (!StringUtils.isEmpty(academic)) {
             return academic;
         } else {
             return "";

@@ -2,14 +2,14 @@ package com.obvalia.zhinengjianli.Bean;
 
 import androidx.annotation.NonNull;
 
-import l2.r0_2;
-import l2.s_2;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * Record of one ID photo, holding payment source and flag, size, URLs, name, timestamp and
  * download state.
  */
-@s_2
+@Entity
 public class IDPhotoBean {
     private String paySource;
     private String photoSize;
@@ -26,7 +26,7 @@ public class IDPhotoBean {
      * The timestamp is kept as a string, not parsed into a date.
      */
     @NonNull
-    @r0_2
+    @PrimaryKey
     private String timeStamp;
     /**
      * Defaults to false until setDownloadSuccess is called.

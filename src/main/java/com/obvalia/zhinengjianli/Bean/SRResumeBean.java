@@ -15,15 +15,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import database.Entity;
-import database.TimeStampField;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
-import app.util2.AppHelper;
+import app.util2.StringUtils;
 import app.util2.LocaleStrings;
 
 @Entity
 public class SRResumeBean implements Serializable {
-   @TimeStampField
+   @PrimaryKey
    private int resumeId;
    /**
     * Ordered ModuleBean list. The order here is the order callers get from allModuleBeans and
@@ -208,7 +208,7 @@ public class SRResumeBean implements Serializable {
             if (currentActivity != null) {
                int resId = currentActivity.getResources().getIdentifier(title, "string", currentActivity.getPackageName());
                if (resId != 0) {
-                  title = LocaleStrings.getLocalizedString(BaseActivity.getCurrentActivity(), lang, resId);
+                  title = LocaleStrings.getString(BaseActivity.getCurrentActivity(), lang, resId);
                }
             }
          }
@@ -430,35 +430,35 @@ public class SRResumeBean implements Serializable {
       List<ModuleBean> moduleBeans = new ArrayList<>();
       List<ModuleBean> showedModules = showedModules();
       for (ModuleBean moduleBean : showedModules) {
-         if (moduleBean.getType().equals("基本信息") && !AppHelper.isEmptyString(baseInfo)) {
+         if (moduleBean.getType().equals("基本信息") && !StringUtils.isEmpty(baseInfo)) {
             moduleBeans.add(moduleBean);
-         } else if (moduleBean.getType().equals("报考信息") && !AppHelper.isEmptyString(exam)) {
+         } else if (moduleBean.getType().equals("报考信息") && !StringUtils.isEmpty(exam)) {
             moduleBeans.add(moduleBean);
-         } else if (moduleBean.getType().equals("求职意向") && !AppHelper.isEmptyString(intentions)) {
+         } else if (moduleBean.getType().equals("求职意向") && !StringUtils.isEmpty(intentions)) {
             moduleBeans.add(moduleBean);
-         } else if (moduleBean.getType().equals("教育经历") && !AppHelper.isEmptyString(educations)) {
+         } else if (moduleBean.getType().equals("教育经历") && !StringUtils.isEmpty(educations)) {
             moduleBeans.add(moduleBean);
-         } else if (moduleBean.getType().equals("工作经历") && !AppHelper.isEmptyString(workExperiences)) {
+         } else if (moduleBean.getType().equals("工作经历") && !StringUtils.isEmpty(workExperiences)) {
             moduleBeans.add(moduleBean);
-         } else if (moduleBean.getType().equals("项目经验") && !AppHelper.isEmptyString(projects)) {
+         } else if (moduleBean.getType().equals("项目经验") && !StringUtils.isEmpty(projects)) {
             moduleBeans.add(moduleBean);
-         } else if (moduleBean.getType().equals("校园活动") && !AppHelper.isEmptyString(campusActivities)) {
+         } else if (moduleBean.getType().equals("校园活动") && !StringUtils.isEmpty(campusActivities)) {
             moduleBeans.add(moduleBean);
-         } else if (moduleBean.getType().equals("实习经历") && !AppHelper.isEmptyString(internships)) {
+         } else if (moduleBean.getType().equals("实习经历") && !StringUtils.isEmpty(internships)) {
             moduleBeans.add(moduleBean);
-         } else if (moduleBean.getType().equals("专业技能") && !AppHelper.isEmptyString(skills)) {
+         } else if (moduleBean.getType().equals("专业技能") && !StringUtils.isEmpty(skills)) {
             moduleBeans.add(moduleBean);
-         } else if (moduleBean.getType().equals("资格证书") && !AppHelper.isEmptyString(certificates)) {
+         } else if (moduleBean.getType().equals("资格证书") && !StringUtils.isEmpty(certificates)) {
             moduleBeans.add(moduleBean);
-         } else if (moduleBean.getType().equals("荣誉奖项") && !AppHelper.isEmptyString(awards)) {
+         } else if (moduleBean.getType().equals("荣誉奖项") && !StringUtils.isEmpty(awards)) {
             moduleBeans.add(moduleBean);
-         } else if (moduleBean.getType().equals("兴趣爱好") && !AppHelper.isEmptyString(hobbies)) {
+         } else if (moduleBean.getType().equals("兴趣爱好") && !StringUtils.isEmpty(hobbies)) {
             moduleBeans.add(moduleBean);
-         } else if (moduleBean.getType().equals("自我评价") && !AppHelper.isEmptyString(selfEvaluation)) {
+         } else if (moduleBean.getType().equals("自我评价") && !StringUtils.isEmpty(selfEvaluation)) {
             moduleBeans.add(moduleBean);
-         } else if (moduleBean.getType().equals("自定义") && !AppHelper.isEmptyString(customModule)) {
+         } else if (moduleBean.getType().equals("自定义") && !StringUtils.isEmpty(customModule)) {
             moduleBeans.add(moduleBean);
-         } else if (moduleBean.getType().equals("自定义2") && !AppHelper.isEmptyString(customModule2)) {
+         } else if (moduleBean.getType().equals("自定义2") && !StringUtils.isEmpty(customModule2)) {
             moduleBeans.add(moduleBean);
          }
       }
@@ -520,35 +520,35 @@ public class SRResumeBean implements Serializable {
    //当前简历是否为空简历
    public boolean isEmptyResume() {
       boolean isEmpty = true;
-      if (!AppHelper.isEmptyString(baseInfo)) {
+      if (!StringUtils.isEmpty(baseInfo)) {
          isEmpty = false;
-      } else if (!AppHelper.isEmptyString(educations)) {
+      } else if (!StringUtils.isEmpty(educations)) {
          isEmpty = false;
-      } else if (!AppHelper.isEmptyString(exam)) {
+      } else if (!StringUtils.isEmpty(exam)) {
          isEmpty = false;
-      } else if (!AppHelper.isEmptyString(intentions)) {
+      } else if (!StringUtils.isEmpty(intentions)) {
          isEmpty = false;
-      } else if (!AppHelper.isEmptyString(workExperiences)) {
+      } else if (!StringUtils.isEmpty(workExperiences)) {
          isEmpty = false;
-      } else if (!AppHelper.isEmptyString(campusActivities)) {
+      } else if (!StringUtils.isEmpty(campusActivities)) {
          isEmpty = false;
-      } else if (!AppHelper.isEmptyString(internships)) {
+      } else if (!StringUtils.isEmpty(internships)) {
          isEmpty = false;
-      } else if (!AppHelper.isEmptyString(projects)) {
+      } else if (!StringUtils.isEmpty(projects)) {
          isEmpty = false;
-      } else if (!AppHelper.isEmptyString(skills)) {
+      } else if (!StringUtils.isEmpty(skills)) {
          isEmpty = false;
-      } else if (!AppHelper.isEmptyString(certificates)) {
+      } else if (!StringUtils.isEmpty(certificates)) {
          isEmpty = false;
-      } else if (!AppHelper.isEmptyString(awards)) {
+      } else if (!StringUtils.isEmpty(awards)) {
          isEmpty = false;
-      } else if (!AppHelper.isEmptyString(hobbies)) {
+      } else if (!StringUtils.isEmpty(hobbies)) {
          isEmpty = false;
-      } else if (!AppHelper.isEmptyString(selfEvaluation)) {
+      } else if (!StringUtils.isEmpty(selfEvaluation)) {
          isEmpty = false;
-      } else if (!AppHelper.isEmptyString(customModule)) {
+      } else if (!StringUtils.isEmpty(customModule)) {
          isEmpty = false;
-      } else if (!AppHelper.isEmptyString(customModule2)) {
+      } else if (!StringUtils.isEmpty(customModule2)) {
          isEmpty = false;
       }
       return isEmpty;

@@ -18,10 +18,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l2.a2_2;
-import l2.j0_2;
-import l2.l_2;
-import l2.y1_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Each table is defined twice, in the CREATE statements in a() and in the layout checks in g().
@@ -31,68 +37,68 @@ public final class AppDatabase_Impl extends AppDatabase {
   /**
    * Volatile so that the unsynchronized first read in the getters sees a fully built DAO.
    */
-  public volatile IDPhotoDao userDao;
+  public volatile UserDao userDao;
 
   public volatile SRResumeDao resumeDao;
 
-  public volatile UserDao idPhotoDao;
+  public volatile IDPhotoDao idPhotoDao;
 
   /**
    * Every callback accessor below returns the same list h. The drop, create and open loops differ
    * only in which method they call on each item.
    */
   public static List dropCallbacks(AppDatabase_Impl impl) {
-    return impl.h;
+    return impl.mCallbacks;
   }
 
   public static List dropCallbacksForSize(AppDatabase_Impl impl) {
-    return impl.h;
+    return impl.mCallbacks;
   }
 
   public static List openCallbacksForItems(AppDatabase_Impl impl) {
-    return impl.h;
+    return impl.mCallbacks;
   }
 
   public static List dropCallbacksForItems(AppDatabase_Impl impl) {
-    return impl.h;
+    return impl.mCallbacks;
   }
 
   public static List createCallbacks(AppDatabase_Impl impl) {
-    return impl.h;
+    return impl.mCallbacks;
   }
 
   public static List createCallbacksForSize(AppDatabase_Impl impl) {
-    return impl.h;
+    return impl.mCallbacks;
   }
 
   public static List createCallbacksForItems(AppDatabase_Impl impl) {
-    return impl.h;
+    return impl.mCallbacks;
   }
 
-  public static p2.f_2 setDatabase(AppDatabase_Impl impl, p2.f_2 db) {
-    impl.a = db;
+  public static SupportSQLiteDatabase setDatabase(AppDatabase_Impl impl, SupportSQLiteDatabase db) {
+    impl.mDatabase = db;
     return db;
   }
 
-  public static void internalInitialize(AppDatabase_Impl impl, p2.f_2 db) {
-    impl.D(db);
+  public static void internalInitialize(AppDatabase_Impl impl, SupportSQLiteDatabase db) {
+    impl.internalInitInvalidationTracker(db);
   }
 
   public static List openCallbacks(AppDatabase_Impl impl) {
-    return impl.h;
+    return impl.mCallbacks;
   }
 
   public static List openCallbacksForSize(AppDatabase_Impl impl) {
-    return impl.h;
+    return impl.mCallbacks;
   }
 
   @Override
-  public p2.g_2 j(l_2 config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The 7 must equal the version in the AppDatabase annotation. The first string passed after
     // this anonymous class must equal the hash written into room_master_table.
-    final a2_2 _openHelper = new a2_2(config, new a2_2.b_2(7) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(7) {
       @Override
-      public void a(p2.f_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets these statements run on a file that already holds some of the tables
         // without throwing.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `SRUserBean` (`userId` INTEGER NOT NULL, `pushId` TEXT, `nickname` TEXT, `deadline` TEXT, `subProductID` TEXT, `avatar` TEXT, `phone` TEXT, `wechatId` TEXT, `qqId` TEXT, `appleId` TEXT, `miId` TEXT, PRIMARY KEY(`userId`))");
@@ -104,7 +110,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void b(p2.f_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `SRUserBean`");
         _db.execSQL("DROP TABLE IF EXISTS `SRResumeBean`");
         _db.execSQL("DROP TABLE IF EXISTS `IDPhotoBean`");
@@ -112,148 +118,148 @@ public final class AppDatabase_Impl extends AppDatabase {
         // first item is handled.
         if (AppDatabase_Impl.dropCallbacks(AppDatabase_Impl.this) != null) {
           for (int _i = 0, _size = AppDatabase_Impl.dropCallbacksForSize(AppDatabase_Impl.this).size(); _i < _size; _i++) {
-            ((y1_2.b_2) AppDatabase_Impl.dropCallbacksForItems(AppDatabase_Impl.this).get(_i)).b(_db);
+            ((RoomDatabase.Callback) AppDatabase_Impl.dropCallbacksForItems(AppDatabase_Impl.this).get(_i)).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(p2.f_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (AppDatabase_Impl.createCallbacks(AppDatabase_Impl.this) != null) {
           for (int _i = 0, _size = AppDatabase_Impl.createCallbacksForSize(AppDatabase_Impl.this).size(); _i < _size; _i++) {
-            ((y1_2.b_2) AppDatabase_Impl.createCallbacksForItems(AppDatabase_Impl.this).get(_i)).a(_db);
+            ((RoomDatabase.Callback) AppDatabase_Impl.createCallbacksForItems(AppDatabase_Impl.this).get(_i)).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(p2.f_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored and D called before any open callback runs, so callbacks see this
         // instance already holding the connection.
         AppDatabase_Impl.setDatabase(AppDatabase_Impl.this, _db);
         AppDatabase_Impl.internalInitialize(AppDatabase_Impl.this, _db);
         if (AppDatabase_Impl.openCallbacks(AppDatabase_Impl.this) != null) {
           for (int _i = 0, _size = AppDatabase_Impl.openCallbacksForSize(AppDatabase_Impl.this).size(); _i < _size; _i++) {
-            ((y1_2.b_2) AppDatabase_Impl.openCallbacksForItems(AppDatabase_Impl.this).get(_i)).c(_db);
+            ((RoomDatabase.Callback) AppDatabase_Impl.openCallbacksForItems(AppDatabase_Impl.this).get(_i)).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(p2.f_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(p2.f_2 _db) {
-        o2.b_2.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public a2_2.c_2 g(p2.f_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity equals the column count, 11 here, 19 and 9 for the other tables.
-        final HashMap<String, o2.f_2.a_2> _columnsSRUserBean = new HashMap<String, o2.f_2.a_2>(11);
+        final HashMap<String, TableInfo.Column> _columnsSRUserBean = new HashMap<String, TableInfo.Column>(11);
         // The boolean is true exactly where the CREATE text says NOT NULL, and the fourth argument
         // is 1 only for the PRIMARY KEY column.
-        _columnsSRUserBean.put("userId", new o2.f_2.a_2("userId", "INTEGER", true, 1, null, 1));
-        _columnsSRUserBean.put("pushId", new o2.f_2.a_2("pushId", "TEXT", false, 0, null, 1));
-        _columnsSRUserBean.put("nickname", new o2.f_2.a_2("nickname", "TEXT", false, 0, null, 1));
-        _columnsSRUserBean.put("deadline", new o2.f_2.a_2("deadline", "TEXT", false, 0, null, 1));
-        _columnsSRUserBean.put("subProductID", new o2.f_2.a_2("subProductID", "TEXT", false, 0, null, 1));
-        _columnsSRUserBean.put("avatar", new o2.f_2.a_2("avatar", "TEXT", false, 0, null, 1));
-        _columnsSRUserBean.put("phone", new o2.f_2.a_2("phone", "TEXT", false, 0, null, 1));
-        _columnsSRUserBean.put("wechatId", new o2.f_2.a_2("wechatId", "TEXT", false, 0, null, 1));
-        _columnsSRUserBean.put("qqId", new o2.f_2.a_2("qqId", "TEXT", false, 0, null, 1));
-        _columnsSRUserBean.put("appleId", new o2.f_2.a_2("appleId", "TEXT", false, 0, null, 1));
-        _columnsSRUserBean.put("miId", new o2.f_2.a_2("miId", "TEXT", false, 0, null, 1));
-        final HashSet<o2.f_2.d_2> _foreignKeysSRUserBean = new HashSet<o2.f_2.d_2>(0);
-        final HashSet<o2.f_2.f_3> _indicesSRUserBean = new HashSet<o2.f_2.f_3>(0);
-        final o2.f_2 _infoSRUserBean = new o2.f_2("SRUserBean", _columnsSRUserBean, _foreignKeysSRUserBean, _indicesSRUserBean);
-        final o2.f_2 _existingSRUserBean = o2.f_2.a(_db, "SRUserBean");
+        _columnsSRUserBean.put("userId", new TableInfo.Column("userId", "INTEGER", true, 1, null, 1));
+        _columnsSRUserBean.put("pushId", new TableInfo.Column("pushId", "TEXT", false, 0, null, 1));
+        _columnsSRUserBean.put("nickname", new TableInfo.Column("nickname", "TEXT", false, 0, null, 1));
+        _columnsSRUserBean.put("deadline", new TableInfo.Column("deadline", "TEXT", false, 0, null, 1));
+        _columnsSRUserBean.put("subProductID", new TableInfo.Column("subProductID", "TEXT", false, 0, null, 1));
+        _columnsSRUserBean.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+        _columnsSRUserBean.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsSRUserBean.put("wechatId", new TableInfo.Column("wechatId", "TEXT", false, 0, null, 1));
+        _columnsSRUserBean.put("qqId", new TableInfo.Column("qqId", "TEXT", false, 0, null, 1));
+        _columnsSRUserBean.put("appleId", new TableInfo.Column("appleId", "TEXT", false, 0, null, 1));
+        _columnsSRUserBean.put("miId", new TableInfo.Column("miId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSRUserBean = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSRUserBean = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSRUserBean = new TableInfo("SRUserBean", _columnsSRUserBean, _foreignKeysSRUserBean, _indicesSRUserBean);
+        final TableInfo _existingSRUserBean = TableInfo.read(_db, "SRUserBean");
         // The first table that differs ends the check with false and a message giving the expected
         // and found layouts. Tables after it are not compared.
         if (! _infoSRUserBean.equals(_existingSRUserBean)) {
-          return new a2_2.c_2(false, "SRUserBean(com.obvalia.zhinengjianli.Bean.SRUserBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SRUserBean(com.obvalia.zhinengjianli.Bean.SRUserBean).\n"
                   + " Expected:\n" + _infoSRUserBean + "\n"
                   + " Found:\n" + _existingSRUserBean);
         }
-        final HashMap<String, o2.f_2.a_2> _columnsSRResumeBean = new HashMap<String, o2.f_2.a_2>(19);
-        _columnsSRResumeBean.put("resumeId", new o2.f_2.a_2("resumeId", "INTEGER", true, 1, null, 1));
-        _columnsSRResumeBean.put("modules", new o2.f_2.a_2("modules", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("baseInfo", new o2.f_2.a_2("baseInfo", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("intentions", new o2.f_2.a_2("intentions", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("exam", new o2.f_2.a_2("exam", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("educations", new o2.f_2.a_2("educations", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("campusActivities", new o2.f_2.a_2("campusActivities", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("workExperiences", new o2.f_2.a_2("workExperiences", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("projects", new o2.f_2.a_2("projects", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("internships", new o2.f_2.a_2("internships", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("skills", new o2.f_2.a_2("skills", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("certificates", new o2.f_2.a_2("certificates", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("awards", new o2.f_2.a_2("awards", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("hobbies", new o2.f_2.a_2("hobbies", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("selfEvaluation", new o2.f_2.a_2("selfEvaluation", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("customModule", new o2.f_2.a_2("customModule", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("customModule2", new o2.f_2.a_2("customModule2", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("lang", new o2.f_2.a_2("lang", "TEXT", false, 0, null, 1));
-        _columnsSRResumeBean.put("isClick", new o2.f_2.a_2("isClick", "INTEGER", true, 0, null, 1));
-        final HashSet<o2.f_2.d_2> _foreignKeysSRResumeBean = new HashSet<o2.f_2.d_2>(0);
-        final HashSet<o2.f_2.f_3> _indicesSRResumeBean = new HashSet<o2.f_2.f_3>(0);
-        final o2.f_2 _infoSRResumeBean = new o2.f_2("SRResumeBean", _columnsSRResumeBean, _foreignKeysSRResumeBean, _indicesSRResumeBean);
-        final o2.f_2 _existingSRResumeBean = o2.f_2.a(_db, "SRResumeBean");
+        final HashMap<String, TableInfo.Column> _columnsSRResumeBean = new HashMap<String, TableInfo.Column>(19);
+        _columnsSRResumeBean.put("resumeId", new TableInfo.Column("resumeId", "INTEGER", true, 1, null, 1));
+        _columnsSRResumeBean.put("modules", new TableInfo.Column("modules", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("baseInfo", new TableInfo.Column("baseInfo", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("intentions", new TableInfo.Column("intentions", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("exam", new TableInfo.Column("exam", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("educations", new TableInfo.Column("educations", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("campusActivities", new TableInfo.Column("campusActivities", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("workExperiences", new TableInfo.Column("workExperiences", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("projects", new TableInfo.Column("projects", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("internships", new TableInfo.Column("internships", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("skills", new TableInfo.Column("skills", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("certificates", new TableInfo.Column("certificates", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("awards", new TableInfo.Column("awards", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("hobbies", new TableInfo.Column("hobbies", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("selfEvaluation", new TableInfo.Column("selfEvaluation", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("customModule", new TableInfo.Column("customModule", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("customModule2", new TableInfo.Column("customModule2", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("lang", new TableInfo.Column("lang", "TEXT", false, 0, null, 1));
+        _columnsSRResumeBean.put("isClick", new TableInfo.Column("isClick", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSRResumeBean = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSRResumeBean = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSRResumeBean = new TableInfo("SRResumeBean", _columnsSRResumeBean, _foreignKeysSRResumeBean, _indicesSRResumeBean);
+        final TableInfo _existingSRResumeBean = TableInfo.read(_db, "SRResumeBean");
         if (! _infoSRResumeBean.equals(_existingSRResumeBean)) {
-          return new a2_2.c_2(false, "SRResumeBean(com.obvalia.zhinengjianli.Bean.SRResumeBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SRResumeBean(com.obvalia.zhinengjianli.Bean.SRResumeBean).\n"
                   + " Expected:\n" + _infoSRResumeBean + "\n"
                   + " Found:\n" + _existingSRResumeBean);
         }
-        final HashMap<String, o2.f_2.a_2> _columnsIDPhotoBean = new HashMap<String, o2.f_2.a_2>(9);
-        _columnsIDPhotoBean.put("timeStamp", new o2.f_2.a_2("timeStamp", "TEXT", true, 1, null, 1));
-        _columnsIDPhotoBean.put("photoName", new o2.f_2.a_2("photoName", "TEXT", false, 0, null, 1));
-        _columnsIDPhotoBean.put("photoSize", new o2.f_2.a_2("photoSize", "TEXT", false, 0, null, 1));
-        _columnsIDPhotoBean.put("photoUrl", new o2.f_2.a_2("photoUrl", "TEXT", false, 0, null, 1));
-        _columnsIDPhotoBean.put("isClothes", new o2.f_2.a_2("isClothes", "INTEGER", true, 0, null, 1));
-        _columnsIDPhotoBean.put("thumailImage", new o2.f_2.a_2("thumailImage", "TEXT", false, 0, null, 1));
-        _columnsIDPhotoBean.put("isPay", new o2.f_2.a_2("isPay", "INTEGER", true, 0, null, 1));
-        _columnsIDPhotoBean.put("downloadSuccess", new o2.f_2.a_2("downloadSuccess", "INTEGER", true, 0, null, 1));
-        _columnsIDPhotoBean.put("paySource", new o2.f_2.a_2("paySource", "TEXT", false, 0, null, 1));
-        final HashSet<o2.f_2.d_2> _foreignKeysIDPhotoBean = new HashSet<o2.f_2.d_2>(0);
-        final HashSet<o2.f_2.f_3> _indicesIDPhotoBean = new HashSet<o2.f_2.f_3>(0);
-        final o2.f_2 _infoIDPhotoBean = new o2.f_2("IDPhotoBean", _columnsIDPhotoBean, _foreignKeysIDPhotoBean, _indicesIDPhotoBean);
-        final o2.f_2 _existingIDPhotoBean = o2.f_2.a(_db, "IDPhotoBean");
+        final HashMap<String, TableInfo.Column> _columnsIDPhotoBean = new HashMap<String, TableInfo.Column>(9);
+        _columnsIDPhotoBean.put("timeStamp", new TableInfo.Column("timeStamp", "TEXT", true, 1, null, 1));
+        _columnsIDPhotoBean.put("photoName", new TableInfo.Column("photoName", "TEXT", false, 0, null, 1));
+        _columnsIDPhotoBean.put("photoSize", new TableInfo.Column("photoSize", "TEXT", false, 0, null, 1));
+        _columnsIDPhotoBean.put("photoUrl", new TableInfo.Column("photoUrl", "TEXT", false, 0, null, 1));
+        _columnsIDPhotoBean.put("isClothes", new TableInfo.Column("isClothes", "INTEGER", true, 0, null, 1));
+        _columnsIDPhotoBean.put("thumailImage", new TableInfo.Column("thumailImage", "TEXT", false, 0, null, 1));
+        _columnsIDPhotoBean.put("isPay", new TableInfo.Column("isPay", "INTEGER", true, 0, null, 1));
+        _columnsIDPhotoBean.put("downloadSuccess", new TableInfo.Column("downloadSuccess", "INTEGER", true, 0, null, 1));
+        _columnsIDPhotoBean.put("paySource", new TableInfo.Column("paySource", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIDPhotoBean = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesIDPhotoBean = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoIDPhotoBean = new TableInfo("IDPhotoBean", _columnsIDPhotoBean, _foreignKeysIDPhotoBean, _indicesIDPhotoBean);
+        final TableInfo _existingIDPhotoBean = TableInfo.read(_db, "IDPhotoBean");
         if (! _infoIDPhotoBean.equals(_existingIDPhotoBean)) {
-          return new a2_2.c_2(false, "IDPhotoBean(com.obvalia.zhinengjianli.Bean.IDPhotoBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "IDPhotoBean(com.obvalia.zhinengjianli.Bean.IDPhotoBean).\n"
                   + " Expected:\n" + _infoIDPhotoBean + "\n"
                   + " Found:\n" + _existingIDPhotoBean);
         }
         // Reached only when all three tables match their expected layouts.
-        return new a2_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "87cb85bf2b35b252d5be75299a2766be", "80b468c8d1a3f9f9a2428abc410bf15f");
-    final Context context = config.a;
-    final String name = config.b;
-    return config.c.create(p2.g_2.b_2.a(context).d(name).c(_openHelper).b());
+    final Context context = config.context;
+    final String name = config.name;
+    return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openHelper).build());
   }
 
   @Override
-  public j0_2 i() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These names must match the tables created in a() and cleared in f().
-    return new j0_2(this, _shadowTablesMap, _viewTables, "SRUserBean","SRResumeBean","IDPhotoBean");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "SRUserBean","SRResumeBean","IDPhotoBean");
   }
 
   @Override
-  public void f() {
-    super.c();
-    final p2.f_2 _db = super.s().getWritableDatabase();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
+      super.beginTransaction();
       // If any DELETE throws, Q is skipped and the finally block still runs.
       _db.execSQL("DELETE FROM `SRUserBean`");
       _db.execSQL("DELETE FROM `SRResumeBean`");
       _db.execSQL("DELETE FROM `IDPhotoBean`");
-      super.Q();
+      super.setTransactionSuccessful();
     } finally {
-      super.k();
+      super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite rejects VACUUM inside a transaction, so it is only attempted when none is open on
       // this connection.
@@ -264,19 +270,19 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public List<m2.b_2> m(
-      @NonNull final Map<Class<? extends m2.a_2>, m2.a_2> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends m2.a_2>> u() {
-    final HashSet<Class<? extends m2.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends m2.a_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> v() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each DAO interface is keyed to the converter list its implementation class declares.
     _typeConvertersMap.put(IDPhotoDao.class, IDPhotoDaoImpl.getRequiredConverters());
@@ -286,7 +292,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public IDPhotoDao userDao() {
+  public UserDao userDao() {
     // Double-checked locking. The unlocked read covers the usual case, and the second check inside
     // the lock stops two threads from each building an instance.
     if (userDao != null) {
@@ -294,7 +300,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(userDao == null) {
-          userDao = new IDPhotoDaoImpl(this);
+          userDao = new UserDaoImpl(this);
         }
         return userDao;
       }
@@ -316,13 +322,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UserDao idPhotoDao() {
+  public IDPhotoDao idPhotoDao() {
     if (idPhotoDao != null) {
       return idPhotoDao;
     } else {
       synchronized(this) {
         if(idPhotoDao == null) {
-          idPhotoDao = new UserDaoImpl(this);
+          idPhotoDao = new IDPhotoDaoImpl(this);
         }
         return idPhotoDao;
       }

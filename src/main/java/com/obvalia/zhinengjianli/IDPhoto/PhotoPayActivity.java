@@ -43,7 +43,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import http.HttpRequest;
 import http.HttpResponse;
 
-import db.AppDatabase;
+import app.db.DatabaseProvider;
 import app.db.IDPhotoDao;
 
 import app.location.AppLogger;
@@ -284,8 +284,8 @@ public class PhotoPayActivity extends BaseActivity implements View.OnClickListen
                     IWXAPI api = WXAPIFactory.createWXAPI(activity, activity.getString(R.string.wechat_id),true);
                     api.registerApp(activity.getString(R.string.wechat_id));
                     api.sendReq(payReq);
-                    PreferenceHelper.putString("payreq_" + payReq.timeStamp,"YES");
-                    IDPhotoDao dao = AppDatabase.getDatabase().idPhotoDao();
+                    PreferenceHelper.putString2("payreq_" + payReq.timeStamp,"YES");
+                    IDPhotoDao dao = DatabaseProvider.getDatabase().idPhotoDao();
                     IDPhotoBean photoBean = new IDPhotoBean();
                     photoBean.setPaySource(checkObject.toJSONString());
                     photoBean.setTimeStamp(payReq.timeStamp);
@@ -300,7 +300,7 @@ public class PhotoPayActivity extends BaseActivity implements View.OnClickListen
                     photoBean.setThumailImage(PhotoPayActivity.this.photoBean.getFile_name_wm());
                     photoBean.setPay(false);
                     photoBean.setDownloadSuccess(false);
-                    dao.insert(photoBean);
+                    dao.insertAll(photoBean);
                 }
             });
         }
@@ -398,7 +398,7 @@ public class PhotoPayActivity extends BaseActivity implements View.OnClickListen
             public void onSuccess(HttpResponse response, String newsTable) {
                 AppLogger.error("------"+newsTable);
                 //更改状态
-                IDPhotoDao dao = AppDatabase.getDatabase().idPhotoDao();
+                IDPhotoDao dao = DatabaseProvider.getDatabase().idPhotoDao();
                 IDPhotoBean photoBean = dao.getById(timeStr);
                 photoBean.setPay(true);
                 dao.update(photoBean);

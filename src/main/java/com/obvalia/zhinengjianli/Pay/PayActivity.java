@@ -687,7 +687,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
                 SRUserBean user = UserSession.getInstance().getCurrentUser();
                 user.setDeadline(deadline);
-                DatabaseProvider.getDatabase().userDao().save(user);
+                UserSession.getInstance().saveUser(user);
                 loadingDialog.dismiss();
                 finish();
 

@@ -451,7 +451,7 @@ public class AccountActivity extends BaseActivity {
                                 // new URL. A failed upload or update leaves the old one in place.
                                 user.setAvatar(imageUrl);
 
-                                DatabaseProvider.getDatabase().getUserDao().save(user);
+                                UserSession.getInstance().saveUser(user);
                                 buildItems();
                                 EventBus.getDefault().post(new LogoutEvent());
                                 new com.bumptech.glide.GlideBuilder()
@@ -541,7 +541,7 @@ public class AccountActivity extends BaseActivity {
                             // from the session and saved to the database.
                             SRUserBean user = UserSession.getInstance().getCurrentUser();
                             user.setNickname(text);
-                            DatabaseProvider.getDatabase().getUserDao().save(user);
+                            UserSession.getInstance().saveUser(user);
                             EventBus.getDefault().post(new LogoutEvent());
                         }
 

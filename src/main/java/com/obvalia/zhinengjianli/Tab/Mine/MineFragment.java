@@ -196,7 +196,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 String deadline = json.getString("deadline");
                 SRUserBean user = UserSession.getInstance().getCurrentUser();
                 user.setDeadline(deadline);
-                DatabaseProvider.getDatabase().userDao().save(user);
+                UserSession.getInstance().saveUser(user);
 
                 hideLoading();
                 refreshUserView();
@@ -384,7 +384,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 String deadline = json.getString("deadline");
                 SRUserBean user = UserSession.getInstance().getCurrentUser();
                 user.setDeadline(deadline);
-                DatabaseProvider.getDatabase().userDao().save(user);
+                UserSession.getInstance().saveUser(user);
 
                 hideLoading();
                 // The LogoutEvent, delayed 100 ms, reaches onLogStateChanged, which redraws the

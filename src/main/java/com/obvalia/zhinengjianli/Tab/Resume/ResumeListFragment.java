@@ -627,7 +627,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
                 // the template.json list and is passed to the preview, so it must lie inside that
                 // list.
                 int preIndex = PreferenceHelper.getInt("last_sel_template", 3);
-                PreferenceHelper.putInt("last_sel_resume", currentIndex);
+                PreferenceHelper.putInt2("last_sel_resume", currentIndex);
 
                 TemplateBean template = templateBeans.get(preIndex);
                 PdfPreviewActivity.launch(getActivity(), template, preIndex);

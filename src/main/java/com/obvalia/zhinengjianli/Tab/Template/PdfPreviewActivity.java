@@ -322,7 +322,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
                     if (selectedResume.isEmptyResume())
                         selectedResume = SRResumeBean.getDefaultResume();
                 }
-                PreferenceHelper.putInt("last_sel_resume",posit);
+                PreferenceHelper.putInt2("last_sel_resume",posit);
             }
             else{
                 // The default resume is added to the list so the resume tab has an entry and index

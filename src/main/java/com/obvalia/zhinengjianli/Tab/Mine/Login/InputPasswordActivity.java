@@ -124,9 +124,9 @@ public class InputPasswordActivity extends BaseActivity {
                                     UserSession.getInstance().setCurrentUser(
                                             user);
                                     ResumeRepository.getInstance().fetchResumes(InputPasswordActivity.this, null);
-                                    PreferenceHelper.putString(
+                                    PreferenceHelper.putString2(
                                             "UserPhoneNumber", phoneNumber);
-                                    PreferenceHelper.putString(
+                                    PreferenceHelper.putString2(
                                             "UserPwd", thePassword);
 
                                     InputPasswordActivity.this.setResult(10001);

@@ -208,10 +208,10 @@ public class NewLoginActivity extends BaseActivity {
 
             if (platform == SHARE_MEDIA.QQ) {
                 token.put("q_id", userID);
-                PreferenceHelper.putString("LastLogType", "qq");
+                PreferenceHelper.putString2("LastLogType", "qq");
             } else if (platform == SHARE_MEDIA.WEIXIN) {
                 token.put("w_id", userID);
-                PreferenceHelper.putString("LastLogType", "wechat");
+                PreferenceHelper.putString2("LastLogType", "wechat");
             }
 
             // 发起登录请求

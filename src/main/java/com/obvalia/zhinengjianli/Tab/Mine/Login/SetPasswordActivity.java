@@ -133,8 +133,8 @@ public class SetPasswordActivity extends BaseActivity {
 
                     SRUserBean userBean = JSON.parseObject(content, SRUserBean.class);
                     UserSession.getInstance().setCurrentUser(userBean);
-                    PreferenceHelper.putString("UserPhoneNumber", getPhoneNumber(SetPasswordActivity.this));
-                    PreferenceHelper.putString("UserPwd", pwd);
+                    PreferenceHelper.putString2("UserPhoneNumber", getPhoneNumber(SetPasswordActivity.this));
+                    PreferenceHelper.putString2("UserPwd", pwd);
 
                     // - 注册成功将登出事件投送到总线
                     EventBus.getDefault().post(new LogoutEvent());
@@ -170,8 +170,8 @@ public class SetPasswordActivity extends BaseActivity {
                 public void onSuccess(HttpResponse response, String content) {
                     stopLoading(); // - 停止加载
 
-                    PreferenceHelper.putString("UserPhoneNumber", null);
-                    PreferenceHelper.putString("UserPwd", null);
+                    PreferenceHelper.putString2("UserPhoneNumber", null);
+                    PreferenceHelper.putString2("UserPwd", null);
 
                     Toast.makeText(SetPasswordActivity.this, getString(R.string.密码已重置_即将返回登录页), Toast.LENGTH_SHORT).show();
                     setResult(10001);

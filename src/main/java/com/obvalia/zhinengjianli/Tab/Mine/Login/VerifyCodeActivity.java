@@ -221,7 +221,7 @@ public class VerifyCodeActivity extends BaseActivity {
         countDownTimer = new SendCodeCountDownTimer(COUNTDOWN_SECONDS * 1000, 1000);
         //开始执行
         countDownTimer.start();
-        PreferenceHelper.putLong("StartTimerTimestamp", new Date().getTime());
+        PreferenceHelper.putLong2("StartTimerTimestamp", new Date().getTime());
     }
 
     /**

@@ -13,7 +13,7 @@ import java.io.IOException;
 
 import v6.h_2;
 
-import app.util2.AppHelper;
+import app.util2.StringUtils;
 
 import app.resume.model.ResumeStyle;
 
@@ -66,7 +66,7 @@ public class JLModuleWy_41 extends TemplatePDFBase {
         super.drawTopPart();
 
         // With empty base info, only the base top part is drawn.
-        if (AppHelper.isEmpty(resumeBean.getBaseInfo())) {
+        if (StringUtils.isEmpty(resumeBean.getBaseInfo())) {
             return;
         }
         setLastY(pageSize.n() - getMarginTop());

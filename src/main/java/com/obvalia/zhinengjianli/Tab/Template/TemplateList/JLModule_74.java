@@ -19,7 +19,7 @@ import m7.d_2;
 
 import app.resume.model.ResumeStyle;
 
-import app.util2.AppHelper;
+import app.util2.StringUtils;
 
 /**
  * Draws the four title characters inside outlined six-point shapes across the top, a ruled line
@@ -89,7 +89,7 @@ public class JLModule_74 extends TemplatePDFBase {
 
         pdfCanvas.r2();
         // Both checks are needed because get(0) below requires intentionBeans() to be non-empty.
-        if (!AppHelper.isEmpty(resumeBean.getIntentions())) {
+        if (!StringUtils.isEmpty(resumeBean.getIntentions())) {
             if (resumeBean.intentionBeans().size() > 0) {
                 try {
                     String intention = getResumeString(R.string.求职岗位1) + ((IntentionBean) resumeBean.intentionBeans().get(0)).getPostionAndJobType();
