@@ -23,8 +23,11 @@ import com.obvalia.zhinengjianli.R;
 
 import androidx.annotation.DrawableRes;
 
-import ii.f0_2;
-import ii.h0_2;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import app.util2.ApiCallback;
+import app.util2.ApiClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -311,15 +314,15 @@ public class AvatarLoader {
         Map<String, String> params = new HashMap<>();
         params.put("u_id", userId);
         params.put("r_id", rId);
-        ApiClient.ApiCallback apiCallback = new ApiClient.ApiCallback() {
+        ApiCallback apiCallback = new ApiCallback() {
 
             @Override
-            public void onLoadingBefore(f0_2 request) {
+            public void onLoadingBefore(Request request) {
 
             }
 
             @Override
-            public void onSuccess(h0_2 response, String body) {
+            public void onSuccess(Response response, String body) {
                 com.alibaba.fastjson.JSONObject obj = JSON.parseObject(body);
                 // A missing downloadUrl field is passed on as null.
                 String url = obj.getString("downloadUrl");
@@ -333,7 +336,7 @@ public class AvatarLoader {
 
 
             @Override
-            public void onFailure(f0_2 request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 callback.onFailure2();
             }
         };
@@ -402,14 +405,14 @@ public class AvatarLoader {
         Map<String, String> params = new HashMap<>();
         params.put("u_id", userId);
         params.put("r_id", rId);
-        ApiClient.ApiCallback apiCallback = new ApiClient.ApiCallback() {
+        ApiCallback apiCallback = new ApiCallback() {
             @Override
-            public void onLoadingBefore(f0_2 request) {
+            public void onLoadingBefore(Request request) {
 
             }
 
             @Override
-            public void onSuccess(h0_2 response, String body) {
+            public void onSuccess(Response response, String body) {
                 com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(body);
                 String uploadToken = jsonObject.getString("uploadToken");
                 // An empty token ends here without any callback.
@@ -439,7 +442,7 @@ public class AvatarLoader {
 
 
             @Override
-            public void onFailure(f0_2 request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 callback.onFailure2();
             }
         };
@@ -458,14 +461,14 @@ public class AvatarLoader {
         params.put("u_id", String.valueOf(user.getUserId()));
         params.put("ava_name", avatarName);
 
-        ApiClient.ApiCallback apiCallback = new ApiClient.ApiCallback() {
+        ApiCallback apiCallback = new ApiCallback() {
             @Override
-            public void onLoadingBefore(f0_2 request) {
+            public void onLoadingBefore(Request request) {
 
             }
 
             @Override
-            public void onSuccess(h0_2 response, String body) {
+            public void onSuccess(Response response, String body) {
                 com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(body);
                 String uploadToken = jsonObject.getString("uploadToken");
                 if (uploadToken == null || uploadToken.isEmpty()) return;
@@ -504,7 +507,7 @@ public class AvatarLoader {
                                                         if (info.p()) {
                                                             // On success the caller receives a full address
                                                             // ending in avatarName.
-                                                            callback.onSuccess("http://avatar.example/" + avatarName);
+                                                            callback.onSuccess(ApiClient.AVATAR_URL + avatarName);
                                                         } else {
                                                             callback.onFailure2();
                                                         }
@@ -527,7 +530,7 @@ public class AvatarLoader {
 
 
             @Override
-            public void onFailure(f0_2 request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 callback.onFailure2();
             }
         };

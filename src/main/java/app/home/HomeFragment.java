@@ -25,8 +25,8 @@ import androidx.annotation.Nullable;
 
 import holder.LogoutEvent;
 
-import ii.HttpRequest;
-import ii.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,6 +39,7 @@ import app.base.BaseFragment;
 import app.location.AppLogger;
 import app.transition.TextColorTransition;
 import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.LocaleStrings;
 import app.util2.UserSession;
 import app.util2.VersionChecker;
@@ -213,9 +214,9 @@ public class HomeFragment extends BaseFragment {
         params.put("u_id", String.valueOf(UserSession.getInstance().getCurrentUser().getUserId()));
 
         // On error or failure the stored user is left as it was.
-        ApiClient.getInstance().postForm(currentActivity(), "/user/detail", params, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().postForm(currentActivity(), "/user/detail", params, new ApiCallback() {
             @Override
-            public void onSuccess(HttpResponse response, String data) {
+            public void onSuccess(Response response, String data) {
                 SRUserBean user = JSON.parseObject(data, SRUserBean.class);
                 UserSession.getInstance().saveUser(user);
             }
@@ -225,11 +226,11 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(HttpRequest request, Exception e) {
+            public void onFailure(Request request, Exception e) {
             }
 
             @Override
-            public void onLoadingBefore(HttpRequest request) {
+            public void onLoadingBefore(Request request) {
             }
         });
     }

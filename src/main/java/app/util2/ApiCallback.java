@@ -2,8 +2,8 @@ package app.util2;
 
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 
-import ii.Request;
-import ii.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * onLoadingBefore fires before queueing; each of the others reports one outcome.

@@ -12,13 +12,13 @@ import app.location.NetworkUtils;
 import com.obvalia.zhinengjianli.Base.MyApplication;
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 
-import ii.FormBody;
-import ii.MediaType;
-import ii.MultipartBody;
-import ii.OkHttpClient;
-import ii.Request;
-import ii.RequestBody;
-import ii.Response;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,8 +37,14 @@ public class ApiClient {
     /**
      * Paths are appended with plain string concatenation, so each must start with "/", e.g.
      * BASE_URL + "/user/detail".
+     * A run on this machine sets the system property zhinengjianli.baseUrl to the local stand-in's
+     * base URL; the ID-photo vendor and avatar prefixes below follow the same setting.
      */
-    public static final String BASE_URL = "https://www.backend.example/api";
+    public static final String BASE_URL = System.getProperty("zhinengjianli.baseUrl", "https://www.backend.example/api");
+    /** The ID-photo vendor's API (upload policy, watermarked pictures). */
+    public static final String VENDOR_URL = System.getProperty("zhinengjianli.baseUrl", "http://apicall.id-photo-verify.com/api");
+    /** Public address prefix of uploaded avatars; the stand-in serves stored files under /files/. */
+    public static final String AVATAR_URL = System.getProperty("zhinengjianli.baseUrl") == null ? "http://avatar.example/" : BASE_URL + "/files/";
 
     public static final String LOGIN_PHONE = "/login/phone";
     public static final String LOGIN_OTHER = "/login/other";
@@ -102,15 +108,15 @@ public class ApiClient {
     /**
      * Used only by buildJsonRequest.
      */
-    public static final MediaType JSON_TYPE = MediaType.Companion.d("application/json; charset=utf-8");
+    public static final MediaType JSON_TYPE = MediaType.Companion.get("application/json; charset=utf-8");
     public static ApiClient instance;
     public final OkHttpClient httpClient;
 
     public ApiClient() {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        builder.k(10, TimeUnit.SECONDS);
-        builder.g0(10, TimeUnit.SECONDS);
-        builder.M0(30, TimeUnit.SECONDS);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
         httpClient = builder.build();
     }
 
@@ -155,8 +161,8 @@ public class ApiClient {
                             String url,
                             ApiCallback callBack) {
         Request request = new Request.Builder()
-                .C(url)
-                .g()
+                .url(url)
+                .get()
                 .build();
 
         enqueueRaw(context, request, callBack);
@@ -196,13 +202,13 @@ public class ApiClient {
                        File file,
                        Map<String, String> fields,
                        ApiCallback callBack) {
-        MultipartBody.Builder bodyBuilder = new MultipartBody.Builder().setType(MultipartBody.k);
+        MultipartBody.Builder bodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         String fileName = file.getName();
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] bytes = stream.toByteArray();
-        RequestBody fileBody = RequestBody.create(bytes, MediaType.i("image/jpeg"));
+        RequestBody fileBody = RequestBody.create(bytes, MediaType.parse("image/jpeg"));
 
         // Extra fields go in before the file part; with null fields only the file is sent.
         if (fields != null) {
@@ -215,8 +221,8 @@ public class ApiClient {
         bodyBuilder.addFormDataPart("file", fileName, fileBody);
 
         Request request = new Request.Builder()
-                .C(url)
-                .r(bodyBuilder.build())
+                .url(url)
+                .post(bodyBuilder.build())
                 .build();
 
         enqueueRaw(context, request, callBack);
@@ -250,8 +256,8 @@ public class ApiClient {
         String absoluteUrl = BASE_URL + url;
 
         return new Request.Builder()
-                .C(absoluteUrl)
-                .g()
+                .url(absoluteUrl)
+                .get()
                 .build();
     }
 
@@ -262,24 +268,24 @@ public class ApiClient {
         FormBody.Builder formBuilder = new FormBody.Builder();
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                formBuilder.a(entry.getKey(), entry.getValue());
+                formBuilder.add(entry.getKey(), entry.getValue());
             }
         }
 
         // Login and registration requests are sent without a token
         if (!absoluteUrl.contains("/login") && !absoluteUrl.contains("/register")) {
             // With no stored token, the default "" is sent rather than leaving the field out.
-            formBuilder.a("token", PreferenceHelper.getString("Token", ""));
+            formBuilder.add("token", PreferenceHelper.getString("Token", ""));
         }
 
         // Sent on every form request, login and register included.
-        formBuilder.a("ver", NetworkUtils.getVersionName(MyApplication.getInstance().getBaseContext()) + "/" + DeviceUtil.getDeviceInfo(context));
+        formBuilder.add("ver", NetworkUtils.getVersionName(MyApplication.getInstance().getBaseContext()) + "/" + DeviceUtil.getDeviceInfo(context));
 
         RequestBody formBody = formBuilder.build();
 
         return new Request.Builder()
-                .C(absoluteUrl)
-                .r(formBody)
+                .url(absoluteUrl)
+                .post(formBody)
                 .build();
     }
 
@@ -288,8 +294,8 @@ public class ApiClient {
         RequestBody body = RequestBody.Companion.create(jsonBody, JSON_TYPE);
 
         return new Request.Builder()
-                .C(absoluteUrl)
-                .r(body)
+                .url(absoluteUrl)
+                .post(body)
                 .build();
     }
 

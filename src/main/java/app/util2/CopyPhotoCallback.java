@@ -4,8 +4,8 @@ import com.alibaba.fastjson.JSON;
 import com.obvalia.zhinengjianli.Bean.BasicInfoBean;
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 
-import ii.HttpRequest;
-import ii.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * Handles the /photo/copy reply. The resume copy already exists at this point, so every outcome
  * reports success to the caller, and failures only show a tip.
  */
-public class CopyPhotoCallback implements ApiClient.ApiCallback {
+public class CopyPhotoCallback implements ApiCallback {
     public final CopyResumeCallback copyResumeCallback;
     public final Map photoParams;
 
@@ -23,11 +23,11 @@ public class CopyPhotoCallback implements ApiClient.ApiCallback {
     }
 
     @Override
-    public void onLoadingBefore(HttpRequest request) {
+    public void onLoadingBefore(Request request) {
     }
 
     @Override
-    public void onSuccess(HttpResponse response, String result) {
+    public void onSuccess(Response response, String result) {
         JSON.parseObject(result);
         // For example, userId "42" and new_time "123456" give "42123456qiniu.jpg".
         String avatarUrl = copyResumeCallback.userId + ((String) photoParams.get("new_time")) + "qiniu.jpg";
@@ -47,7 +47,7 @@ public class CopyPhotoCallback implements ApiClient.ApiCallback {
     }
 
     @Override
-    public void onFailure(HttpRequest request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         copyResumeCallback.callback.onResult(true);
         ResumeRepository.showCopyFailure(copyResumeCallback.resumeRepository, copyResumeCallback.context);
     }

@@ -15,8 +15,8 @@ import com.obvalia.zhinengjianli.Bean.SRResumeBean;
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import ii.HttpRequest;
-import ii.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Handles the /resume/set reply for a copy. resumeBean is the source and newResume is the copy.
  * When there is an avatar, the caller's callback is not fired here but later in the photo chain.
  */
-public class CopyResumeCallback implements ApiClient.ApiCallback {
+public class CopyResumeCallback implements ApiCallback {
     public final ResumeRepository resumeRepository;
     public final Context context;
     public final QMUITipDialog dialog;
@@ -58,7 +58,7 @@ public class CopyResumeCallback implements ApiClient.ApiCallback {
     }
 
     @Override
-    public void onFailure(HttpRequest request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         if (!((Activity) context).isDestroyed()) {
             dialog.cancel();
         }
@@ -69,14 +69,14 @@ public class CopyResumeCallback implements ApiClient.ApiCallback {
     }
 
     @Override
-    public void onLoadingBefore(HttpRequest request) {
+    public void onLoadingBefore(Request request) {
         if (!((Activity) context).isDestroyed()) {
             dialog.show();
         }
     }
 
     @Override
-    public void onSuccess(HttpResponse response, String result) {
+    public void onSuccess(Response response, String result) {
         if (!((Activity) context).isDestroyed()) {
             dialog.cancel();
         }

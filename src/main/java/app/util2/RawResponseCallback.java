@@ -7,10 +7,10 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 
-import ii.Call;
-import ii.Callback;
-import ii.Request;
-import ii.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -48,7 +48,7 @@ class RawResponseCallback implements Callback {
 
             // onSuccess and onError below are called directly, not posted to the main looper as
             // the failure and logout paths are.
-            if (response.W()) {
+            if (response.isSuccessful()) {
                 // responseBean may be null here, and then the body goes to onSuccess unchanged.
                 if (null != responseBean && responseBean.getSucceed() == 1000) {
                     Handler handler = new Handler(Looper.getMainLooper());

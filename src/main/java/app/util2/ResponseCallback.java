@@ -7,10 +7,10 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 
-import ii.Call;
-import ii.Callback;
-import ii.Request;
-import ii.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -43,7 +43,7 @@ class ResponseCallback implements Callback {
 
     @Override
     public void onResponse(Call call, final Response response) {
-        if (response.W()) {
+        if (response.isSuccessful()) {
             try {
                 // If reading or parsing throws, the exception is only printed and the caller gets
                 // no callback at all.

@@ -20,8 +20,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import holder.GetAllResumeEvent;
 import holder.ModuleLocator;
 
-import ii.HttpRequest;
-import ii.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -126,9 +126,9 @@ public class ResumeRepository {
         }
 
         QMUITipDialog dialog = new QMUITipDialog.Builder(context).setIconType(1).setTipWord("加载中...").create();
-        ApiClient.getInstance().postForm(context, url, params, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().postForm(context, url, params, new ApiCallback() {
             @Override
-            public void onLoadingBefore(HttpRequest request) {
+            public void onLoadingBefore(Request request) {
                 // The context must be an Activity, or this cast throws. The dialog is only touched
                 // while that Activity is alive.
                 if (!((Activity) context).isDestroyed()) {
@@ -136,7 +136,7 @@ public class ResumeRepository {
                 }
             }
             @Override
-            public void onSuccess(HttpResponse response, String json) {
+            public void onSuccess(Response response, String json) {
                 if (!((Activity) context).isDestroyed()) {
                     dialog.cancel();
                 }
@@ -176,7 +176,7 @@ public class ResumeRepository {
                 callback.onResult(false);
             }
             @Override
-            public void onFailure(HttpRequest originalRequest, Exception e) {
+            public void onFailure(Request originalRequest, Exception e) {
                 if (!((Activity) context).isDestroyed()) {
                     dialog.cancel();
                 }
@@ -265,15 +265,15 @@ public class ResumeRepository {
         params.put("u_id", String.valueOf(UserSession.getInstance().getCurrentUser().getUserId()));
 
         QMUITipDialog dialog = new QMUITipDialog.Builder(context).setIconType(1).setTipWord("加载中...").create();
-        ApiClient.getInstance().postForm(context, "/resume/delete", params, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().postForm(context, "/resume/delete", params, new ApiCallback() {
             @Override
-            public void onLoadingBefore(HttpRequest request) {
+            public void onLoadingBefore(Request request) {
                 if (!((Activity) context).isDestroyed()) {
                     dialog.show();
                 }
             }
             @Override
-            public void onSuccess(HttpResponse response, String json) {
+            public void onSuccess(Response response, String json) {
                 if (!((Activity) context).isDestroyed()) {
                     dialog.cancel();
                 }
@@ -292,7 +292,7 @@ public class ResumeRepository {
                 callback.onResult(false);
             }
             @Override
-            public void onFailure(HttpRequest originalRequest, Exception e) {
+            public void onFailure(Request originalRequest, Exception e) {
                 if (!((Activity) context).isDestroyed()) {
                     dialog.cancel();
                 }
@@ -315,15 +315,15 @@ public class ResumeRepository {
         QMUITipDialog dialog = new QMUITipDialog.Builder(context).setIconType(1).setTipWord("加载中...").create();
         Map<String, String> params = new HashMap<>();
         params.put("u_id", String.valueOf(UserSession.getInstance().getCurrentUser().getUserId()));
-        ApiClient.getInstance().postForm(context, "/resume/all", params, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().postForm(context, "/resume/all", params, new ApiCallback() {
             @Override
-            public void onLoadingBefore(HttpRequest request) {
+            public void onLoadingBefore(Request request) {
                 if (!((Activity) context).isDestroyed()) {
                     dialog.show();
                 }
             }
             @Override
-            public void onSuccess(HttpResponse response, String json) {
+            public void onSuccess(Response response, String json) {
                 if (!((Activity) context).isDestroyed()) {
                     dialog.cancel();
                 }
@@ -351,7 +351,7 @@ public class ResumeRepository {
                 }
             }
             @Override
-            public void onFailure(HttpRequest originalRequest, Exception e) {
+            public void onFailure(Request originalRequest, Exception e) {
                 PreferenceHelper.putBoolean2("GetResumeFailed", true);
                 if (callback != null) {
                     callback.onResult(false);

@@ -4,7 +4,7 @@ import com.obvalia.zhinengjianli.Bean.ResponseBean;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import ii.Response;
+import okhttp3.Response;
 
 /**
  * Button handler for the code 1002 dialog. It closes the dialog first and only then delivers the

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 
-import ii.Response;
+import okhttp3.Response;
 
 import app.location.DelayedTask;
 

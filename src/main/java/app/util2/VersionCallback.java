@@ -13,8 +13,8 @@ import com.obvalia.zhinengjianli.Base.BaseActivity;
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 import com.obvalia.zhinengjianli.R;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.location.DateUtils;
 
@@ -22,7 +22,7 @@ import com.qmuiteam.qmui.widget.popup.QMUIFullScreenPopup;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 
-public class VersionCallback implements ApiClient.ResponseCallback {
+public class VersionCallback implements ApiCallback {
 
     public final BaseActivity activity;
     public final Context context;
@@ -35,11 +35,11 @@ public class VersionCallback implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public void onLoadingBefore(HttpRequest httpRequest) {
+    public void onLoadingBefore(Request httpRequest) {
     }
 
     @Override
-    public void onSuccess(HttpResponse httpResponse, String s) {
+    public void onSuccess(Response httpResponse, String s) {
         activity.stopLoading();
         // The date is stored before parsing, so a response that fails to parse still counts as
         // today's check.
@@ -92,7 +92,7 @@ public class VersionCallback implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public void onFailure(HttpRequest httpRequest, Exception e) {
+    public void onFailure(Request httpRequest, Exception e) {
         activity.stopLoading();
     }
 }

@@ -26,7 +26,8 @@ import com.obvalia.zhinengjianli.R;
 import app.db.DatabaseProvider;
 import app.location.AppLogger;
 import app.location.DelayedTask;
-import util2.ApiClient;
+import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.PreferenceHelper;
 import app.util2.UserSession;
 import app.util2.WxSignUtils;
@@ -36,8 +37,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import holder.ErrorCodeHolder;
 import holder.LogoutEvent;
 
-import ii.f0_2;
-import ii.h0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,15 +136,15 @@ public class VipPopupWindow extends PopupWindow implements View.OnClickListener 
             params.put("time",  payReq.timeStamp);
 
             ApiClient.getInstance().postForm(activity,"/payresult/query",
-                    params, new ApiClient.ApiCallback() {
+                    params, new ApiCallback() {
                         @Override
-                        public void onLoadingBefore(f0_2 request) {
+                        public void onLoadingBefore(Request request) {
                             AppLogger.error("query  onLoadingBefore");
 
                         }
 
                         @Override
-                        public void onSuccess(h0_2 response, String resultStr) {
+                        public void onSuccess(Response response, String resultStr) {
                             AppLogger.error("query  onSuccess");
                             PreferenceHelper.putString2("pay_timestamp", "");
                             JSONObject resultJson = JSON.parseObject(resultStr);
@@ -163,7 +164,7 @@ public class VipPopupWindow extends PopupWindow implements View.OnClickListener 
                         }
 
                         @Override
-                        public void onFailure(f0_2 request, Exception e) {
+                        public void onFailure(Request request, Exception e) {
                             AppLogger.error("query  onFailure");
                             loadingDialog.hide();
                         }
@@ -247,16 +248,16 @@ public class VipPopupWindow extends PopupWindow implements View.OnClickListener 
                 params.put("fee",  fee);
                 params.put("vip", vipType);
                 loadingDialog.show();
-                ApiClient.getInstance().postForm(activity,"/order/create", params, new ApiClient.ApiCallback() {
+                ApiClient.getInstance().postForm(activity,"/order/create", params, new ApiCallback() {
 
                     @Override
-                    public void onLoadingBefore(f0_2 request) {
+                    public void onLoadingBefore(Request request) {
                         AppLogger.error("onLoadingBefore");
 
                     }
 
                     @Override
-                    public void onSuccess(h0_2 response, String resultStr) {
+                    public void onSuccess(Response response, String resultStr) {
                         JSONObject resultJson = JSON.parseObject(resultStr);
                         AppLogger.error("111 onSuccess");
                         payReq = new PayReq();
@@ -282,7 +283,7 @@ public class VipPopupWindow extends PopupWindow implements View.OnClickListener 
                     }
 
                     @Override
-                    public void onFailure(f0_2 request, Exception e) {
+                    public void onFailure(Request request, Exception e) {
                         AppLogger.error("onFailure");
                         loadingDialog.hide();
                         Toast.makeText(activity, "请求失败，请检查网络", Toast.LENGTH_SHORT).show();

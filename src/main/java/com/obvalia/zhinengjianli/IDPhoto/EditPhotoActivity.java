@@ -34,8 +34,8 @@ import com.bumptech.glide.request.RequestListener;
 
 import androidx.core.app.ActivityOptionsCompat;
 
-import ii.f0_2;
-import ii.h0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +46,8 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.location.AppLogger;
 
-import util.ApiClient;
+import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.DialogUtils;
 import app.util2.UserSession;
 
@@ -352,14 +353,14 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         p_data.put("local_beauty", "1");
 
         params.put("p_data", p_data.toString());
-        ApiClient.getInstance().getWithParams(context, "/profile/set", params, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().getWithParams(context, "/profile/set", params, new ApiCallback() {
             @Override
-            public void onLoadingBefore(f0_2 request) {
+            public void onLoadingBefore(Request request) {
                 startLoading();
             }
 
             @Override
-            public void onSuccess(h0_2 response, String content) {
+            public void onSuccess(Response response, String content) {
                 AppLogger.error("====" + content);
                 JSONObject json = JSON.parseObject(content);
                 JSONObject data = json.getJSONObject("data");
@@ -392,7 +393,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onFailure(f0_2 request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 stopLoading();
                 AppLogger.error("====fail");
             }
@@ -408,7 +409,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         if (!url.startsWith("http")) {
-            url = "http://apicall.id-photo-verify.com/api/take_pic_wm/" + url;
+            url = ApiClient.VENDOR_URL + "/take_pic_wm/" + url;
         }
         com.bumptech.glide.Glide.with(context).downloadOnly().load(url).listener(new RequestListener<File>() {
             @Override
@@ -581,14 +582,14 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         p_data.put("height_px", sizeType == 2 ? 1472 : 1470);
 
         params.put("p_data", p_data.toJSONString());
-        ApiClient.getInstance().getWithParams(context, "/profile/set", params, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().getWithParams(context, "/profile/set", params, new ApiCallback() {
             @Override
-            public void onLoadingBefore(f0_2 request) {
+            public void onLoadingBefore(Request request) {
                 startLoading();
             }
 
             @Override
-            public void onSuccess(h0_2 response, String content) {
+            public void onSuccess(Response response, String content) {
                 AppLogger.error("成功====" + content);
                 JSONObject json = JSON.parseObject(content);
                 JSONObject data = json.getJSONObject("data");
@@ -635,7 +636,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onFailure(f0_2 request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 stopLoading();
                 AppLogger.error("====fail");
             }

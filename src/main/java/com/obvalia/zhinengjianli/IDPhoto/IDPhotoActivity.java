@@ -41,8 +41,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import holder.ErrorCodeHolder;
 
-import ii.f0_2;
-import ii.h0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -53,7 +53,8 @@ import app.binding.ItemIdphotoFooterBinding;
 import app.db.DatabaseProvider;
 import app.db.IDPhotoDao;
 import app.location.AppLogger;
-import util.ApiClient;
+import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.DialogUtils;
 import app.util2.ImageFileUtils;
 import app.util2.LocaleStrings;
@@ -328,7 +329,7 @@ public class IDPhotoActivity extends BaseActivity {
         params.put("time",timeStamp);
         params.put("file_name",photoUrl);
 
-        ApiClient.getInstance().postForm(context, "/profile/wxbind", params, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().postForm(context, "/profile/wxbind", params, new ApiCallback() {
             @Override
             public void onError(ResponseBean responseBean) {
                 AppLogger.error("----onError "+responseBean.getCode()+responseBean.getMessage());
@@ -338,19 +339,19 @@ public class IDPhotoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(f0_2 httpRequest, Exception e) {
+            public void onFailure(Request httpRequest, Exception e) {
                 AppLogger.error("----onFailure");
 
             }
 
             @Override
-            public void onLoadingBefore(f0_2 httpRequest) {
+            public void onLoadingBefore(Request httpRequest) {
                 AppLogger.error("----onLoadingBefore");
 
             }
 
             @Override
-            public void onSuccess(h0_2 httpResponse, String response) {
+            public void onSuccess(Response httpResponse, String response) {
                 AppLogger.error("------"+response);
 
                 IDPhotoDao photoDao = DatabaseProvider.getDatabase().idPhotoDao();
@@ -641,7 +642,7 @@ public class IDPhotoActivity extends BaseActivity {
     private void uploadPhoto(File file)
     {
         String fileName = file.getName();
-        ApiClient.getInstance().getAbsolute(context,"http://apicall.id-photo-verify.com/api/get_upload_policy?file_name=" + fileName, new UploadPolicyCallback(this,file));
+        ApiClient.getInstance().getAbsolute(context,ApiClient.VENDOR_URL + "/get_upload_policy?file_name=" + fileName, new UploadPolicyCallback(this,file));
     }
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -40,15 +40,16 @@ import holder.ErrorCodeHolder;
 
 import androidx.core.app.ActivityOptionsCompat;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import db.AppDatabase;
 import app.db.IDPhotoDao;
 
 import app.location.AppLogger;
 
-import util.ApiClient;
+import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.DialogUtils;
 import util.ImageUtils;
 import app.util2.PreferenceHelper;
@@ -240,7 +241,7 @@ public class PhotoPayActivity extends BaseActivity implements View.OnClickListen
             params.put("u_id", String.valueOf(UserSession.getInstance().getCurrentUser().getUserId()));
             params.put("vip", vip);
             startLoading();
-            ApiClient.getInstance().postForm(activity, "/order/create", params, new ApiClient.ApiCallback() {
+            ApiClient.getInstance().postForm(activity, "/order/create", params, new ApiCallback() {
                 @Override
                 public void onError(ResponseBean response) {
                     AppLogger.error("onError");
@@ -248,18 +249,18 @@ public class PhotoPayActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 @Override
-                public void onFailure(HttpRequest request, Exception e) {
+                public void onFailure(Request request, Exception e) {
                     AppLogger.error("onFailure");
                     Toast.makeText(activity, "请求失败，请检查网络", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onLoadingBefore(HttpRequest request) {
+                public void onLoadingBefore(Request request) {
                     AppLogger.error("onLoadingBefore");
                 }
 
                 @Override
-                public void onSuccess(HttpResponse response, String jsonObject) {
+                public void onSuccess(Response response, String jsonObject) {
                     JSONObject object = JSON.parseObject(jsonObject);
                     AppLogger.error("111 onSuccess");
                     payReq = new PayReq();
@@ -378,24 +379,24 @@ public class PhotoPayActivity extends BaseActivity implements View.OnClickListen
         paramsMap.put("u_id", String.valueOf(UserSession.getInstance().getCurrentUser().getUserId()));
         paramsMap.put("time", timeStr);
         paramsMap.put("file_name", photoBean.file_name);
-        ApiClient.getInstance().postForm(context, "/profile/wxbind", paramsMap, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().postForm(context, "/profile/wxbind", paramsMap, new ApiCallback() {
             @Override
             public void onError(ResponseBean response) {
                 AppLogger.error("----onError");
             }
 
             @Override
-            public void onFailure(HttpRequest request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 AppLogger.error("----onFailure");
             }
 
             @Override
-            public void onLoadingBefore(HttpRequest request) {
+            public void onLoadingBefore(Request request) {
                 AppLogger.error("----onLoadingBefore");
             }
 
             @Override
-            public void onSuccess(HttpResponse response, String newsTable) {
+            public void onSuccess(Response response, String newsTable) {
                 AppLogger.error("------"+newsTable);
                 //更改状态
                 IDPhotoDao dao = AppDatabase.getDatabase().idPhotoDao();

@@ -3,12 +3,13 @@ package com.obvalia.zhinengjianli.IDPhoto;
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 
 import app.location.AppLogger;
-import util.ApiClient;
+import app.util2.ApiClient;
+import app.util2.ApiCallback;
 
-import ii.f0_2;
-import ii.h0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class UploadCallback implements ApiClient.ApiCallback {
+public class UploadCallback implements ApiCallback {
 
     final UploadPolicyCallback policyCallback;
     final String ossKey;
@@ -25,18 +26,18 @@ public class UploadCallback implements ApiClient.ApiCallback {
     }
 
     @Override
-    public void onFailure(f0_2 request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         AppLogger.error("fail====== "+e.getMessage());
         policyCallback.photoActivity.stopLoading();
     }
 
     @Override
-    public void onLoadingBefore(f0_2 httpRequest) {
+    public void onLoadingBefore(Request httpRequest) {
         AppLogger.error("=====");
     }
 
     @Override
-    public void onSuccess(h0_2 httpResponse, String response) {
+    public void onSuccess(Response httpResponse, String response) {
         policyCallback.photoActivity.stopLoading();
         AppLogger.error("成功=====");
         policyCallback.photoActivity.runOnUiThread(new OpenEditRunnable(this));

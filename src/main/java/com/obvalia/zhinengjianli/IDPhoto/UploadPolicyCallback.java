@@ -5,15 +5,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 
 import app.location.AppLogger;
-import util.ApiClient;
+import app.util2.ApiClient;
+import app.util2.ApiCallback;
 
-import ii.f0_2;
-import ii.h0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.util.HashMap;
 
-public class UploadPolicyCallback implements ApiClient.ApiCallback
+public class UploadPolicyCallback implements ApiCallback
 {
 
     IDPhotoActivity photoActivity;
@@ -31,17 +32,17 @@ public class UploadPolicyCallback implements ApiClient.ApiCallback
     }
 
     @Override
-    public void onFailure(f0_2 request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         photoActivity.stopLoading();
     }
 
     @Override
-    public void onLoadingBefore(f0_2 request) {
+    public void onLoadingBefore(Request request) {
         photoActivity.startLoading();
     }
 
     @Override
-    public void onSuccess(h0_2 httpResponse, String response) {
+    public void onSuccess(Response httpResponse, String response) {
 
 
         AppLogger.error("===="+response);

@@ -35,6 +35,7 @@ import app.db.DatabaseProvider;
 import app.location.AppLogger;
 import app.location.DelayedTask;
 import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.AppHelper;
 import app.util2.AvatarLoader;
 import app.util2.DebouncedClickListener;
@@ -53,8 +54,8 @@ import androidx.core.app.ActivityOptionsCompat;
 import holder.ErrorCodeHolder;
 import holder.LogoutEvent;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import androidx.core.app.ActivityCompat;
 
@@ -339,14 +340,14 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
         Map<String, String> parames = new HashMap<>();
         parames.put("u_id", String.valueOf(UserSession.getInstance().getCurrentUser().getUserId()));
-        ApiClient.getInstance().postForm(this, "/price/set", parames, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().postForm(this, "/price/set", parames, new ApiCallback() {
             @Override
-            public void onLoadingBefore(HttpRequest httpRequest) {
+            public void onLoadingBefore(Request httpRequest) {
                 startLoading();
             }
 
             @Override
-            public void onSuccess(HttpResponse response, String body) {
+            public void onSuccess(Response response, String body) {
                 stopLoading();
 
                 // The body must be a JSON array. Each element needs integer "cost" and "price",
@@ -374,7 +375,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(HttpRequest request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 Toast.makeText(activity, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -514,14 +515,14 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         // it.
         loadingDialog.show();
 
-        ApiClient.getInstance().postForm(this, "/order/create", parames, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().postForm(this, "/order/create", parames, new ApiCallback() {
             @Override
-            public void onLoadingBefore(HttpRequest httpRequest) {
+            public void onLoadingBefore(Request httpRequest) {
                 AppLogger.error("onLoadingBefore");
             }
 
             @Override
-            public void onSuccess(HttpResponse response, String body) {
+            public void onSuccess(Response response, String body) {
                 JSONObject jsonObject = JSON.parseObject(body);
                 AppLogger.error("111 onSuccess");
 
@@ -561,7 +562,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(HttpRequest request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 AppLogger.error("onFailure");
                 Toast.makeText(activity, "请求失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
@@ -669,14 +670,14 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         parames.put("u_id", String.valueOf(UserSession.getInstance().getCurrentUser().getUserId()));
         parames.put("time", payReq.timeStamp);
 
-        ApiClient.getInstance().postForm(this, "/payresult/query", parames, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().postForm(this, "/payresult/query", parames, new ApiCallback() {
             @Override
-            public void onLoadingBefore(HttpRequest httpRequest) {
+            public void onLoadingBefore(Request httpRequest) {
                 AppLogger.error("query  onLoadingBefore");
             }
 
             @Override
-            public void onSuccess(HttpResponse response, String body) {
+            public void onSuccess(Response response, String body) {
                 AppLogger.error("query  onSuccess");
                 // Cleared before parsing, so a stored timestamp never outlives a confirmed result.
                 PreferenceHelper.putString2("pay_timestamp", "");
@@ -707,7 +708,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(HttpRequest request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 AppLogger.error("query  onFailure");
                 loadingDialog.dismiss();
             }

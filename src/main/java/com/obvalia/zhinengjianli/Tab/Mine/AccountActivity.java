@@ -46,8 +46,8 @@ import holder.LogoutEvent;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 
-import ii.HttpRequest;
-import ii.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,6 +64,7 @@ import org.jetbrains.annotations.NotNull;
 import app.location.AppLogger;
 
 import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.AppHelper;
 import app.util2.AvatarLoader;
 import app.util2.DialogUtils;
@@ -370,14 +371,14 @@ public class AccountActivity extends BaseActivity {
                 // the returned uid. Only the path differs, chosen by the binding flag set at click
                 // time.
                 String path = binding ? "/user/bind" : "/user/unbind";
-                ApiClient.getInstance().postForm(AccountActivity.this, path, params, new ApiClient.ApiCallback() {
+                ApiClient.getInstance().postForm(AccountActivity.this, path, params, new ApiCallback() {
                     @Override
-                    public void onLoadingBefore(HttpRequest request) {
+                    public void onLoadingBefore(Request request) {
                         startLoading();
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse response, String result) {
+                    public void onSuccess(Response response, String result) {
                         stopLoading();
                         Toast.makeText(activity, (binding ? getString(R.string.绑定) : getString(R.string.解绑)) + getString(R.string.成功), Toast.LENGTH_SHORT).show();
                         if (share_media == SHARE_MEDIA.QQ) {
@@ -400,7 +401,7 @@ public class AccountActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(HttpRequest request, Exception exception) {
+                    public void onFailure(Request request, Exception exception) {
                         stopLoading();
                     }
                 });
@@ -435,13 +436,13 @@ public class AccountActivity extends BaseActivity {
                         Map<String, String> params = new HashMap<>();
                         params.put("u_id", String.valueOf(user.getUserId()));
                         params.put("ava", imageUrl);
-                        ApiClient.getInstance().postForm(AccountActivity.this, "/user/update", params, new ApiClient.ApiCallback() {
+                        ApiClient.getInstance().postForm(AccountActivity.this, "/user/update", params, new ApiCallback() {
                             @Override
-                            public void onLoadingBefore(HttpRequest request) {
+                            public void onLoadingBefore(Request request) {
                             }
 
                             @Override
-                            public void onSuccess(HttpResponse response, String result) {
+                            public void onSuccess(Response response, String result) {
                                 stopLoading();
                                 // The picture is taken from the local file just picked rather than
                                 // downloaded again from imageUrl.
@@ -464,7 +465,7 @@ public class AccountActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFailure(HttpRequest request, Exception exception) {
+                            public void onFailure(Request request, Exception exception) {
                                 stopLoading();
                             }
                         });
@@ -521,14 +522,14 @@ public class AccountActivity extends BaseActivity {
                     // loaded in buildItems().
                     params.put("u_id", String.valueOf(UserSession.getInstance().getCurrentUser().getUserId()));
                     params.put("nic", text);
-                    ApiClient.getInstance().postForm(AccountActivity.this, "/user/update", params, new ApiClient.ApiCallback() {
+                    ApiClient.getInstance().postForm(AccountActivity.this, "/user/update", params, new ApiCallback() {
                         @Override
-                        public void onLoadingBefore(HttpRequest request) {
+                        public void onLoadingBefore(Request request) {
                             startLoading();
                         }
 
                         @Override
-                        public void onSuccess(HttpResponse response, String result) {
+                        public void onSuccess(Response response, String result) {
                             stopLoading();
                             // Only the bound bean and its row within the "Nickname" section are
                             // refreshed. position is the index inside that section, not in the
@@ -552,7 +553,7 @@ public class AccountActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(HttpRequest request, Exception exception) {
+                        public void onFailure(Request request, Exception exception) {
                             stopLoading();
                             Toast.makeText(AccountActivity.this, getString(R.string.修改失败), Toast.LENGTH_SHORT).show();
                         }
@@ -669,14 +670,14 @@ public class AccountActivity extends BaseActivity {
                     if (text.equals(getString(R.string.确认注销))) {
                         Map<String, String> params = new HashMap<>();
                         params.put("u_id", String.valueOf(UserSession.getInstance().getCurrentUser().getUserId()));
-                        ApiClient.getInstance().postForm(AccountActivity.this, "/user/delete", params, new ApiClient.ApiCallback() {
+                        ApiClient.getInstance().postForm(AccountActivity.this, "/user/delete", params, new ApiCallback() {
                             @Override
-                            public void onLoadingBefore(HttpRequest request) {
+                            public void onLoadingBefore(Request request) {
                                 startLoading();
                             }
 
                             @Override
-                            public void onSuccess(HttpResponse response, String result) {
+                            public void onSuccess(Response response, String result) {
                                 stopLoading();
                                 Toast.makeText(AccountActivity.this, getString(R.string.注销成功), Toast.LENGTH_SHORT).show();
                                 // The session is cleared on success before returning to
@@ -692,7 +693,7 @@ public class AccountActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFailure(HttpRequest request, Exception exception) {
+                            public void onFailure(Request request, Exception exception) {
                                 stopLoading();
                                 Toast.makeText(AccountActivity.this, getString(R.string.注销失败_请重试), Toast.LENGTH_SHORT).show();
                             }

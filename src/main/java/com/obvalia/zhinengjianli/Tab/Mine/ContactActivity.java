@@ -38,8 +38,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import androidx.core.app.ActivityOptionsCompat;
 
-import ii.HttpRequest;
-import ii.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import androidx.core.content.ContextCompat;
 
@@ -51,6 +51,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.DisplayUtils;
 import app.util2.DialogUtils;
 
@@ -133,15 +134,15 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
             Map<String, String> params = new HashMap<>();
             params.put("title", title);
             startLoading();
-            ApiClient.getInstance().postForm(this, "/question/set", params, new ApiClient.ApiCallback() {
+            ApiClient.getInstance().postForm(this, "/question/set", params, new ApiCallback() {
                 @Override
-                public void onFailure(HttpRequest request, Exception exception) {
+                public void onFailure(Request request, Exception exception) {
                     stopLoading();
                     Toast.makeText(activity, getString(R.string.请求失败_请重试), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onSuccess(HttpResponse response, String resultObject) {
+                public void onSuccess(Response response, String resultObject) {
                     // Stopped before parsing, so the loading indicator ends even if parsing
                     // throws.
                     stopLoading();
@@ -174,7 +175,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
                 }
 
                 @Override
-                public void onLoadingBefore(HttpRequest request) {
+                public void onLoadingBefore(Request request) {
 
                 }
 

@@ -22,6 +22,7 @@ import com.obvalia.zhinengjianli.R;
 import app.db.DatabaseProvider;
 import app.location.DelayedTask;
 import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.AppHelper;
 import app.util2.DeviceUtil;
 import app.util2.DialogUtils;
@@ -32,8 +33,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import holder.LogoutEvent;
 
-import ii.f0_2;
-import ii.h0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -101,14 +102,14 @@ public class ExchangeCodeActivity extends BaseActivity {
                 if (!AppHelper.isEmptyString(deviceId)) {
                     params.put("dev_id", deviceId);
                 }
-                ApiClient.getInstance().postForm(ExchangeCodeActivity.this, "/user/coupon", params, new ApiClient.ResponseCallback() {
+                ApiClient.getInstance().postForm(ExchangeCodeActivity.this, "/user/coupon", params, new ApiCallback() {
                     @Override
-                    public void onLoadingBefore(f0_2 request) {
+                    public void onLoadingBefore(Request request) {
 
                     }
 
                     @Override
-                    public void onFailure(f0_2 request, Exception e) {
+                    public void onFailure(Request request, Exception e) {
                         // Failure and error paths only end loading; the code is not stored, so the
                         // same code can be tried again.
                         stopLoading();
@@ -120,7 +121,7 @@ public class ExchangeCodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(h0_2 response, String body) {
+                    public void onSuccess(Response response, String body) {
                         // The returned deadline replaces the cached user's and is written to the
                         // database before the delayed event is posted.
                         JSONObject jsonObject = JSON.parseObject(body);

@@ -19,6 +19,7 @@ import app.db.DatabaseProvider;
 import app.location.AppLogger;
 import app.location.DelayedTask;
 import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.AppHelper;
 import app.util2.AvatarLoader;
 import app.util2.DeviceUtil;
@@ -49,8 +50,8 @@ import holder.TabIndexHolder;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import ii.f0_2;
-import ii.h0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -165,7 +166,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         formData.put("time", payTimestamp);
 
         showLoading();
-        ApiClient.getInstance().postForm(currentActivity(), "/payresult/query", formData, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().postForm(currentActivity(), "/payresult/query", formData, new ApiCallback() {
             @Override
             public void onError(ResponseBean response) {
                 AppLogger.error("query  onError");
@@ -175,19 +176,19 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(f0_2 request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 // The marker is kept here, so the query runs again on the next Z0 call.
                 AppLogger.error("query  onFailure");
                 hideLoading();
             }
 
             @Override
-            public void onLoadingBefore(f0_2 request) {
+            public void onLoadingBefore(Request request) {
                 AppLogger.error("query  onLoadingBefore");
             }
 
             @Override
-            public void onSuccess(h0_2 response, String dataStr) {
+            public void onSuccess(Response response, String dataStr) {
                 AppLogger.error("query  onSuccess");
                 // The marker is cleared before parsing, so this payment is not queried again even
                 // if the body cannot be read.
@@ -265,7 +266,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         String oldDeadline = UserSession.getInstance().getCurrentUser().getDeadline();
         Map<String, String> formData = new HashMap<>();
         formData.put("u_id", String.valueOf(UserSession.getInstance().getCurrentUser().getUserId()));
-        ApiClient.getInstance().postForm(currentActivity(), "/user/detail", formData, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().postForm(currentActivity(), "/user/detail", formData, new ApiCallback() {
             @Override
             public void onError(ResponseBean response) {
                 if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
@@ -274,11 +275,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onLoadingBefore(f0_2 request) {
+            public void onLoadingBefore(Request request) {
             }
 
             @Override
-            public void onSuccess(h0_2 response, String jsonStr) {
+            public void onSuccess(Response response, String jsonStr) {
                 if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
                     refreshLayout.finishRefresh();
                 }
@@ -295,7 +296,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFailure(f0_2 request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
                     refreshLayout.finishRefresh();
                 }
@@ -363,23 +364,23 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             formData.put("dev_id", deviceId);
         }
 
-        ApiClient.getInstance().postForm(currentActivity(), "/user/coupon", formData, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().postForm(currentActivity(), "/user/coupon", formData, new ApiCallback() {
             @Override
             public void onError(ResponseBean response) {
                 hideLoading();
             }
 
             @Override
-            public void onFailure(f0_2 request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 hideLoading();
             }
 
             @Override
-            public void onLoadingBefore(f0_2 request) {
+            public void onLoadingBefore(Request request) {
             }
 
             @Override
-            public void onSuccess(h0_2 response, String data) {
+            public void onSuccess(Response response, String data) {
                 JSONObject json = JSON.parseObject(data);
                 String deadline = json.getString("deadline");
                 SRUserBean user = UserSession.getInstance().getCurrentUser();

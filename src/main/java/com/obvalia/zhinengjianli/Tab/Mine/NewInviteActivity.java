@@ -36,8 +36,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import androidx.core.app.ActivityOptionsCompat;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -47,7 +47,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.ApiClient;
+import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.AppHelper;
 import app.util2.DebouncedClickListener;
 import app.util2.DialogUtils;
@@ -207,9 +208,9 @@ public class NewInviteActivity extends BaseActivity {
                 activity,
                 "/invite/phone",
                 params,
-                new ApiClient.ApiCallback() {
+                new ApiCallback() {
                     @Override
-                    public void onLoadingBefore(HttpRequest request) {
+                    public void onLoadingBefore(Request request) {
                         startLoading();
                     }
 
@@ -219,12 +220,12 @@ public class NewInviteActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(HttpRequest request, Exception e) {
+                    public void onFailure(Request request, Exception e) {
                         stopLoading();
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse response, String body) {
+                    public void onSuccess(Response response, String body) {
                         stopLoading();
                         // Each successful number is appended to the stored string with nothing in
                         // between.
@@ -273,9 +274,9 @@ public class NewInviteActivity extends BaseActivity {
                 activity,
                 "/invite/all",
                 params,
-                new ApiClient.ApiCallback() {
+                new ApiCallback() {
                     @Override
-                    public void onLoadingBefore(HttpRequest request) {
+                    public void onLoadingBefore(Request request) {
                         startLoading();
                     }
 
@@ -287,14 +288,14 @@ public class NewInviteActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(HttpRequest request, Exception e) {
+                    public void onFailure(Request request, Exception e) {
                         stopLoading();
                         if (refreshLayout.getState() == RefreshState.Refreshing)
                             refreshLayout.finishRefresh();
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse response, String body) {
+                    public void onSuccess(Response response, String body) {
                         // The refresh indicator is closed on every outcome, but only if a
                         // pull-to-refresh is in progress; loads started from initView finish
                         // without touching it.
@@ -351,11 +352,11 @@ public class NewInviteActivity extends BaseActivity {
                 activity,
                 "/user/detail",
                 params,
-                new ApiClient.ApiCallback() {
+                new ApiCallback() {
                     // No loading indicator here; this call runs while the list load has just
                     // stopped its own.
                     @Override
-                    public void onLoadingBefore(HttpRequest request) {
+                    public void onLoadingBefore(Request request) {
                     }
 
                     @Override
@@ -365,13 +366,13 @@ public class NewInviteActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(HttpRequest request, Exception e) {
+                    public void onFailure(Request request, Exception e) {
                         if (refreshLayout.getState() == RefreshState.Refreshing)
                             refreshLayout.finishRefresh();
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse response, String body) {
+                    public void onSuccess(Response response, String body) {
                         if (refreshLayout.getState() == RefreshState.Refreshing)
                             refreshLayout.finishRefresh();
                         SRUserBean info = JSON.parseObject(body, SRUserBean.class);

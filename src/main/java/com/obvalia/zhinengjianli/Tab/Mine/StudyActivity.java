@@ -27,7 +27,8 @@ import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.R;
 
 import app.location.AppLogger;
-import util.ApiClient;
+import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.UserSession;
 
 import okhttp3.Request;
@@ -130,7 +131,7 @@ public class StudyActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
 
         params.put("u_id", String.valueOf(UserSession.getInstance().getCurrentUser().getUserId()));
-        ApiClient.getInstance().postForm(this, "/video/all", params, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().postForm(this, "/video/all", params, new ApiCallback() {
             @Override
             public void onLoadingBefore(Request request) {
             }

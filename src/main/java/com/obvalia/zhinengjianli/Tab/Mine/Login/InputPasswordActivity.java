@@ -17,7 +17,8 @@ import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.MainActivity;
 import com.obvalia.zhinengjianli.R;
 
-import utils.ApiClient;
+import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.AppHelper;
 import app.util2.DebouncedClickListener;
 import app.util2.PreferenceHelper;
@@ -29,8 +30,8 @@ import holder.LogoutEvent;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -102,9 +103,9 @@ public class InputPasswordActivity extends BaseActivity {
 
             ApiClient.getInstance()
                     .postForm(this, "/login/phone", params,
-                            new ApiClient.ApiCallback() {
+                            new ApiCallback() {
                                 @Override
-                                public void onFailure(HttpRequest request, Exception error) {
+                                public void onFailure(Request request, Exception error) {
                                     stopLoading();
                                     Toast.makeText(InputPasswordActivity.this,
                                             getString(R.string.登录失败_请重试),
@@ -112,7 +113,7 @@ public class InputPasswordActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onSuccess(HttpResponse response,
+                                public void onSuccess(Response response,
                                                       String responseBody) {
                                     stopLoading();
                                     Toast.makeText(InputPasswordActivity.this,
@@ -136,7 +137,7 @@ public class InputPasswordActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onLoadingBefore(HttpRequest request) {
+                                public void onLoadingBefore(Request request) {
                                     startLoading();
                                 }
 

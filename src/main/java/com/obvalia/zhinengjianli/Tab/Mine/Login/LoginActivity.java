@@ -58,6 +58,7 @@ import app.location.AppLogger;
 import app.location.NetworkUtil;
 
 import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.AppHelper;
 import app.util2.DialogUtils;
 import app.util2.PreferenceHelper;
@@ -333,7 +334,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 map.put("w_id", uid);
                 PreferenceHelper.putString2(LAST_LOG_TYPE_KEY, "wechat");
             }
-            ApiClient.getInstance().postForm(LoginActivity.this, "/login/other", map, new ApiClient.ResponseCallback() {
+            ApiClient.getInstance().postForm(LoginActivity.this, "/login/other", map, new ApiCallback() {
                 @Override
                 public void onError(ResponseBean error) {
                     stopLoading();
@@ -448,7 +449,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (!registerMode) {
             Map<String, String> map = new HashMap<>();
             map.put("phone", phone);
-            ApiClient.getInstance().postForm(LoginActivity.this, "/phone/check", map, new ApiClient.ResponseCallback() {
+            ApiClient.getInstance().postForm(LoginActivity.this, "/phone/check", map, new ApiCallback() {
                 @Override
                 public void onError(ResponseBean error) {
                     stopLoading();
@@ -534,7 +535,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             map.put("phone", phone);
             map.put("password", password);
             String url = "/login/phone";
-            ApiClient.getInstance().postForm(LoginActivity.this, url, map, new ApiClient.ResponseCallback() {
+            ApiClient.getInstance().postForm(LoginActivity.this, url, map, new ApiCallback() {
                 @Override
                 public void onError(ResponseBean error) {
                     stopLoading();

@@ -21,6 +21,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.DebouncedClickListener;
 import app.util2.PreferenceHelper;
 import app.util2.UserSession;
@@ -85,7 +86,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         params.put("old_psd", old);
         params.put("new_psd", p1);
 
-        ApiClient.getInstance().postForm(this, "/password/update", params, new ApiClient.ResponseCallback() {
+        ApiClient.getInstance().postForm(this, "/password/update", params, new ApiCallback() {
             @Override
             public void onError(ResponseBean error) {
                 stopLoading();

@@ -39,8 +39,8 @@ import holder.LogoutEvent;
 
 import androidx.core.app.ActivityOptionsCompat;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,6 +49,7 @@ import app.location.AppLogger;
 import app.location.NetworkChecker;
 
 import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.DebouncedClickListener;
 import app.util2.DisplayUtils;
 import app.util2.LocaleStrings;
@@ -215,14 +216,14 @@ public class NewLoginActivity extends BaseActivity {
             }
 
             // 发起登录请求
-            ApiClient.getInstance().postForm(NewLoginActivity.this, "/login/other", token, new ApiClient.ApiCallback() {
+            ApiClient.getInstance().postForm(NewLoginActivity.this, "/login/other", token, new ApiCallback() {
                 @Override
-                public void onLoadingBefore(HttpRequest request) {
+                public void onLoadingBefore(Request request) {
                     startLoading(); // - 开始加载
                 }
 
                 @Override
-                public void onSuccess(HttpResponse response, String content) {
+                public void onSuccess(Response response, String content) {
                     stopLoading(); // - 停止加载
                     Toast.makeText(activity, getString(R.string.登录成功), Toast.LENGTH_SHORT).show();
 
@@ -238,7 +239,7 @@ public class NewLoginActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(HttpRequest request, Exception e) {
+                public void onFailure(Request request, Exception e) {
                     stopLoading(); // - 停止加载
                     Toast.makeText(NewLoginActivity.this, getString(R.string.请求失败_请重试), Toast.LENGTH_SHORT).show();
                 }

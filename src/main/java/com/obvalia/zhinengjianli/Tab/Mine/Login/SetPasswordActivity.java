@@ -20,14 +20,15 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import holder.LogoutEvent;
 import holder.PhoneBoundEvent;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.AppHelper;
 import app.util2.DebouncedClickListener;
 import app.util2.DeviceUtil;
@@ -121,14 +122,14 @@ public class SetPasswordActivity extends BaseActivity {
             }
 
             // 发起注册请求
-            ApiClient.getInstance().postForm(SetPasswordActivity.this, "/register/phone", token, new ApiClient.ApiCallback() {
+            ApiClient.getInstance().postForm(SetPasswordActivity.this, "/register/phone", token, new ApiCallback() {
                 @Override
-                public void onLoadingBefore(HttpRequest request) {
+                public void onLoadingBefore(Request request) {
                     startLoading(); // - 开始加载
                 }
 
                 @Override
-                public void onSuccess(HttpResponse response, String content) {
+                public void onSuccess(Response response, String content) {
                     stopLoading(); // - 停止加载
 
                     SRUserBean userBean = JSON.parseObject(content, SRUserBean.class);
@@ -143,7 +144,7 @@ public class SetPasswordActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(HttpRequest request, Exception e) {
+                public void onFailure(Request request, Exception e) {
                     stopLoading(); // - 停止加载
                 }
 
@@ -160,14 +161,14 @@ public class SetPasswordActivity extends BaseActivity {
             token.put("new_psd", pwd);
 
             // 发起设置新密码请求
-            ApiClient.getInstance().postForm(SetPasswordActivity.this, "/password/new", token, new ApiClient.ApiCallback() {
+            ApiClient.getInstance().postForm(SetPasswordActivity.this, "/password/new", token, new ApiCallback() {
                 @Override
-                public void onLoadingBefore(HttpRequest request) {
+                public void onLoadingBefore(Request request) {
                     startLoading(); // - 开始加载
                 }
 
                 @Override
-                public void onSuccess(HttpResponse response, String content) {
+                public void onSuccess(Response response, String content) {
                     stopLoading(); // - 停止加载
 
                     PreferenceHelper.putString("UserPhoneNumber", null);
@@ -179,7 +180,7 @@ public class SetPasswordActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(HttpRequest request, Exception e) {
+                public void onFailure(Request request, Exception e) {
                     stopLoading(); // - 停止加载
                 }
 
@@ -212,14 +213,14 @@ public class SetPasswordActivity extends BaseActivity {
             }
 
             // 发起绑定手机号并设置密码的请求
-            ApiClient.getInstance().postForm(SetPasswordActivity.this, "/user/bind", token, new ApiClient.ApiCallback() {
+            ApiClient.getInstance().postForm(SetPasswordActivity.this, "/user/bind", token, new ApiCallback() {
                 @Override
-                public void onLoadingBefore(HttpRequest request) {
+                public void onLoadingBefore(Request request) {
                     startLoading(); // - 开始加载
                 }
 
                 @Override
-                public void onSuccess(HttpResponse response, String content) {
+                public void onSuccess(Response response, String content) {
                     stopLoading(); // - 停止加载
                     Toast.makeText(SetPasswordActivity.this, getString(R.string.完成绑定), Toast.LENGTH_SHORT).show();
                     // 更新本地user
@@ -232,7 +233,7 @@ public class SetPasswordActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(HttpRequest request, Exception e) {
+                public void onFailure(Request request, Exception e) {
                     stopLoading(); // - 停止加载
 
                 }

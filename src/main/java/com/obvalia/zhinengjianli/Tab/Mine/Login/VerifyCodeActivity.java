@@ -27,8 +27,8 @@ import androidx.annotation.Nullable;
 
 import holder.LogoutEvent;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -40,6 +40,7 @@ import app.location.DelayedTask;
 
 
 import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.AppHelper;
 import app.util2.DebouncedClickListener;
 import app.util2.DialogUtils;
@@ -186,20 +187,20 @@ public class VerifyCodeActivity extends BaseActivity {
             params.put("phone", phoneNumber);
             params.put("code", verifyCode);
             params.put("type", "forget");
-            ApiClient.getInstance().postForm(this, "/code/check", params, new ApiClient.ApiCallback() {
+            ApiClient.getInstance().postForm(this, "/code/check", params, new ApiCallback() {
                 @Override
-                public void onLoadingBefore(HttpRequest httpRequest) {
+                public void onLoadingBefore(Request httpRequest) {
                     startLoading();
                 }
 
                 @Override
-                public void onFailure(HttpRequest httpRequest, Exception e) {
+                public void onFailure(Request httpRequest, Exception e) {
                     stopLoading();
                     Toast.makeText(VerifyCodeActivity.this, VerifyCodeActivity.this.getString(R.string.网络错误_请稍后重试), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onSuccess(HttpResponse httpResponse, String result) {
+                public void onSuccess(Response httpResponse, String result) {
                     stopLoading();
                     callGoToSetPassword(VerifyCodeActivity.this);
                 }
@@ -389,19 +390,19 @@ public class VerifyCodeActivity extends BaseActivity {
                 params.put("w_id",thirdUid);
             }
 
-            ApiClient.getInstance().postForm(VerifyCodeActivity.this, "/login/other", params, new ApiClient.ApiCallback() {
+            ApiClient.getInstance().postForm(VerifyCodeActivity.this, "/login/other", params, new ApiCallback() {
                 @Override
-                public void onLoadingBefore(HttpRequest httpRequest) {
+                public void onLoadingBefore(Request httpRequest) {
                     startLoading();
                 }
 
                 @Override
-                public void onFailure(HttpRequest httpRequest, Exception e) {
+                public void onFailure(Request httpRequest, Exception e) {
                     stopLoading();
                 }
 
                 @Override
-                public void onSuccess(HttpResponse httpResponse, String result) {
+                public void onSuccess(Response httpResponse, String result) {
                     stopLoading();
                     Toast.makeText(VerifyCodeActivity.this, getString(R.string.登录成功),Toast.LENGTH_SHORT).show();
                     // The parsed user is stored in UserSession before resumes are fetched, the

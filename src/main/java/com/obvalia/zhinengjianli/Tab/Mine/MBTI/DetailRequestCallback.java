@@ -4,17 +4,18 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 
-import ii.f0_2;
-import ii.h0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import util2.ApiClient;
+import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.DialogUtils;
 
 /**
  * Fills the report views from the /mbti/detail response. onError and onFailure offer a retry
  * dialog instead.
  */
-public class DetailRequestCallback implements ApiClient.ApiCallback {
+public class DetailRequestCallback implements ApiCallback {
     public final MbtiShareActivity activity;
     public final String resultValue;
 
@@ -29,17 +30,17 @@ public class DetailRequestCallback implements ApiClient.ApiCallback {
     }
 
     @Override
-    public void onFailure(f0_2 httpRequest, Exception e) {
+    public void onFailure(Request httpRequest, Exception e) {
         DialogUtils.showOkDialog(activity.context, "请求失败，点击重试", new RetryFailureListener(this));
     }
 
     @Override
-    public void onLoadingBefore(f0_2 httpRequest) {
+    public void onLoadingBefore(Request httpRequest) {
         activity.startLoading();
     }
 
     @Override
-    public void onSuccess(h0_2 httpResponse, String s) {
+    public void onSuccess(Response httpResponse, String s) {
         activity.stopLoading();
 
         // The fields typical, persion, partner, career, content and rate must all be present. A

@@ -30,13 +30,14 @@ import androidx.core.app.ActivityCompat;
 
 import androidx.core.content.ContextCompat;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.HashMap;
 import java.util.List;
 
-import util.ApiClient;
+import app.util2.ApiClient;
+import app.util2.ApiCallback;
 import app.util2.DialogUtils;
 import app.util2.LocaleStrings;
 import app.util2.PreferenceHelper;
@@ -231,9 +232,9 @@ public class SelfRecommendActivity extends EditModuleBaseActivity {
             requestMap.put("u_id", String.valueOf(UserSession.getInstance().getCurrentUser().getUserId()));
 
             startLoading();
-            ApiClient.getInstance().postForm(context, "/letter/all", requestMap, new ApiClient.ApiCallback() {
+            ApiClient.getInstance().postForm(context, "/letter/all", requestMap, new ApiCallback() {
                 @Override
-                public void onLoadingBefore(HttpRequest request) {
+                public void onLoadingBefore(Request request) {
 
                 }
 
@@ -243,12 +244,12 @@ public class SelfRecommendActivity extends EditModuleBaseActivity {
                 }
 
                 @Override
-                public void onFailure(HttpRequest request, Exception e) {
+                public void onFailure(Request request, Exception e) {
                     stopLoading();
                 }
 
                 @Override
-                public void onSuccess(HttpResponse response, String result) {
+                public void onSuccess(Response response, String result) {
                     stopLoading();
 
                     JSONArray jsonArray = JSON.parseArray(result);
@@ -354,9 +355,9 @@ public class SelfRecommendActivity extends EditModuleBaseActivity {
         String finalParameter = parameter;
         // The screen closes only in onSuccess via finish(). On error or failure a tip dialog shows
         // and the screen stays open, so pressing back again retries.
-        ApiClient.getInstance().postForm(context, parameter, postMap, new ApiClient.ApiCallback() {
+        ApiClient.getInstance().postForm(context, parameter, postMap, new ApiCallback() {
             @Override
-            public void onLoadingBefore(HttpRequest request) {
+            public void onLoadingBefore(Request request) {
 
             }
 
@@ -367,13 +368,13 @@ public class SelfRecommendActivity extends EditModuleBaseActivity {
             }
 
             @Override
-            public void onFailure(HttpRequest request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 stopLoading();
                 DialogUtils.showTipDialog(context, getStringOfResume(R.string.请求失败_数据未上传到云端_请重试));
             }
 
             @Override
-            public void onSuccess(HttpResponse response, String result) {
+            public void onSuccess(Response response, String result) {
                 // After a create, the returned letterId replaces "add" so the next save updates
                 // this letter instead of adding another.
                 if(finalParameter.equals("/letter/add")) {
