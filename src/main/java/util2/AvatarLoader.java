@@ -28,6 +28,9 @@ import okhttp3.Response;
 
 import app.util2.ApiCallback;
 import app.util2.ApiClient;
+import app.util2.AppHelper;
+import app.util2.PreferenceHelper;
+import app.util2.UserSession;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

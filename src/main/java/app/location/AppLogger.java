@@ -210,18 +210,18 @@ public class AppLogger{
         if (!logDir.exists()){
             logDir.mkdirs();
         }
-        File logFile = new File(logDir, DateUtils.format("yyyyMMdd") + ".txt");
+        File logFile = new File(logDir, DateUtils.formatNow("yyyyMMdd") + ".txt");
         try {
             // An existing file gets the entry appended after blank lines; a new file starts
             // without them.
             if (logFile.exists()) {
                 PrintStream print = new PrintStream(new FileOutputStream(logFile, true));
-                print.append(DateUtils.format("\n\n\nyyyy-MM-dd HH:mm:ss") + "\n" + log);
+                print.append(DateUtils.formatNow("\n\n\nyyyy-MM-dd HH:mm:ss") + "\n" + log);
             }else {
                 // 如果日志文件未创立，则先创立
                 PrintStream print = new PrintStream(new FileOutputStream(logFile));
                 logFile.createNewFile();
-                print.println(DateUtils.format("yyyy-MM-dd HH:mm:ss") + "\n" + log);
+                print.println(DateUtils.formatNow("yyyy-MM-dd HH:mm:ss") + "\n" + log);
             }
         }catch (IOException ioE){
             ioE.printStackTrace();

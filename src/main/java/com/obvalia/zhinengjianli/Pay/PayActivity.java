@@ -37,7 +37,7 @@ import app.location.DelayedTask;
 import app.util2.ApiClient;
 import app.util2.ApiCallback;
 import app.util2.AppHelper;
-import app.util2.AvatarLoader;
+import util2.AvatarLoader;
 import app.util2.DebouncedClickListener;
 import app.util2.DialogUtils;
 import app.util2.PreferenceHelper;

@@ -66,7 +66,7 @@ import app.location.AppLogger;
 import app.util2.ApiClient;
 import app.util2.ApiCallback;
 import app.util2.AppHelper;
-import app.util2.AvatarLoader;
+import util2.AvatarLoader;
 import app.util2.DialogUtils;
 import app.util2.UserSession;
 

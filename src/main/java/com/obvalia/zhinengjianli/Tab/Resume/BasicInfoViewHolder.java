@@ -18,7 +18,7 @@ import com.obvalia.zhinengjianli.R;
 
 import app.util2.DisplayUtils;
 import app.util2.AppHelper;
-import app.util2.AvatarLoader;
+import util2.AvatarLoader;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.DimenRes;

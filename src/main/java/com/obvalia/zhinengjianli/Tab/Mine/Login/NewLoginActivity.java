@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.location.AppLogger;
-import app.location.NetworkChecker;
+import app.location.NetworkUtil;
 
 import app.util2.ApiClient;
 import app.util2.ApiCallback;
@@ -306,7 +306,7 @@ public class NewLoginActivity extends BaseActivity {
         new Thread() {
             @Override
             public void run() {
-                final boolean isConnect = NetworkChecker.isOnline();
+                final boolean isConnect = NetworkUtil.isAvailable();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

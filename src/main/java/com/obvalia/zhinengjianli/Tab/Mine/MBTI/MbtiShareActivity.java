@@ -21,7 +21,7 @@ import com.obvalia.zhinengjianli.R;
 
 import androidx.core.app.ActivityOptionsCompat;
 
-import location.ActivityStack;
+import helper.ActivityRegistry;
 import app.location.AppLogger;
 import util2.ApiClient;
 import app.util2.AppHelper;
@@ -178,9 +178,9 @@ public class MbtiShareActivity extends BaseActivity {
                 // Pops this activity's entry and makes the one below it current. The stack needs
                 // at least two entries, because lastElement throws on an empty stack. This matches
                 // onBackPressed, so keep both in step.
-                Stack<Activity> stack = ActivityStack.getStack();
+                Stack<Activity> stack = ActivityRegistry.getStack();
                 stack.pop();
-                ActivityStack.setCurrent(stack.lastElement());
+                ActivityRegistry.setCurrent(stack.lastElement());
                 finish();
             }
         });
@@ -247,9 +247,9 @@ public class MbtiShareActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        Stack<Activity> stack = ActivityStack.getStack();
+        Stack<Activity> stack = ActivityRegistry.getStack();
         stack.pop();
-        ActivityStack.setCurrent(stack.lastElement());
+        ActivityRegistry.setCurrent(stack.lastElement());
         finish();
     }
 

@@ -228,7 +228,7 @@ public class MbtiWebActivity extends BaseActivity {
     public static void handleTestResult(Activity activity, String message) {
         // Expects a JSON object with keys "1" to "48". A missing key reads as 0 through
         // getIntValue, which counts as not 1.
-        AppLogger.e("json = " + message);
+        AppLogger.error("json = " + message);
         JSONObject json = JSON.parseObject(message);
         // 计算每个维度的点数
         int[] EI = new int[12];

@@ -97,7 +97,7 @@ public class JLModule_53 extends TemplatePDFBase {
     public void drawTopPart() throws IOException {
         // Reuses the left band from addNewPageAction before drawing the corner ribbon.
         addNewPageAction();
-        AppLogger.e("===" + getLastY() + "--" + pageSize.z());
+        AppLogger.error("===" + getLastY() + "--" + pageSize.z());
         pdfCanvas.z1();
 
         float wx = pageSize.A() - getMarginHorizon();

@@ -84,7 +84,7 @@ import app.style.i0_2;
 import app.style.n0_2;
 
 import app.util2.AppHelper;
-import app.util2.AvatarLoader;
+import util2.AvatarLoader;
 import app.util2.BitmapColors;
 import app.util2.DialogUtils;
 import app.util2.HtmlTagParser;

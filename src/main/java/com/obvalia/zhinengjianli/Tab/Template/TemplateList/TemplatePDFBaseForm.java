@@ -47,7 +47,7 @@ import r6.g_2;
 import app.resume.model.ResumeStyle;
 
 import app.util2.AppHelper;
-import util.AvatarLoader;
+import util2.AvatarLoader;
 import app.util2.BitmapColors;
 import app.util2.HtmlTagParser;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseFragment;
 import app.location.AppLogger;
 import app.util2.AppHelper;
-import util.AvatarLoader;
+import util2.AvatarLoader;
 import app.util2.PreferenceHelper;
 
 import com.obvalia.zhinengjianli.Bean.IntentionBean;

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util2.AppHelper;
-import util.AvatarLoader;
+import util2.AvatarLoader;
 import app.util2.PreferenceHelper;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
