@@ -219,11 +219,11 @@ public class IDPhotoActivity extends BaseActivity {
                 public void onClick(QMUIDialog dialog, int index) {
                     dialog.dismiss();
 
-                    s4.b_2.a().g(true).a(false).i(IDPhotoActivity.this, 438);
+                    picker.ImagePicker.a().g(true).a(false).i(IDPhotoActivity.this, 438);
                 }
             });
         }else{
-            s4.b_2.a().g(true).a(false).i(IDPhotoActivity.this, 438);
+            picker.ImagePicker.a().g(true).a(false).i(IDPhotoActivity.this, 438);
         }
     }
 

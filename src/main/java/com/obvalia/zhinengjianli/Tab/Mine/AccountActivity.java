@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.DatabaseProvider;
 
-import bg.BaseAdapter2;
-import bg.SectionAdapter;
-import bg.ViewBuilder;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -38,7 +38,7 @@ import com.obvalia.zhinengjianli.Tab.Mine.Login.ModifyPasswordActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dg.EmptySectionHolder;
+import io.github.luizgrp.sectionedrecyclerviewadapter.utils.EmptyViewHolder;
 
 import holder.BindEvent;
 import holder.LogoutEvent;
@@ -73,7 +73,7 @@ public class AccountActivity extends BaseActivity {
 
     public RecyclerView recyclerView;
     public TitleView titleView;
-    public SectionAdapter adapter;
+    public SectionedRecyclerViewAdapter adapter;
     public boolean binding;
     public SRUserBean user;
     public ItemAdapter itemAdapter;
@@ -124,7 +124,7 @@ public class AccountActivity extends BaseActivity {
         recyclerView = findViewById(R.id.recycler_view);
 
         // 创建分组适配器
-        adapter = new SectionAdapter();
+        adapter = new SectionedRecyclerViewAdapter();
         buildItems();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -194,7 +194,7 @@ public class AccountActivity extends BaseActivity {
 
 
     // 适配器类
-    public class ItemAdapter extends BaseAdapter2{
+    public class ItemAdapter extends Section{
         public ItemViewHolder holder;
         public List<BindBean> items;
 
@@ -203,7 +203,7 @@ public class AccountActivity extends BaseActivity {
          */
         public ItemAdapter(List<BindBean> items){
             // 调用父类方法，设置其视图建造类的一些资源。
-            super(ViewBuilder
+            super(SectionParameters
                     .builder()
                     .setItemLayout(R.layout.item_set_single_title)
                     .setEmptyLayout(R.layout.item_set_empty_section)
@@ -220,7 +220,7 @@ public class AccountActivity extends BaseActivity {
 
         @Override
         public RecyclerView.ViewHolder createEmptyHolder(View emptyView){
-            return new EmptySectionHolder(emptyView);
+            return new EmptyViewHolder(emptyView);
         }
 
         //创建一个ViewHolder
@@ -490,7 +490,7 @@ public class AccountActivity extends BaseActivity {
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 DialogUtils.showConfirmDialog(context, "提示", "选择照片需要请求相册存储权限", false, (dialog, index) -> {
                     dialog.dismiss();
-                    s4.b_2.a()
+                    picker.ImagePicker.a()
                             .g(true)
                             .c(true)
                             .d(1.0F)
@@ -499,7 +499,7 @@ public class AccountActivity extends BaseActivity {
                             .i(AccountActivity.this, 438);
                 });
             } else {
-                s4.b_2.a()
+                picker.ImagePicker.a()
                         .g(true)
                         .c(true)
                         .d(1.0F)

@@ -15,9 +15,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bg.BaseAdapter2;
-import bg.SectionAdapter;
-import bg.ViewBuilder;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import app.insets.RomUtils;
 
@@ -28,7 +28,7 @@ import com.obvalia.zhinengjianli.R;
 
 import androidx.annotation.NonNull;
 
-import dg.HeaderViewHolder;
+import io.github.luizgrp.sectionedrecyclerviewadapter.utils.EmptyViewHolder;
 
 import androidx.core.app.ActivityOptionsCompat;
 
@@ -49,7 +49,7 @@ import app.util2.CalendarUtil;
 public class DeviceActivity extends BaseActivity {
     public TitleView titleView;
     public RecyclerView recyclerView;
-    public SectionAdapter adapter;
+    public SectionedRecyclerViewAdapter adapter;
 
     public static void doIntent(Activity activity) {
         Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle();
@@ -75,7 +75,7 @@ public class DeviceActivity extends BaseActivity {
         recyclerView = findViewById(R.idStyle.recycler_view);
         // Sections are added before the adapter is attached, so the first layout already has every
         // row.
-        adapter = new SectionAdapter();
+        adapter = new SectionedRecyclerViewAdapter();
         initItems();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
@@ -105,11 +105,11 @@ public class DeviceActivity extends BaseActivity {
      * Rows are identified by their localized title text, not by position. A title here must equal
      * one of the string resources compared in onBindViewHolder, or its detail is set to empty.
      */
-    public class DeviceAdapter extends BaseAdapter2 {
+    public class DeviceAdapter extends Section {
         public String[] items;
 
         public DeviceAdapter(String[] items) {
-            super(ViewBuilder.builder()
+            super(SectionParameters.builder()
                     .itemResourceId(R.layout.item_set_single_title)
                     .headerResourceId(R.layout.item_set_empty_section).build());
             this.items = items;
@@ -117,7 +117,7 @@ public class DeviceActivity extends BaseActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateHeaderViewHolder(View header) {
-            return new HeaderViewHolder(header);
+            return new EmptyViewHolder(header);
         }
 
         @Override

@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bg.b_2;
-import bg.f_2;
-import bg.h_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import app.util2.LocaleStrings;
 
@@ -33,7 +33,7 @@ import java.util.List;
 public class LanguagesActivity extends BaseActivity {
     public TitleView titleView;
     public RecyclerView recyclerView;
-    public h_2 adapter;
+    public SectionedRecyclerViewAdapter adapter;
     public String[] selectedLanguage = null;
 
     public static void doIntent(Activity activity) {
@@ -68,7 +68,7 @@ public class LanguagesActivity extends BaseActivity {
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new h_2();
+        adapter = new SectionedRecyclerViewAdapter();
         recyclerView.setAdapter(adapter);
         loadLanguages();
     }
@@ -114,7 +114,7 @@ public class LanguagesActivity extends BaseActivity {
         adapter.m("zh_s", new LanguageAdapter());
     }
 
-    public class LanguageAdapter extends b_2 {
+    public class LanguageAdapter extends Section {
         public String[][] languageTable = new String[][]{
                 {"zh", "CN", "简体中文"},
                 {"zh", "TW", "繁體中文"},
@@ -137,7 +137,7 @@ public class LanguagesActivity extends BaseActivity {
         public int initialIndex = 0;
 
         public LanguageAdapter() {
-            super(f_2.a().v(R.layout.item_language).m());
+            super(SectionParameters.a().v(R.layout.item_language).m());
             for (int i = 0; i < languageTable.length; i++) {
                 if (languageTable[i][0].equals(currentLanguage) && languageTable[i][1].equals(currentCountry)) {
                     selectedIndex = i;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bg.BaseAdapter2;
-import bg.ViewBuilder;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import com.obvalia.zhinengjianli.Bean.ModuleBean;
 import com.obvalia.zhinengjianli.Bean.SRResumeBean;
@@ -19,7 +19,7 @@ import app.util2.AppHelper;
  * Section for basic info. It always has exactly one row and reuses the header and footer holders
  * from ModuleListAdapter.
  */
-public class BasicInfoSection extends BaseAdapter2 {
+public class BasicInfoSection extends Section {
 
     public final SRResumeBean resumeBean;
     public String title;
@@ -27,7 +27,7 @@ public class BasicInfoSection extends BaseAdapter2 {
 
     public BasicInfoSection(@NonNull SRResumeBean resumeBean,
                             @NonNull ItemActionListener onModuleEditListener) {
-        super(ViewBuilder.newBuilder()
+        super(SectionParameters.newBuilder()
                 .itemLayout(R.layout.resume_list_basicinfo)
                 .headerLayout(R.layout.resume_list_header)
                 .footerLayout(R.layout.resume_list_footer)

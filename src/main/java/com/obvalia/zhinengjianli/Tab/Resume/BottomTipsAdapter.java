@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseAdapter2;
-import adapter.ViewBuilder;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import com.obvalia.zhinengjianli.R;
 
@@ -19,11 +19,11 @@ import org.greenrobot.eventbus.EventBus;
  * Always exactly one row: the tips text in the given language. Tapping it posts ShowDrawerEvent,
  * which ResumeListFragment handles the same way as its drawer button.
  */
-public class BottomTipsAdapter extends BaseAdapter2 {
+public class BottomTipsAdapter extends Section {
     public final String language;
 
     public BottomTipsAdapter(String language) {
-        super(ViewBuilder.builder().itemLayout(R.layout.resume_list_bottom_tips).build());
+        super(SectionParameters.builder().itemLayout(R.layout.resume_list_bottom_tips).build());
         this.language = language;
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import section.BaseAdapter2;
-import section.ViewBuilder;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import com.obvalia.zhinengjianli.Bean.ExamBean;
 import com.obvalia.zhinengjianli.Bean.ExamCourseBean;
@@ -26,13 +26,13 @@ import java.util.List;
  * Section with one exam row under a shared header and footer. There is one row when exam is set
  * and none when it is null.
  */
-public class ExamSectionAdapter extends BaseAdapter2 {
+public class ExamSectionAdapter extends Section {
     public final String sectionTitle;
     public final ItemActionListener listener;
     public ExamBean exam;
 
     public ExamSectionAdapter(ExamBean exam, String sectionTitle, ItemActionListener listener) {
-        super(ViewBuilder.builder()
+        super(SectionParameters.builder()
                 .setItemLayout(R.layout.resume_list_exam_item)
                 .setHeaderLayout(R.layout.resume_list_header)
                 .setFooterLayout(R.layout.resume_list_footer)

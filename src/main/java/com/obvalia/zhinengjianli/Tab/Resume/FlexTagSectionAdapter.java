@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import section.BaseAdapter2;
-import section.ViewBuilder;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.MyFlexBoxView;
@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 /**
  * Section that shows all tags in a single flex row under the shared header and footer.
  */
-public class FlexTagSectionAdapter extends BaseAdapter2 {
+public class FlexTagSectionAdapter extends Section {
     public final String sectionTitle;
     public final ItemActionListener listener;
     public final String[] tags;
@@ -28,7 +28,7 @@ public class FlexTagSectionAdapter extends BaseAdapter2 {
             String sectionTitle,
             ItemActionListener listener,
             boolean borderType, boolean lastModule) {
-        super(ViewBuilder.builder()
+        super(SectionParameters.builder()
                 .setItemLayout(R.layout.resume_list_flex_item)
                 .setHeaderLayout(R.layout.resume_list_header)
                 .setFooterLayout(R.layout.resume_list_footer)

@@ -1,6 +1,6 @@
 package com.obvalia.zhinengjianli.Tab.Resume;
 
-import adapter.BaseAdapter2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
 
 import androidx.annotation.NonNull;
 
@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * Callbacks for clicking an item and for an item changing at a given position.
  */
 public interface ItemActionListener {
-    void onItemClick(@NonNull BaseAdapter2 item);
+    void onItemClick(@NonNull Section item);
 
-    void onItemChanged(@NonNull BaseAdapter2 item, int position);
+    void onItemChanged(@NonNull Section item, int position);
 }

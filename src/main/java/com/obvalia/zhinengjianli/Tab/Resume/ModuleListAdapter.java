@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.DebouncedClickListener;
-import bg.b_2;
-import bg.f_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import com.obvalia.zhinengjianli.Bean.ListItemBean;
 import com.obvalia.zhinengjianli.Bean.ModuleBean;
@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-public class ModuleListAdapter extends b_2 {
+public class ModuleListAdapter extends Section {
 
     public final ItemActionListener clickListener;
     public final ModuleBean moduleBean;
@@ -35,7 +35,7 @@ public class ModuleListAdapter extends b_2 {
      */
     public ModuleListAdapter(final List<ListItemBean> list, final ModuleBean moduleBean, final ItemActionListener itemActionListener,
                              final boolean isLastModule, final boolean showTips) {
-        super(f_2.a()
+        super(SectionParameters.a()
                 .v(R.layout.resume_list_item)
                 .t(R.layout.resume_list_header)
                 .r(R.layout.resume_list_footer)

@@ -11,8 +11,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bg.BaseAdapter2;
-import bg.SectionAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.obvalia.zhinengjianli.Bean.CampusActivityBean;
@@ -70,7 +70,7 @@ public class ResumeListHolder extends RecyclerView.ViewHolder implements ItemAct
     public SRResumeBean resume;
     public Context context;
     public RecyclerView recyclerView;
-    public SectionAdapter adapter;
+    public SectionedRecyclerViewAdapter adapter;
     public List<ModuleBean> moduleList;
     public ModuleBean currentModule;
 
@@ -83,7 +83,7 @@ public class ResumeListHolder extends RecyclerView.ViewHolder implements ItemAct
         recyclerView = itemView.findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         // Created here but attached to recyclerView only on the first bindResume.
-        adapter = new SectionAdapter();
+        adapter = new SectionedRecyclerViewAdapter();
     }
 
     /**
@@ -103,7 +103,7 @@ public class ResumeListHolder extends RecyclerView.ViewHolder implements ItemAct
         // A copy taken at bind time, so the index mapping stays tied to the sections built from
         // it.
         moduleList = new ArrayList<>(resume.showedModules());
-        OrderedMap<String, BaseAdapter2> sectionMap = new OrderedMap<>();
+        OrderedMap<String, Section> sectionMap = new OrderedMap<>();
         List<Object> wrapFieldList = new ArrayList<>();
         ArrayList<String> wrapTypeList = resume.triggerWrapModuleTypes();
         for (int i = 0; i < moduleList.size(); i++) {
@@ -284,12 +284,12 @@ public class ResumeListHolder extends RecyclerView.ViewHolder implements ItemAct
         // 应用这些更改
         for (int i = 0; i < sectionMap.size(); i++) {
             String key = sectionMap.keyAt(i);
-            BaseAdapter2 value = sectionMap.valueAt(i);
+            Section value = sectionMap.valueAt(i);
             if (adapter.getSection(key) != null) adapter.removeSection(key);
             adapter.addSection(key, value);
         }
         // 删除
-        OrderedMap<String, BaseAdapter2> currentSectionMap = (OrderedMap<String, BaseAdapter2>) adapter.getSections();
+        OrderedMap<String, Section> currentSectionMap = (OrderedMap<String, Section>) adapter.getSections();
         for (int i = 0; i < currentSectionMap.size(); i++) {
             String key = currentSectionMap.keyAt(i);
             if (sectionMap.get(key) == null) {
@@ -309,7 +309,7 @@ public class ResumeListHolder extends RecyclerView.ViewHolder implements ItemAct
      * Login comes first; without a user only the login screen opens. A section the adapter no
      * longer holds (index -1) posts ModuleLocator, which makes every registered holder rebind.
      */
-    public final void openModuleEditor(BaseAdapter2 section) {
+    public final void openModuleEditor(Section section) {
         // 需要登录
         if (!UserSession.getInstance().hasLoggedInUser()) {
             UserSession.getInstance().openLogin((Activity) context);
@@ -392,12 +392,12 @@ public class ResumeListHolder extends RecyclerView.ViewHolder implements ItemAct
     }
 
     @Override
-    public void onItemClick(@NonNull BaseAdapter2 section) {
+    public void onItemClick(@NonNull Section section) {
         openModuleEditor(section);
     }
 
     @Override
-    public void onItemChanged(@NonNull BaseAdapter2 section, int i) {
+    public void onItemChanged(@NonNull Section section, int i) {
         // 需要登录
         if (!UserSession.getInstance().hasLoggedInUser()) {
             UserSession.getInstance().openLogin((Activity) context);

@@ -9,8 +9,8 @@ import android.widget.Button;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bg.b_2;
-import bg.f_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import com.obvalia.zhinengjianli.Bean.SkillBean;
 import com.obvalia.zhinengjianli.R;
@@ -26,14 +26,14 @@ import java.util.List;
 /**
  * A whole skill module is shown as one row that holds a nested four-column grid of skills.
  */
-public class SkillModuleAdapter extends b_2 {
+public class SkillModuleAdapter extends Section {
 
     public final String moduleName;
     public final ItemActionListener clickListener;
     public List<SkillBean> skills;
 
     public SkillModuleAdapter(final List<SkillBean> skills1, String moduleName, final ItemActionListener itemActionListener) {
-        super(f_2.a()
+        super(SectionParameters.a()
                 .v(R.layout.resume_list_skill_item)
                 .t(R.layout.resume_list_header)
                 .r(R.layout.resume_list_footer)
