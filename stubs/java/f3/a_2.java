@@ -135,6 +135,17 @@ public class a_2 extends BasePickerView {
 
     @Override
     protected void onSubmit(View submitButton) {
+        // The wheels' values are read first: applying one field reshows the wheels below it.
+        int[] chosen = new int[6];
+        for (int field = 0; field < 6; field++) {
+            chosen[field] = wheels[field] != null ? minimum[field] + wheels[field].getValue() : value(field);
+        }
+        for (int field = 0; field < 6; field++) {
+            if (wheels[field] != null) {
+                setField(field, chosen[field]);
+                refreshWheels(field);
+            }
+        }
         builder.listener.onTimeSelect(current.getTime(), submitButton);
     }
 }
