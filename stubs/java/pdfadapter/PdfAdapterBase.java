@@ -31,8 +31,9 @@ public abstract class PdfAdapterBase extends PagerAdapter {
         try {
             descriptor = ParcelFileDescriptor.open(new File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
-        } catch (IOException | RuntimeException e) {
-            // A missing or unreadable file shows no pages.
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // A missing or unreadable file shows no pages; so does a host without a PdfRenderer
+            // (Robolectric's android-all cannot open one).
             renderer = null;
         }
     }
