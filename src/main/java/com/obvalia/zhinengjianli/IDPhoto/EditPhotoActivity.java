@@ -153,7 +153,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         colorFragment = new IdBgFragment(context);
         colorFragment.setBgCallback(new IdBgFragment.BgCallback() {
             @Override
-            public void onBgSelected(int colorIndex) {
+            public void onColorSelected(int colorIndex) {
                 EditPhotoActivity.this.colorIndex = colorIndex;
                 if (colorIndex == 1) {
                     previewImage.setBackgroundColor(Color.WHITE);

@@ -58,7 +58,7 @@ import app.util2.ApiCallback;
 import app.util2.DialogUtils;
 import app.util2.ImageFileUtils;
 import app.util2.LocaleStrings;
-import util.PhotoHelper;
+import util.ImageUtils;
 import app.util2.PreferenceHelper;
 import app.util2.UserSession;
 
@@ -95,13 +95,13 @@ public class IDPhotoActivity extends BaseActivity {
 
 
     @Override
-    protected int initLayout() {
+    public int initLayout() {
         return R.layout.activity_idphoto;
     }
 
     private LinearLayout emptyLayout;
 
-    protected void initView() {
+    public void initView() {
         titleView = (TitleView) findViewById(R.id.title_view);
         titleView.setTitleAndBackColor(R.color.black26);
         resumeLayout = (LinearLayout) findViewById(R.id.resume_ll);
@@ -145,7 +145,7 @@ public class IDPhotoActivity extends BaseActivity {
 
 
     @Override
-    protected List<View> needStopView() {
+    public List<View> needStopView() {
         return null;
     }
 
@@ -184,7 +184,7 @@ public class IDPhotoActivity extends BaseActivity {
                  @Override
                  public void onClick(View v) {
                      if(bean.isPay()){
-                         PhotoHelper.savePhotos((BaseActivity) context, bean, new PhotoHelper.OnSaveListener() {
+                         ImageUtils.saveToAlbum((BaseActivity) context, bean, new ImageUtils.SaveCallback() {
                              @Override
                              public void onSaved() {
 
@@ -205,7 +205,7 @@ public class IDPhotoActivity extends BaseActivity {
              binding.shareTV.setOnClickListener(new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
-                      PhotoHelper.sharePhoto((BaseActivity) context,bean);
+                      ImageUtils.sharePhoto((BaseActivity) context,bean);
                   }
               });
 
@@ -364,7 +364,7 @@ public class IDPhotoActivity extends BaseActivity {
                     return;
                 }
 
-                PhotoHelper.savePhotos((BaseActivity) context, photoBean, new PhotoHelper.OnSaveListener() {
+                ImageUtils.saveToAlbum((BaseActivity) context, photoBean, new ImageUtils.SaveCallback() {
                     @Override
                     public void onSaved() {
                         DialogUtils.showOkDialog(context, "图片已保存到相册，包括一张大尺寸证件照，一张原比例证件照和一张六寸打印纸排版证件照", new ActionListener() {
@@ -645,7 +645,7 @@ public class IDPhotoActivity extends BaseActivity {
         ApiClient.getInstance().getAbsolute(context,ApiClient.VENDOR_URL + "/get_upload_policy?file_name=" + fileName, new UploadPolicyCallback(this,file));
     }
 
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         if(savedInstanceState != null){

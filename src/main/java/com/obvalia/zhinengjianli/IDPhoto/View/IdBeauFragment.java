@@ -36,6 +36,7 @@ public class IdBeauFragment extends Fragment implements View.OnClickListener {
     public SeekBar leftEyeSeekBar,rightEyeSeekBar,elseSeekBar;
     public BeauCallback beauCallback;
     public BeauModel beauModel;
+    public BeauModel lastModel;//调整前的数值，finishAdjust(false)时恢复
 
     public int selectedTag = -1;//0-5，-1表示无选中
     public Context context;
@@ -253,6 +254,7 @@ public class IdBeauFragment extends Fragment implements View.OnClickListener {
             updateBeauState(true);
         }
         // This runs on every item pick, after the open step above.
+        lastModel = copyOf(beauModel);
         beauCallback.onBeauReset();
         for (int i = 0; i < itemIcons.size(); i++) {
             if(i == tag){
@@ -298,6 +300,33 @@ public class IdBeauFragment extends Fragment implements View.OnClickListener {
                     break;
             }
         }
+    }
+
+    /**
+     * Leaves slider mode: true keeps the adjusted values, false puts back the values from before
+     * selectTab opened the sliders (the eye sliders are moved back too). The model is reported
+     * either way and the item row shows again.
+     */
+    public void finishAdjust(boolean keep) {
+        if (!keep) {
+            beauModel = lastModel;
+            leftEyeSeekBar.setProgress(beauModel.getLeftEye());
+            rightEyeSeekBar.setProgress(beauModel.getRightEye());
+        }
+        beauCallback.onBeauChanged(beauModel);
+        showDefaultLayout(keep);
+    }
+
+    private BeauModel copyOf(BeauModel model) {
+        BeauModel copy = new BeauModel();
+        copy.setLeftEye(model.getLeftEye());
+        copy.setRightEye(model.getRightEye());
+        copy.setPupil(model.getPupil());
+        copy.setLips(model.getLips());
+        copy.setSkin(model.getSkin());
+        copy.setVague(model.getVague());
+        copy.setFace(model.getFace());
+        return copy;
     }
 
     @Override
