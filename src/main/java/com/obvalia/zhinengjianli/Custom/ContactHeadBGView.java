@@ -38,12 +38,12 @@ public class ContactHeadBGView extends View {
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
         // Corner radius
-        int radius = DisplayUtils.dp2px(applicationContext, 12);
+        int radius = DisplayUtils.dpToPx(applicationContext, 12);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAntiAlias(true);
         paint.setColor(Color.parseColor("#E8E8E8"));
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth((float) DisplayUtils.dp2px(applicationContext, 1));
+        paint.setStrokeWidth((float) DisplayUtils.dpToPx(applicationContext, 1));
         // Traced in order: left side upward, top-left arc, top edge, top-right arc, right side
         // down.
         canvas.drawLine(0.0f, (float) height, 0.0f, (float) radius, paint);

@@ -430,7 +430,7 @@ public class AccountActivity extends BaseActivity {
                 // Loading starts before the file upload, which is why onLoadingBefore for the
                 // later update request is left empty.
                 startLoading();
-                AvatarLoader.upload(AccountActivity.this, selectedImagePath, new AvatarLoader.Callback() {
+                AvatarLoader.uploadAvatar(AccountActivity.this, selectedImagePath, new AvatarLoader.Callback() {
                     @Override
                     public void onSuccess(String imageUrl) {
                         Map<String, String> params = new HashMap<>();

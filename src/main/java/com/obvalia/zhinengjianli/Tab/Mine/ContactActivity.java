@@ -92,12 +92,12 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initView() {
-        titleView = findViewById(R.idStyle.title_view);
+        titleView = findViewById(R.id.title_view);
         titleView.setTitle(getString(R.string.客服中心));
         titleView.setTitleAndBackColor(R.color.black26);
-        recyclerView = findViewById(R.idStyle.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
 
-        contactBtn = findViewById(R.idStyle.contact_btn);
+        contactBtn = findViewById(R.id.contact_btn);
         contactBtn.setOnClickListener(this);
         // currentQa is still null here, so the adapter first shows only the header row until a
         // category loads.
@@ -194,7 +194,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.idStyle.contact_btn) {
+        if (v.getId() == R.id.contact_btn) {
             // Asks for confirmation before leaving the app for WeChat.
             DialogUtils.showConfirmDialog(this, null, getString(R.string.即将跳转到微信客服_是否继续), false, new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                 @Override
@@ -362,11 +362,11 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
 
         public QaViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            cardView = itemView.findViewById(R.idStyle.radiusCardView);
-            titleTv = itemView.findViewById(R.idStyle.title_tv);
-            arrowIv = itemView.findViewById(R.idStyle.arrow_iv);
-            contentTv = itemView.findViewById(R.idStyle.content_tv);
-            lineTv = itemView.findViewById(R.idStyle.line_tv);
+            cardView = itemView.findViewById(R.id.radiusCardView);
+            titleTv = itemView.findViewById(R.id.title_tv);
+            arrowIv = itemView.findViewById(R.id.arrow_iv);
+            contentTv = itemView.findViewById(R.id.content_tv);
+            lineTv = itemView.findViewById(R.id.line_tv);
         }
     }
 
@@ -380,9 +380,9 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
 
         public HeadViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            commonBtn = itemView.findViewById(R.idStyle.common_btn);
-            skillBtn = itemView.findViewById(R.idStyle.skill_btn);
-            headBgView = itemView.findViewById(R.idStyle.contactHeadBgView);
+            commonBtn = itemView.findViewById(R.id.common_btn);
+            skillBtn = itemView.findViewById(R.id.skill_btn);
+            headBgView = itemView.findViewById(R.id.contactHeadBgView);
         }
     }
 

@@ -41,7 +41,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.util2.AppHelper;
-import app.util2.CalendarUtil;
+import app.location.DateUtils;
 
 /**
  * Read-only screen listing the app version and device details in two sections.
@@ -69,10 +69,10 @@ public class DeviceActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        titleView = findViewById(R.idStyle.title_view);
+        titleView = findViewById(R.id.title_view);
         titleView.setTitle(getString(R.string.设备信息));
         titleView.setTitleAndBackColor(R.color.black26);
-        recyclerView = findViewById(R.idStyle.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         // Sections are added before the adapter is attached, so the first layout already has every
         // row.
         adapter = new SectionedRecyclerViewAdapter();
@@ -174,7 +174,7 @@ public class DeviceActivity extends BaseActivity {
             } else if (getString(R.string.系统时间).equals(title)) {
                 // Read at bind time, so the row shows the time it was last bound, not a live
                 // clock.
-                String timeStr = CalendarUtil.getCurrentTime();
+                String timeStr = DateUtils.formatNow("yyyy-MM-dd HH:mm:ss");
                 deviceViewHolder.detailTv.setText(timeStr);
             } else if (getString(R.string.本地IP).equals(title)) {
                 // An empty address leaves the detail text unset.
@@ -251,14 +251,14 @@ public class DeviceActivity extends BaseActivity {
 
         public DeviceViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            titleTv = itemView.findViewById(R.idStyle.title_tv);
-            detailTv = itemView.findViewById(R.idStyle.right_detail_tv);
-            avatarIv = itemView.findViewById(R.idStyle.iv_avatar);
+            titleTv = itemView.findViewById(R.id.title_tv);
+            detailTv = itemView.findViewById(R.id.right_detail_tv);
+            avatarIv = itemView.findViewById(R.id.iv_avatar);
             avatarIv.setVisibility(View.GONE);
-            lineView = itemView.findViewById(R.idStyle.line);
-            bgLayout = itemView.findViewById(R.idStyle.bgLayout);
-            centerTv = itemView.findViewById(R.idStyle.center_text);
-            otherLayout = itemView.findViewById(R.idStyle.other_layout);
+            lineView = itemView.findViewById(R.id.line);
+            bgLayout = itemView.findViewById(R.id.bgLayout);
+            centerTv = itemView.findViewById(R.id.center_text);
+            otherLayout = itemView.findViewById(R.id.other_layout);
         }
 
         /**

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.location.DelayedTask;
 
-import util.ApiClient;
+import app.util2.ApiClient;
 import app.util2.AppHelper;
 import app.util2.CacheUtils;
 import app.util2.DialogUtils;

@@ -411,12 +411,12 @@ public class NewLoginActivity extends BaseActivity {
                         LoginActivity.doIntent(NewLoginActivity.this);
                     }
                 });
-        builde.setTitle(LocaleStrings.getString(activity,R.string.手机号登录));
+        builde.addItem(LocaleStrings.getString(activity,R.string.手机号登录));
         builde.build().show();
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (resultCode != 10002)
             super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);

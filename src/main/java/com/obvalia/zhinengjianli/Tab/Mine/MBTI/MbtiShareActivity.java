@@ -23,7 +23,7 @@ import androidx.core.app.ActivityOptionsCompat;
 
 import helper.ActivityRegistry;
 import app.location.AppLogger;
-import util2.ApiClient;
+import app.util2.ApiClient;
 import app.util2.AppHelper;
 import util2.AvatarLoader;
 import app.util2.UserSession;

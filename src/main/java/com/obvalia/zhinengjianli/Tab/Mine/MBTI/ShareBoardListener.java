@@ -30,8 +30,7 @@ public class ShareBoardListener implements ShareBoardlistener {
         // argument. Only SHARE_MEDIA.QQ goes through the chain naming WRITE_EXTERNAL_STORAGE;
         // other platforms share at once.
         if (platform == SHARE_MEDIA.QQ) {
-            AndPermission.with(buttonListener.activity)
-                    .runtime()
+            new com.yanzhenjie.permission.runtime.Runtime(new com.yanzhenjie.permission.source.ContextSource(buttonListener.activity))
                     .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                     .onGranted(new PermissionGrantedCallback(this, share_media))
                     .onDenied(new PermissionDeniedCallback(this))
