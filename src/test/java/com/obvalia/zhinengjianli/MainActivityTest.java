@@ -1,0 +1,62 @@
+package com.obvalia.zhinengjianli;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+
+import com.obvalia.zhinengjianli.Tab.Resume.ResumeListFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.home.HomeFragment;
+import app.util2.PreferenceHelper;
+import holder.TabIndexHolder;
+import server.TestServer;
+
+/** S1/S2: the consent on first start, then the three tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void firstStartAsksConsentThenShowsHomeTab() {
+        TestServer.baseUrl();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fl_main));
+
+        consent.findViewById(R.id.accept_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("yes", PreferenceHelper.getString("accept_privacy", ""));
+        assertFalse(consent.isShowing());
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fl_main);
+        assertTrue(shown instanceof HomeFragment);
+        assertTrue(activity.binding.tabOne.isSelected());
+
+        EventBus.getDefault().post(new TabIndexHolder(1));
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.fragments[1] instanceof ResumeListFragment);
+        assertTrue(activity.fragments[0].isHidden());
+        assertTrue(activity.binding.tabTwo.isSelected());
+    }
+
+    @Test
+    public void laterStartGoesStraightIn() {
+        TestServer.baseUrl();
+        PreferenceHelper.putString2("accept_privacy", "yes");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof HomeFragment);
+    }
+}
