@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import callback.Action;
+import com.yanzhenjie.permission.Action;
 import app.location.FileUtils;
 import toast.ToastUtils;
 import app.util2.AppHelper;
@@ -56,7 +56,7 @@ public class PdfExporter {
         }
 
         @Override
-        public void onResult(List<String> data) {
+        public void onAction(List<String> data) {
             Toast.makeText(activity, "Android 7以下版本，没有开启手机存储服务，该功能无法使用，请到手机设置中去开始存储权限。", Toast.LENGTH_LONG).show();
         }
     }
@@ -82,7 +82,7 @@ public class PdfExporter {
         }
 
         @Override
-        public void onResult(List<String> data) {
+        public void onAction(List<String> data) {
             writePdf(activity, views, name, pdfW, pdfH, callback);
         }
     }

@@ -64,6 +64,10 @@ public class ResumeStyle {
     public static int rowIndex = -1;
     public static boolean boldEnabled = false;
     public static boolean italicEnabled = false;
+    /**
+     * Set by the form (table) templates while they generate.
+     */
+    public static boolean formLayout = false;
     public static int textColor = -16777216;
     public static int titleColor = -14474461;
     public static int secondaryColor = -13421773;

@@ -396,7 +396,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
         // The cached cover letter matches the main color and font. Any change to either clears
         // cachedPdfPath, so the export popup does not get a letter in the old style.
         if(!templateBean.getMaincolor().equals(oldColor)){
-            ResumeStyle.mainColor = BitmapColors.parseHexColor(templateBean.getMaincolor());
+            ResumeStyle.textColor = BitmapColors.parseHexColor(templateBean.getMaincolor());
             cachedPdfPath = null;
         }
         ResumeStyle.gapScale = 1.f;

@@ -240,7 +240,7 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
         // main color.
         ResumeStyle.pageIndex = -1;
         currentTemplateBean = holder.getTemplate();
-        ResumeStyle.themeColor = BitmapColors.parseHexColor(currentTemplateBean.getMaincolor());
+        ResumeStyle.textColor = BitmapColors.parseHexColor(currentTemplateBean.getMaincolor());
         // Each event starts its own task. AsyncTask.execute runs them one after another, so the
         // render from the last event finishes last.
         new LoadPDFTask().execute();

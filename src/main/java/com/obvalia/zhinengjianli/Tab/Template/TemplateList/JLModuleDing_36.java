@@ -121,7 +121,7 @@ public class JLModuleDing_36 extends TemplatePDFBase {
         float x = drawShortInfoWithPoint(new PointF(contentAreaX, getLastY()),
                 pageSize.A() - (infoHeight > 0 ? ResumeStyle.pageSizeStandard.getWidth(): ResumeStyle.pageSizeMedium.getWidth())- getMarginHorizon() * 3,
                 Layout.Alignment.ALIGN_NORMAL,
-                ResumeStyle.toRgbColor(ResumeStyle.infoColor)).y;
+                ResumeStyle.toRgbColor(ResumeStyle.lightColor)).y;
 
         //Draw id photo
         SizeF photoSize = drawIDPhoto(new PointF(pageSize.A() - getMarginHorizon(),

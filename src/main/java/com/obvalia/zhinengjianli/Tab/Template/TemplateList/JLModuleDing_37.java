@@ -86,7 +86,7 @@ public class JLModuleDing_37 extends TemplatePDFBase {
         setLastY(drawShortInfoWithPoint(new PointF(getMarginHorizon(), getLastY()),
                 pageSize.A() - getMarginHorizon() * 2,
                 Layout.Alignment.ALIGN_NORMAL,
-                ResumeStyle.toRgbColor(ResumeStyle.infoColor)).y);
+                ResumeStyle.toRgbColor(ResumeStyle.lightColor)).y);
 
         addLastY(getParagraph_body_space());
 

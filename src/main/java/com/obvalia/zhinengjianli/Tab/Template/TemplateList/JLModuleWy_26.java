@@ -22,7 +22,7 @@ public class JLModuleWy_26 extends TemplatePDFBase {
                         pageSize.n() - getMarginTop() / 2f,
                         pageSize.A() - getMarginHorizon(),
                         pageSize.n() - getLastY() - getParagraph_top_space()), null,
-                ResumeStyle.primaryColor());
+                ResumeStyle.getTextColor());
         // Go back to the top margin so the second pass starts where the first one did.
         setLastY(pageSize.n() - getMarginTop());
         super.drawBasicInfo();
@@ -35,9 +35,9 @@ public class JLModuleWy_26 extends TemplatePDFBase {
         float iconSize = getFont_size_head() * 1.3f;
         // The left inset is iconSize plus 8.5, so the icon placed at margin + 4.25 fits inside the
         // block.
-        PointF p1 = drawText(s, new PointF(getMarginHorizon(), getLastY()), ResumeStyle.colorOf(-1), getFont_head(),
+        PointF p1 = drawText(s, new PointF(getMarginHorizon(), getLastY()), ResumeStyle.toRgbColor(-1), getFont_head(),
                 0, Layout.Alignment.ALIGN_NORMAL,
-                ResumeStyle.colorOf(ResumeStyle.primaryColorValue),
+                ResumeStyle.toRgbColor(ResumeStyle.textColor),
                 new RectF(iconSize + 8.499901f, 2.2666402f, 5.6666f, 2.2666402f));
         // This is the block height, not a position: p1.y lies below the current lastY.
         float lastY = getLastY() - p1.y;
@@ -48,7 +48,7 @@ public class JLModuleWy_26 extends TemplatePDFBase {
                 Layout.Alignment.ALIGN_CENTER);
         // slanted end of the title block
         float headSplitX = p1.x;
-        pdfCanvas.G1(ResumeStyle.colorOf(ResumeStyle.primaryColorValue));
+        pdfCanvas.G1(ResumeStyle.toRgbColor(ResumeStyle.textColor));
         pdfCanvas.c1(headSplitX - 1, getLastY());
         pdfCanvas.Y0(headSplitX - 1, p1.y);
         // The slant runs 4/5 of the block height, so a 20-high block gives a 16-wide slant.
@@ -59,7 +59,7 @@ public class JLModuleWy_26 extends TemplatePDFBase {
 
         // thin slanted bar running to the right margin
         float lastY1 = lastY * 1f / 3f;
-        pdfCanvas.G1(ResumeStyle.lightPrimaryColor(0.1f));
+        pdfCanvas.G1(ResumeStyle.blendWithWhite(0.1f));
         // The bar starts 2.83 past the slant's foot and is one third of the block height. Its left
         // edge uses the same 4/5 slope.
         pdfCanvas.c1(headSplitX + lastY * 4f / 5f + 2.8333f, p1.y);
@@ -80,12 +80,12 @@ public class JLModuleWy_26 extends TemplatePDFBase {
         isExamWithForm = true;
         // Only an unset (-1) index gets this default. The field is static, so the value stays for
         // later uses of ResumeStyle.
-        if (ResumeStyle.styleIndex == -1) {
-            ResumeStyle.styleIndex = 2;
+        if (ResumeStyle.sectionIndex == -1) {
+            ResumeStyle.sectionIndex = 2;
         }
         // These must be set before super.generatePDF() so the base drawing picks them up.
-        font_color_nickname=ResumeStyle.colorOf(-1);
-        font_color_info=ResumeStyle.colorOf(-1);
+        font_color_nickname=ResumeStyle.toRgbColor(-1);
+        font_color_info=ResumeStyle.toRgbColor(-1);
         super.generatePDF();
     }
 }

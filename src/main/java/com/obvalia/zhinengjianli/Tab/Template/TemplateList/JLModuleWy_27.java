@@ -25,8 +25,8 @@ public class JLModuleWy_27 extends TemplatePDFBase {
         setParagraph_top_space(8.499901f);
         setParagraph_bottom_space(8.499901f);
         // The default applies only when no style index was set. A chosen index is kept.
-        if (ResumeStyle.styleIndex == -1) {
-            ResumeStyle.styleIndex = 3;
+        if (ResumeStyle.sectionIndex == -1) {
+            ResumeStyle.sectionIndex = 3;
         }
         super.generatePDF();
     }

@@ -25,8 +25,8 @@ public class JLModuleWy_28 extends TemplatePDFBase {
         setParagraph_top_space(8.499901f);
         setParagraph_bottom_space(8.499901f);
         // Falls back to style 1 only when the static index is still unset (-1).
-        if(ResumeStyle.styleIndex==-1){
-            ResumeStyle.styleIndex=1;
+        if(ResumeStyle.sectionIndex==-1){
+            ResumeStyle.sectionIndex=1;
         }
         super.generatePDF();
     }

@@ -13,7 +13,7 @@ public class JLModuleWy_31 extends TemplatePDFBase {
         addLastY(getParagraph_top_space());
         // No space is added after the title, so the body starts directly at the text's bottom.
         setLastY(drawText(s, new PointF(getMarginHorizon(), getLastY()),
-                ResumeStyle.colorOf(ResumeStyle.primaryColorValue), getFont_head(), 0,
+                ResumeStyle.toRgbColor(ResumeStyle.textColor), getFont_head(), 0,
                 Layout.Alignment.ALIGN_NORMAL).y);
     }
 
@@ -23,8 +23,8 @@ public class JLModuleWy_31 extends TemplatePDFBase {
         setMarginTop(31.166302f);
         setMarginBottom(31.166302f);
         // The default applies only when styleIndex is unset. An existing choice is kept.
-        if(ResumeStyle.styleIndex==-1){
-            ResumeStyle.styleIndex=3;
+        if(ResumeStyle.sectionIndex==-1){
+            ResumeStyle.sectionIndex=3;
         }
         super.generatePDF();
     }

@@ -13,7 +13,7 @@ public class JLModuleWy_32 extends TemplatePDFBase {
         addLastY(getParagraph_top_space());
         // The title is drawn at the left margin in the primary color, with no background.
         setLastY(drawText(s, new PointF(getMarginHorizon(), getLastY()),
-                ResumeStyle.colorOf(ResumeStyle.primaryColorValue), getFont_head(), 0,
+                ResumeStyle.toRgbColor(ResumeStyle.textColor), getFont_head(), 0,
                 Layout.Alignment.ALIGN_NORMAL).y);
         // Adds spacing below the title, so the body does not touch it.
         addLastY(getParagraph_top_space());
@@ -25,8 +25,8 @@ public class JLModuleWy_32 extends TemplatePDFBase {
         setMarginTop(31.166302f);
         setMarginBottom(31.166302f);
         // Sets style 2 only when the static index is still unset (-1).
-        if(ResumeStyle.styleIndex==-1){
-            ResumeStyle.styleIndex=2;
+        if(ResumeStyle.sectionIndex==-1){
+            ResumeStyle.sectionIndex=2;
         }
         super.generatePDF();
     }

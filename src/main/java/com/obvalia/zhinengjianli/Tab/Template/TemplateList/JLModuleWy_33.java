@@ -30,10 +30,10 @@ public class JLModuleWy_33 extends TemplatePDFBase {
         // The background spans contentAreaWidth starting at contentAreaX, so it lines up with the
         // shifted content area.
         setLastY(drawText(s, new PointF(contentAreaX, getLastY()),
-                ResumeStyle.colorOf(ResumeStyle.primaryColorValue), getFont_head(),
+                ResumeStyle.toRgbColor(ResumeStyle.textColor), getFont_head(),
                 contentAreaWidth,
                 Layout.Alignment.ALIGN_NORMAL,
-                ResumeStyle.lightPrimaryColor(0.1f), new RectF(5.6666f, 1.41665f, 0, 1.41665f)).y);
+                ResumeStyle.blendWithWhite(0.1f), new RectF(5.6666f, 1.41665f, 0, 1.41665f)).y);
         addLastY(getParagraph_top_space());
     }
 

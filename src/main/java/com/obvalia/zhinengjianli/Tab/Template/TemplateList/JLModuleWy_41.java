@@ -34,20 +34,20 @@ public class JLModuleWy_41 extends TemplatePDFBase {
                 .n();
         // two narrow stripes in front of the grey title band
         drawRect(new k_2(0,
-                getLastY(), 2.8333f, sh), null, ResumeStyle.primaryColor());
+                getLastY(), 2.8333f, sh), null, ResumeStyle.getTextColor());
         // The stripes sit at 0–2.83 and 5.67–8.5. The band starts at 11.33, keeping the 2.83 gaps.
         drawRect(new k_2(5.6666f,
-                getLastY(), 2.8333f, sh), null, ResumeStyle.primaryColor());
+                getLastY(), 2.8333f, sh), null, ResumeStyle.getTextColor());
 
         drawRect(new k_2(11.3332f,
-                getLastY(), pageSize.A() - 11.3332f, sh), null, ResumeStyle.colorOf(0xf0f0f0));
+                getLastY(), pageSize.A() - 11.3332f, sh), null, ResumeStyle.toRgbColor(0xf0f0f0));
 
 
         // The left inset is margin minus 11.33, so text starting at 11.33 lands on the margin
         // (11.33 + 17 = 28.33). The return value is unused; lastY moves by sh instead.
         drawText(s,
                 new PointF(11.3332f, getLastY()),
-                h_2.e, getFont_head(), ResumeStyle.primaryColor(),
+                h_2.e, getFont_head(), ResumeStyle.getTextColor(),
                 null,
                 new RectF(getMarginHorizon() - 11.3332f, 2.8333f, (getMarginHorizon() - 11.3332f), 2.8333f));
 
@@ -73,7 +73,7 @@ public class JLModuleWy_41 extends TemplatePDFBase {
 
         float rightPartStartX = getMarginHorizon();
 
-        SizeF idPicSize = drawIDPhoto(new PointF(rightPartStartX, pageSize.n() - getMarginTop()), ResumeStyle.idPhotoStyle, 0, 2.8333f, ResumeStyle.primaryColor(), Layout.Alignment.ALIGN_NORMAL);
+        SizeF idPicSize = drawIDPhoto(new PointF(rightPartStartX, pageSize.n() - getMarginTop()), ResumeStyle.pageSizeStandard, 0, 2.8333f, ResumeStyle.getTextColor(), Layout.Alignment.ALIGN_NORMAL);
         float startY = getLastY();
 
         // Without a photo size, the text column stays at the left margin.
@@ -100,13 +100,13 @@ public class JLModuleWy_41 extends TemplatePDFBase {
         String title = getResumeString(R.string.个人简历);
         PointF titleEnd = drawText(title,
                 new PointF(pageSize.A() / 2.0f + 93.4989f, currentNameY),
-                h_2.e, getFont_big(), ResumeStyle.primaryColor(),
+                h_2.e, getFont_big(), ResumeStyle.getTextColor(),
                 null,
                 new RectF(19.833101f, 2.8333f, 19.833101f, 2.8333f));
         // markers on both sides of the title
-        drawRect(new k_2(titleEnd.x + 2.8333f, titleEnd.y, 5.6666f, titleEnd.y - currentNameY), null, ResumeStyle.primaryColor());
+        drawRect(new k_2(titleEnd.x + 2.8333f, titleEnd.y, 5.6666f, titleEnd.y - currentNameY), null, ResumeStyle.getTextColor());
         // The title starts at centre + 93.5, so this 5.67 marker at centre + 85 leaves a 2.83 gap.
-        drawRect(new k_2(pageSize.A() / 2.0f + 84.999f, titleEnd.y, 5.6666f, titleEnd.y - currentNameY), null, ResumeStyle.primaryColor());
+        drawRect(new k_2(pageSize.A() / 2.0f + 84.999f, titleEnd.y, 5.6666f, titleEnd.y - currentNameY), null, ResumeStyle.getTextColor());
 
         // Positions decrease going down the page (lastY starts at pageSize.n() minus the top
         // margin), so the smaller value wins.
@@ -115,11 +115,11 @@ public class JLModuleWy_41 extends TemplatePDFBase {
 
         // two-colored divider bar with small accents on it
         drawRect(new k_2(0,
-                getLastY(), pageSize.A() / 2 - 2.8333f, 5.6666f), null, ResumeStyle.primaryColor());
+                getLastY(), pageSize.A() / 2 - 2.8333f, 5.6666f), null, ResumeStyle.getTextColor());
         // The halves leave a 5.67 gap at the page centre: the left one ends at A/2 - 2.83 and the
         // right one starts at A/2 + 2.83.
         drawRect(new k_2(pageSize.A() / 2 + 2.8333f,
-                getLastY(), pageSize.A() / 2 - 2.8333f, 5.6666f), null, ResumeStyle.secondaryColor());
+                getLastY(), pageSize.A() / 2 - 2.8333f, 5.6666f), null, ResumeStyle.toRgbColor(ResumeStyle.secondaryColor));
 
         // The accents sit 1.98 below lastY, at each page edge (14.17 wide) and centred (34 wide,
         // from A/2 - 17).
@@ -143,11 +143,11 @@ public class JLModuleWy_41 extends TemplatePDFBase {
         setMarginHorizon(28.333f);
         setMarginTop(22.6664f);
         setMarginBottom(33.999603f);
-        if (ResumeStyle.secondaryStyleIndex == -1) {
-            ResumeStyle.secondaryStyleIndex = 2;
+        if (ResumeStyle.pageIndex == -1) {
+            ResumeStyle.pageIndex = 2;
         }
         // This stays on in the static ResumeStyle; nothing in this class turns it off.
-        ResumeStyle.secondaryStyleEnabled=true;
+        ResumeStyle.boldEnabled=true;
         super.generatePDF();
     }
 }

@@ -3,7 +3,7 @@ package com.obvalia.zhinengjianli.Tab.Template.TemplateList;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import insets.InsetsHelper;
+import androidx.core.graphics.ColorUtils;
 import app.resume.model.ResumeStyle;
 import app.util2.BitmapColors;
 
@@ -102,7 +102,7 @@ public class JLModule_46 extends TemplatePDFBase {
         contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
         // subThemeColor, leftPadding and the content area must be set before super.generatePDF(),
         // because the drawing methods read them.
-        subThemeColor = InsetsHelper.blendColors(ResumeStyle.toArgb(ResumeStyle.getTextColor()),
+        subThemeColor = ColorUtils.blendARGB(ResumeStyle.toArgb(ResumeStyle.getTextColor()),
                 0xFF96CDCD, 0.7F);
         super.generatePDF();
     }

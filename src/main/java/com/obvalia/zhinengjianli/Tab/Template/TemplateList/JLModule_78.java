@@ -152,7 +152,7 @@ public class JLModule_78 extends TemplatePDFBase {
         pdfCanvas.Y0(the_left + 5.6666f, p.y);
         pdfCanvas.Y0(the_left + 5.6666f, p.y-5.6666f);
         pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.toRgbColor(ColorUtils.blendARGB(ResumeStyle.themeColorValue,Color.BLACK,0.5f)));
+        pdfCanvas.G1(ResumeStyle.toRgbColor(ColorUtils.blendARGB(ResumeStyle.textColor,Color.BLACK,0.5f)));
         pdfCanvas.E0();
         //绘制箭头
         float x=p.x;

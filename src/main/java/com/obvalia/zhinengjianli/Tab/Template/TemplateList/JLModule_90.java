@@ -95,8 +95,8 @@ public class JLModule_90 extends TemplatePDFBase {
 
         // Both blends are rebuilt from the current textColorValue on every run. This must happen
         // before super.generatePDF(), because nothing else sets these fields.
-        subAlpha2Color = ResumeStyle.toRgbColor(BitmapColors.blendColor(0.2f,ResumeStyle.textColorValue));
-        subAlpha4Color = ResumeStyle.toRgbColor(BitmapColors.blendColor(0.4f,ResumeStyle.textColorValue));
+        subAlpha2Color = ResumeStyle.toRgbColor(BitmapColors.blendColor(0.2f,ResumeStyle.textColor));
+        subAlpha4Color = ResumeStyle.toRgbColor(BitmapColors.blendColor(0.4f,ResumeStyle.textColor));
         lineColor = ResumeStyle.getTextColor();
 
         // Only -1 is replaced, so an index already chosen is kept.

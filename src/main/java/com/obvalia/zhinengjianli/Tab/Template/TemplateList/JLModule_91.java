@@ -101,8 +101,8 @@ public class JLModule_91 extends TemplatePDFBase {
 
         // These must be set before super.generatePDF(); drawModuleHeader is the only reader and
         // nothing else assigns them.
-        subAlpha2Color = ResumeStyle.toRgbColor(BitmapColors.blendColor(0.2f,ResumeStyle.textColorValue));
-        subAlpha4Color = ResumeStyle.toRgbColor(BitmapColors.blendColor(0.4f,ResumeStyle.textColorValue));
+        subAlpha2Color = ResumeStyle.toRgbColor(BitmapColors.blendColor(0.2f,ResumeStyle.textColor));
+        subAlpha4Color = ResumeStyle.toRgbColor(BitmapColors.blendColor(0.4f,ResumeStyle.textColor));
         lineColor = ResumeStyle.getTextColor();
 
         super.generatePDF();

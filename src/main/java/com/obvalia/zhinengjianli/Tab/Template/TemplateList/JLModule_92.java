@@ -101,7 +101,7 @@ public class JLModule_92 extends TemplatePDFBase {
         contentAreaX += 5.6666f;
         contentAreaWidth -= 5.6666f;
 
-        subColor = ResumeStyle.toRgbColor(BitmapColors.blendColor(0.2f,ResumeStyle.textColorValue));
+        subColor = ResumeStyle.toRgbColor(BitmapColors.blendColor(0.2f,ResumeStyle.textColor));
         lineColor = ResumeStyle.getTextColor();
         // Set after the margins and used by the header rules. paintTop swaps it only for the
         // duration of its own call.

@@ -1023,8 +1023,8 @@ public class TemplatePDFBase {
         if (avatarImage != null) {
             // photoOffsetScale 1 keeps the photo at origin. Example: 1.2 moves it 0.2 * 28.333,
             // about 5.67, lower.
-            origin.y -= (ResumeStyle.photoOffsetScale - 1) * 2.8333f * 10;
-            SizeF photoSize = new SizeF(size.getWidth() * ResumeStyle.photoScale, size.getHeight() * ResumeStyle.photoScale);
+            origin.y -= (ResumeStyle.blockScale - 1) * 2.8333f * 10;
+            SizeF photoSize = new SizeF(size.getWidth() * ResumeStyle.gapScale, size.getHeight() * ResumeStyle.gapScale);
             if (alignment == Layout.Alignment.ALIGN_CENTER) {
                 origin.x -= photoSize.getWidth() / 2;
             } else if (alignment == Layout.Alignment.ALIGN_OPPOSITE) {

@@ -880,10 +880,10 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
     public void drawHobby(PointF origin, float width, float hPadding, float vPadding, float radius, boolean stroke, boolean fill, c_2 borderColor) throws IOException {
         // Zero padding means the default spacing scaled by the style's spacing scale.
         if (hPadding == 0) {
-            hPadding = 14.1665f * ResumeStyle.horizontalSpacingScale;
+            hPadding = 14.1665f * ResumeStyle.widthScale;
         }
         if (vPadding == 0) {
-            vPadding = 8.499901f * ResumeStyle.verticalSpacingScale;
+            vPadding = 8.499901f * ResumeStyle.heightScale;
         }
         c_2 strokeColor;
         if (stroke && borderColor == null) {
@@ -897,7 +897,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
         RectF padding = stroke || fill ? new RectF(5.6666f, 0, 5.6666f, 0) : new RectF();
         List<String> hobbies = Arrays.asList(resumeBean.getHobbies().split(","));
         // Style 0 draws the hobbies as one joined line instead of tags.
-        if (ResumeStyle.hobbyStyle == 0) {
+        if (ResumeStyle.columnIndex == 0) {
             setSideLastY(drawText(String.join("、", hobbies), origin, font_color_body, getFont_body(), width).y - getParagraph_bottom_space());
             return;
         }
