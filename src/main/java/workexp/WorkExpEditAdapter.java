@@ -16,8 +16,8 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfo.EditBasicInfoAdapter;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfoHolder;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditLongTextItemActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleBaseAdapter;
-import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleItemViewHolder;
-import com.obvalia.zhinengjianli.Tab.Resume.Edit.ModuleNameViewHolder;
+import com.obvalia.zhinengjianli.Tab.Resume.Edit.TextInputHolder;
+import com.obvalia.zhinengjianli.Tab.Resume.Edit.ModuleHeaderHolder;
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
 import androidx.annotation.NonNull;
@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WorkExpEditAdapter extends EditModuleBaseAdapter implements EditModuleItemViewHolder.EditItemListener {
+public class WorkExpEditAdapter extends EditModuleBaseAdapter implements TextInputHolder.OnItemClickedListener {
 
     public WorkExpBean workExp; // 工作经历
 
@@ -135,11 +135,11 @@ public class WorkExpEditAdapter extends EditModuleBaseAdapter implements EditMod
         int itemViewType = holder.getItemViewType();
 
         if (itemViewType == 0) {
-            ModuleNameViewHolder editHolder = (ModuleNameViewHolder)holder;
+            ModuleHeaderHolder editHolder = (ModuleHeaderHolder)holder;
             editHolder.setTitle(item.value);
             editHolder.setHint(item.hint);
         } else if (itemViewType == 2) {
-            EditModuleItemViewHolder editHolder = (EditModuleItemViewHolder)holder;
+            TextInputHolder editHolder = (TextInputHolder)holder;
             editHolder.bind(item);
         } else { // 不可编辑模式
             BasicInfoHolder editHolder = (BasicInfoHolder)holder;
@@ -158,19 +158,19 @@ public class WorkExpEditAdapter extends EditModuleBaseAdapter implements EditMod
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            ModuleNameViewHolder editHolder = null;
+            ModuleHeaderHolder editHolder = null;
             View itemView = null;
             itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.module_name_editor, parent, false);
             // The activity must also implement View.OnClickListener, or this cast throws.
-            editHolder = new ModuleNameViewHolder(itemView, hintSource, (View.OnClickListener)activity);
+            editHolder = new ModuleHeaderHolder(itemView, hintSource, (View.OnClickListener)activity);
             return editHolder;
         } else if (viewType == 2) {
-            EditModuleItemViewHolder editHolder = null;
+            TextInputHolder editHolder = null;
             View itemView = null;
             itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.edit_module_item, parent, false);
-            editHolder = new EditModuleItemViewHolder(itemView, this);
+            editHolder = new TextInputHolder(itemView, this);
             return editHolder;
         } else {
             BasicInfoHolder editHolder = null;

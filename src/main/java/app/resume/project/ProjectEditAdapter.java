@@ -14,8 +14,8 @@ import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfo.EditBasicInfoAdapter;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfoHolder;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditLongTextItemActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleBaseAdapter;
-import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleItemViewHolder;
-import com.obvalia.zhinengjianli.Tab.Resume.Edit.ModuleNameViewHolder;
+import com.obvalia.zhinengjianli.Tab.Resume.Edit.TextInputHolder;
+import com.obvalia.zhinengjianli.Tab.Resume.Edit.ModuleHeaderHolder;
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
 import androidx.annotation.NonNull;
@@ -29,7 +29,7 @@ import java.util.List;
  * Edit form for one project entry. Row 0 is the module title, and the remaining label/value rows
  * are written back into the ProjectBean by checkInputComplete.
  */
-public class ProjectEditAdapter extends EditModuleBaseAdapter implements EditModuleItemViewHolder.EditItemListener {
+public class ProjectEditAdapter extends EditModuleBaseAdapter implements TextInputHolder.OnItemClickedListener {
 
     public ProjectBean project;
 
@@ -132,11 +132,11 @@ public class ProjectEditAdapter extends EditModuleBaseAdapter implements EditMod
         EditBasicInfoAdapter.ItemBean item = itemData.get(position);
         int viewType = holder.getItemViewType();
         if(viewType == 0){
-            final ModuleNameViewHolder moduleNameViewHolder = (ModuleNameViewHolder) holder;
+            final ModuleHeaderHolder moduleNameViewHolder = (ModuleHeaderHolder) holder;
             moduleNameViewHolder.setTitle(item.value);
             moduleNameViewHolder.setHint(item.hint);
         }else if(viewType == 1){
-            final EditModuleItemViewHolder editModuleItemViewHolder = (EditModuleItemViewHolder) holder;
+            final TextInputHolder editModuleItemViewHolder = (TextInputHolder) holder;
             editModuleItemViewHolder.bind(item);
 
             // Row 1 is the first field, so it gets the rounded top background. Other rows are set
@@ -168,12 +168,12 @@ public class ProjectEditAdapter extends EditModuleBaseAdapter implements EditMod
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.module_name_editor, parent,
                             false);
-            return new ModuleNameViewHolder(view, hintSource, (View.OnClickListener) activity);
+            return new ModuleHeaderHolder(view, hintSource, (View.OnClickListener) activity);
         }else if(viewType == 1){
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.edit_module_item, parent,
                             false);
-            return new EditModuleItemViewHolder(view, this);
+            return new TextInputHolder(view, this);
         }else{
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.edit_module_click_item, parent,

@@ -41,7 +41,7 @@ public class BottomTipsAdapter extends Section {
         // Text and click listener are set only when the holder is created. Binding does nothing
         // because the single row never changes.
         BottomTipsViewHolder holder = new BottomTipsViewHolder(itemView);
-        holder.tipsView.setText(LocaleStrings.getLocalizedString(itemView.getContext(), language,
+        holder.tipsView.setText(LocaleStrings.getString(itemView.getContext(), language,
                 R.string.管理简历模块));
         holder.tipsView.setOnClickListener(BottomTipsAdapter::postShowDrawerEvent);
         return holder;

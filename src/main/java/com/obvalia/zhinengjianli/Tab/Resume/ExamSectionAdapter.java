@@ -147,7 +147,7 @@ public class ExamSectionAdapter extends Section {
 
         public final String getLocalizedString(@StringRes int stringId) {
             Context context = itemView.getContext();
-            return LocaleStrings.getLocalizedString(context, exam.language, stringId);
+            return LocaleStrings.getString(context, exam.language, stringId);
         }
     }
 }

@@ -67,7 +67,7 @@ public class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder1.bindResume(resume);
         } else {
             AddResumeViewHolder holder1 = (AddResumeViewHolder) holder;
-            holder1.setTipText(context.getString(R.string.智能简历支持多份简历));
+            holder1.setTitle(context.getString(R.string.智能简历支持多份简历));
             holder1.addResumeButton.setOnClickListener(this.clickListener);
             holder1.addResumeLangButton.setOnClickListener(this.clickListener);
         }

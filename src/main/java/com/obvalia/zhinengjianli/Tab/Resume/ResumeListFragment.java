@@ -598,7 +598,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
                     SRResumeBean resume = new SRResumeBean(lang);
                     saveResume(resume);
                 } else {
-                    DialogUtils.showConfirmDialogWithLanguage(getContext(), getString(R.string.提示), V
+                    DialogUtils.showConfirmDialogWithLanguage(getContext(), getString(R.string.提示), getString
                             (R.string.您正在创建一份英文简历), false, LocaleStrings
                             .getLanguage(getContext()), new
                             com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {

@@ -13,7 +13,7 @@ import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfo.EditBasicInfoAdapter;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfoHolder;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleBaseAdapter;
-import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleItemViewHolder;
+import com.obvalia.zhinengjianli.Tab.Resume.Edit.TextInputHolder;
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
 import app.util2.LocaleStrings;
@@ -22,7 +22,7 @@ import app.util2.PreferenceHelper;
 /**
  * @Description: 自荐信界面适配器
  */
-class SelfRecmdAdapter extends EditModuleBaseAdapter implements EditModuleItemViewHolder.EditItemListener {
+class SelfRecmdAdapter extends EditModuleBaseAdapter implements TextInputHolder.OnItemClickedListener {
 
     /**
      * The three rows keep a fixed order: content at 0, signer name at 1, date at 2. Other methods
@@ -87,7 +87,7 @@ class SelfRecmdAdapter extends EditModuleBaseAdapter implements EditModuleItemVi
         if (holder.getItemViewType() == 0) {
             ((BasicInfoHolder) holder).bindItem(bean);
         } else {
-            ((EditModuleItemViewHolder) holder).bind(bean);
+            ((TextInputHolder) holder).bind(bean);
         }
         // Only the first and last rows get rounded corners.
         if (position == 0) {
@@ -108,7 +108,7 @@ class SelfRecmdAdapter extends EditModuleBaseAdapter implements EditModuleItemVi
                 return viewHolder1;
             default:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_module_item, parent, false);
-                EditModuleItemViewHolder viewHolder2 = new EditModuleItemViewHolder(view, this);
+                TextInputHolder viewHolder2 = new TextInputHolder(view, this);
                 return viewHolder2;
         }
     }

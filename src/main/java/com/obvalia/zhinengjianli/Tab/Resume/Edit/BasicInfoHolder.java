@@ -152,7 +152,7 @@ public class BasicInfoHolder extends RecyclerView.ViewHolder implements AreaSele
         } else if (getStringById(R.string.参加工作时间).equals(this.item.label) ||
                 getStringById(R.string.结束时间).equals(this.item.label) ||
                 getStringById(R.string.离职时间).equals(this.item.label)) {
-            ResumePicker.showYearMonthPickerSimple(adapter.activity, item.value, item.label, new ResumePicker.OnValuePickedListener() {
+            ResumePicker.showYearMonthPicker(adapter.activity, item.value, item.label, new ResumePicker.OnValuePickedListener() {
                 @Override
                 public void onValuePicked(String value) {
                     applyValue(BasicInfoHolder.this, value);

@@ -123,7 +123,7 @@ public class AddCustomInfoActivity extends EditModuleBaseActivity implements Bot
         });
 
         if (!isAddCustomInfo) {
-            titleView.rightTitleView.setVisibility(View.GONE);
+            titleView.rightTitleText.setVisibility(View.GONE);
         }
 
         ModuleNameEditorView editorView = (ModuleNameEditorView) findViewById(R.id.headView);

@@ -27,9 +27,9 @@ import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditLongTextItemActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleBaseActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfoHolder;
-import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleItemViewHolder;
-import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleSegmentViewHolder;
-import com.obvalia.zhinengjianli.Tab.Resume.Edit.ModuleNameViewHolder;
+import com.obvalia.zhinengjianli.Tab.Resume.Edit.TextInputHolder;
+import com.obvalia.zhinengjianli.Tab.Resume.Edit.ChoiceHolder;
+import com.obvalia.zhinengjianli.Tab.Resume.Edit.ModuleHeaderHolder;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.EditModuleBaseAdapter;
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeTabBaseActivity;
 
@@ -55,7 +55,7 @@ import app.util2.DisplayUtils;
  * customInfos.
  */
 public class EditBasicInfoAdapter extends EditModuleBaseAdapter
-        implements EditModuleItemViewHolder.EditItemListener, EditModuleSegmentViewHolder.SegmentClickListener, EditModuleSegmentViewHolder.SegmentSelectListener {
+        implements TextInputHolder.OnItemClickedListener, ChoiceHolder.OnAddClickListener, ChoiceHolder.OnChoiceChangedListener {
     private static final int VIEW_TYPE_AVATAR = 1;
     private static final int VIEW_TYPE_FOOTER = 8;
     private static final int VIEW_TYPE_CUSTOM_INFO = 19;
@@ -220,7 +220,7 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
         View view;
         if (type == 0) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.module_name_editor, viewGroup, false);
-            return new ModuleNameViewHolder(view, hintSource, clickListener);
+            return new ModuleHeaderHolder(view, hintSource, clickListener);
         } else if (type == 1) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edit_module_item_avatar, viewGroup, false);
             AvatarViewHolder holder = new AvatarViewHolder(view, genderItem.value);
@@ -230,13 +230,13 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
             return holder;
         } else if (type == 8 || type == VIEW_TYPE_ADD_CUSTOM_INFO) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edit_module_item_segment, viewGroup, false);
-            return new EditModuleSegmentViewHolder(view, this);
+            return new ChoiceHolder(view, this);
         } else if (type == VIEW_TYPE_CUSTOM_INFO) {
             view = LayoutInflater.from(context).inflate(R.layout.edit_custom_info_item, viewGroup, false);
             return new CustomInfoViewHolder(view);
         } else if (type == 3) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edit_module_item, viewGroup, false);
-            return new EditModuleItemViewHolder(view, this);
+            return new TextInputHolder(view, this);
         } else {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.edit_module_click_item, viewGroup, false);
             return new BasicInfoHolder(view, this);
@@ -256,10 +256,10 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
                             createDate, avatarHolder.avatarView);
                 break;
             case VIEW_TYPE_FOOTER:
-                ((EditModuleSegmentViewHolder) holder).bindSwitch(item, showOptional);
+                ((ChoiceHolder) holder).bindSwitch(item, showOptional);
                 break;
             case VIEW_TYPE_ADD_CUSTOM_INFO:
-                ((EditModuleSegmentViewHolder) holder).bindCustomInfo(this, customFieldItems.size() > 1);
+                ((ChoiceHolder) holder).bindCustomInfo(this, customFieldItems.size() > 1);
                 break;
             case VIEW_TYPE_CUSTOM_INFO:
                 CustomInfoViewHolder cHolder = (CustomInfoViewHolder) holder;
@@ -286,7 +286,7 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
                 }
                 break;
             case 3:
-                EditModuleItemViewHolder vHolder = (EditModuleItemViewHolder) holder;
+                TextInputHolder vHolder = (TextInputHolder) holder;
                 // The flag is true for rows at or after the switch.
                 vHolder.bindItem(item, i >= basicItemCount);
                 vHolder.itemView.setBackgroundColor(Color.WHITE);
@@ -303,7 +303,7 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
                 }
                 break;
             case 0:
-                ModuleNameViewHolder nameHolder = (ModuleNameViewHolder) holder;
+                ModuleHeaderHolder nameHolder = (ModuleHeaderHolder) holder;
                 nameHolder.setTitle(item.value);
                 nameHolder.setHint(item.hint);
         }
@@ -564,7 +564,7 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
         // A null path means no picture was obtained from the album.
         if (currentPhotoPath != null) {
             ((BaseActivity) context).startLoading();
-            AvatarLoader.uploadAvatar(context, currentPhotoPath, createDate,
+            AvatarLoader.uploadPhoto(context, currentPhotoPath, createDate,
                     new AvatarLoader.Callback() {
                         @Override
                         public void onFailure2() {

@@ -135,7 +135,7 @@ public class EditCertificateActivity extends EditModuleBaseActivity implements M
 
         editor = new ResumeItemEditor(this, moduleType);
         tvRecommend.setText(getStringOfResume(exampleTitleRes));
-        recommendBox.setTagData(nextRecommendItems(), showRecommend, false, this);
+        recommendBox.setTagsWithStyle(nextRecommendItems(), showRecommend, false, this);
 
         tvCustom.setText(moduleInfo.getName());
         moduleNameEditor.setTitle(moduleInfo.getName());
@@ -153,7 +153,7 @@ public class EditCertificateActivity extends EditModuleBaseActivity implements M
                 break;
         }
 
-        customBox.setTagData(selectedItems, showRecommend, false, this);
+        customBox.setTagsWithStyle(selectedItems, showRecommend, false, this);
 
         btnRefresh.setOnClickListener(v -> recommendBox.setTags(nextRecommendItems(), false));
 
@@ -286,7 +286,7 @@ public class EditCertificateActivity extends EditModuleBaseActivity implements M
                 }
                 // The tags are redrawn on both success and failure, so the custom box shows
                 // whatever selectedItems holds.
-                customBox.setTagData(selectedItems, showRecommend, false, EditCertificateActivity.this);
+                customBox.setTagsWithStyle(selectedItems, showRecommend, false, EditCertificateActivity.this);
                 updateEmptyState();
             }
         });

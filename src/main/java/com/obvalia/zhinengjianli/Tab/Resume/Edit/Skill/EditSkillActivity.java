@@ -112,7 +112,7 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
         custom.setText(moduleInfo.getName());
         moduleNameEditor.setTitle(moduleInfo.getName());
         moduleNameEditor.setClickListener(this);
-        flexBox.setTags(nextSamples(), false, this);
+        flexBox.setTagsWithListener(nextSamples(), false, this);
         refreshButton.setOnClickListener(v -> onRefreshClick(flexBox, v));
         addCustomButton.setOnClickListener(v -> this.onAddCustomClick(v));
         editor = new ResumeItemEditor(this, "专业技能");
