@@ -102,11 +102,6 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public boolean needLoad() {
-        return false;
-    }
-
-    @Override
     public void initView() {
         binding = ActivityMainBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         tabs = new TextView[]{binding.tabOne, binding.tabTwo, binding.tabThree};
