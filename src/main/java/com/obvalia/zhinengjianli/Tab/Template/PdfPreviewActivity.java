@@ -695,9 +695,9 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
             pdfTemplate.updateConfig(false);
             pdfTemplate.resumeBean = selectedResume;
             pdfTemplate.generatePDF();
-            // This runs inside doInBackground, so onPdfGenerated is called off the main thread.
+            // This runs inside doInBackground, so refreshEdit is called off the main thread.
             if (editFragment != null) {
-                editFragment.onPdfGenerated();
+                editFragment.refreshEdit();
             }
 
         } catch (ClassNotFoundException e) {
@@ -728,7 +728,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
             Template.resumeBean = selectedResume;
             Template.generatePDF();
             if (editFragment != null) {
-                editFragment.onPdfGenerated();
+                editFragment.refreshEdit();
             }
 
         } catch (ClassNotFoundException e) {

@@ -107,12 +107,4 @@ public class MakeEditFragment extends BaseFragment {
         styleFragment.refreshState();
         skillFragment.refreshState();
     }
-
-    /**
-     * Called on the generating thread after each PDF; the templates may have set the style indexes,
-     * so the edit pages are refreshed on the main thread.
-     */
-    public void onPdfGenerated() {
-        activity.runOnUiThread(this::refreshEdit);
-    }
 }
