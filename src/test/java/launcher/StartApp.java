@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import server.TestServer;
 
@@ -52,7 +53,7 @@ public class StartApp {
                 System.out.println("tap: " + text + (view == null ? " (not on screen)" : ""));
                 if (view != null) {
                     view.performClick();
-                    ShadowLooper.idleMainLooper();
+                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 }
             }
         }
