@@ -1,6 +1,7 @@
 package app.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,10 @@ import com.obvalia.zhinengjianli.Bean.SRUserBean;
 import com.obvalia.zhinengjianli.DB.AppDatabase;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.util2.UserSession;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -33,10 +38,8 @@ public class AppDatabaseTest {
         user.setUserId(7);
         user.setNickname("张三");
         user.setDeadline("0");
-        if (users.getAll().size() > 0) {
-            users.deleteAll();
-        }
-        users.insert(user);
+        UserSession.getInstance().setCurrentUser(user);
+        assertTrue(UserSession.getInstance().hasLoggedInUser());
 
         user.setDeadline("666666");
         users.update(user);
@@ -65,8 +68,9 @@ public class AppDatabaseTest {
         assertEquals(1, resumes.getAll().size());
         assertEquals(101, resumes.getAll().get(0).getResumeId());
 
-        users.deleteAll();
-        resumes.deleteAll();
+        UserSession.getInstance().logout(RuntimeEnvironment.getApplication());
+        ShadowLooper.idleMainLooper();
+        assertFalse(UserSession.getInstance().hasLoggedInUser());
         assertTrue(users.getAll().isEmpty());
         assertTrue(resumes.getAll().isEmpty());
     }
