@@ -4,10 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.obvalia.zhinengjianli.Bean.BasicInfoBean;
+import com.obvalia.zhinengjianli.Bean.ModuleBean;
 import com.obvalia.zhinengjianli.Bean.SRResumeBean;
 import com.obvalia.zhinengjianli.Bean.TemplateBean;
 import com.obvalia.zhinengjianli.MainActivity;
@@ -27,7 +30,10 @@ import app.resume.model.ResumeStyle;
 import app.util2.ActivityLoader;
 import app.util2.LocaleStrings;
 
-/** P1 over every template of template.json: the sample resume in Chinese and in English. */
+/**
+ * P1 over every template of template.json: the sample resume and a user resume with every module
+ * filled and shown, each in Chinese and in English.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EveryTemplateTest {
 
@@ -40,13 +46,17 @@ public class EveryTemplateTest {
                 new TypeToken<List<TemplateBean>>() {}.getType());
         List<String> failed = new ArrayList<>();
         for (TemplateBean bean : templates) {
-            for (String lang : new String[]{"zh-Hans", "en"}) {
+            for (String run : new String[]{"zh-Hans", "en", "zh-Hans user", "en user"}) {
+                String lang = run.split(" ")[0];
+                boolean user = run.endsWith("user");
                 ResumeStyle.resetSectionState();
                 TemplatePDFBase template = (TemplatePDFBase) Class.forName("com.obvalia.zhinengjianli.Tab.Template.TemplateList." + bean.getJlName()).getConstructor().newInstance();
                 template.updateConfig(false);
-                SRResumeBean resume = SRResumeBean.getDefaultResume();
-                // the module list with its titles is made in the resume's language
-                resume.setModules(new SRResumeBean(lang).getModules());
+                SRResumeBean resume = user ? userResume(lang) : SRResumeBean.getDefaultResume();
+                if (!user) {
+                    // the module list with its titles is made in the resume's language
+                    resume.setModules(new SRResumeBean(lang).getModules());
+                }
                 resume.lang = lang;
                 template.resumeBean = resume;
                 template.generatePDF();
@@ -57,9 +67,9 @@ public class EveryTemplateTest {
                 }
                 reader.close();
                 String all = text.toString().replaceAll("\\s", "");
-                String title = LocaleStrings.getString(context, lang, R.string.教育经历).replaceAll("\\s", "");
-                if (!all.contains("张三") || !all.toLowerCase().contains(title.toLowerCase())) {
-                    failed.add(bean.getJlName() + " " + lang);
+                String title = LocaleStrings.getString(context, lang, user ? R.string.项目经验 : R.string.教育经历).replaceAll("\\s", "");
+                if (!all.contains(user ? "王小明" : "张三") || !all.toLowerCase().contains(title.toLowerCase())) {
+                    failed.add(bean.getJlName() + " " + run);
                 }
             }
         }
@@ -78,5 +88,26 @@ public class EveryTemplateTest {
         }
         ResumeStyle.templateIndex = 0;
         assertTrue(failed.toString(), failed.isEmpty());
+    }
+
+    /** A resume as the editors leave it: every module holds an entry and is shown. */
+    private static SRResumeBean userResume(String lang) {
+        SRResumeBean resume = SRResumeBean.getDefaultResume();
+        SRResumeBean made = new SRResumeBean(lang);
+        List<ModuleBean> modules = made.allModuleBeans();
+        for (ModuleBean module : modules) {
+            module.setShow(true);
+        }
+        resume.setModules(JSON.toJSONString(modules));
+        BasicInfoBean basic = resume.basicInfoBeans();
+        basic.setName("王小明");
+        resume.setBaseInfo(JSON.toJSONString(basic));
+        resume.setProjects("[{\"projName\":\"校园二手书平台\",\"role\":\"后端开发\",\"URL\":\"shop.example\",\"beginDate\":\"2019.03\",\"endDate\":\"2019.06\",\"intro\":\"负责接口设计。\"}]");
+        resume.setCampusActivities("[{\"name\":\"学生会\",\"duty\":\"干事\",\"beginDate\":\"2017.09\",\"endDate\":\"2018.06\",\"content\":\"组织迎新晚会。\"}]");
+        resume.setInternships("[{\"company\":\"某科技公司\",\"position\":\"测试实习生\",\"beginDate\":\"2019.07\",\"endDate\":\"2019.09\",\"content\":\"编写测试用例。\"}]");
+        resume.setAwards("国家奖学金,优秀毕业生");
+        resume.setCustomModule("自学日语，通过N2。");
+        resume.setCustomModule2("[{\"title0\":\"志愿者\",\"title1\":\"社区服务\",\"title2\":\"2018\",\"content\":\"每周服务老人。\"}]");
+        return resume;
     }
 }

@@ -86,6 +86,8 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
         super.drawMainPart();
         // The table is added to the document only after super.drawMainPart() has run.
         document.z1(table);
+        // lastY follows the table's flow, so the empty-last-page check keeps the table's last page.
+        setLastY(document.L1().s2().b().z());
     }
 
     //生成证件照图片
