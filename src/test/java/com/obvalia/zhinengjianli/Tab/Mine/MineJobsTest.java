@@ -31,22 +31,22 @@ import server.TestUser;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h1500dp")
 public class MineJobsTest {
-    MainActivity main;
 
     /** The app started (signed in when a phone is given) and on its Mine tab. */
-    void mine(String phone) {
+    public static MainActivity mine(String phone) {
         TestServer.baseUrl();
         PreferenceHelper.putString2("accept_privacy", "yes");
         if (phone != null) {
             TestUser.signIn(phone);
         }
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.tabThree.performClick();
         ShadowLooper.idleMainLooper();
+        return main;
     }
 
     /** Taps the view of that id, or the row showing that text. */
-    static void tap(Activity activity, Object target) {
+    public static void tap(Activity activity, Object target) {
         View view = target instanceof Integer ? activity.findViewById((Integer) target)
                 : StartApp.find(activity.getWindow().getDecorView(), (String) target);
         while (!view.hasOnClickListeners()) {
@@ -57,7 +57,7 @@ public class MineJobsTest {
 
     /** Taps (unless target is null) and builds the activity started. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Activity from, Object target) throws Exception {
+    public static <T extends Activity> T open(Activity from, Object target) throws Exception {
         if (target != null) {
             tap(from, target);
         }
@@ -66,7 +66,7 @@ public class MineJobsTest {
     }
 
     /** Waits until the screen (its top dialog, if one shows) shows the text. */
-    static void see(Activity activity, String text) {
+    public static void see(Activity activity, String text) {
         TestUser.waitUntil(() -> {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             return StartApp.find(StartApp.screen(activity), text) != null;
@@ -85,8 +85,7 @@ public class MineJobsTest {
 
     @Test
     public void switchesLanguageToEnglishAndBack() throws Exception {
-        mine("13920000101");
-        MainActivity english = language(main, "English");
+        MainActivity english = language(mine("13920000101"), "English");
         assertEquals("Me", english.binding.tabThree.getText().toString());
         see(english, "About us");
         MainActivity chinese = language(english, "简体中文");
@@ -96,28 +95,28 @@ public class MineJobsTest {
 
     @Test
     public void opensAbout() throws Exception {
-        mine("13920000102");
+        MainActivity main = mine("13920000102");
         Activity about = open(main, R.id.ll_about);
         see(about, "版本3.0.5");
     }
 
     @Test
     public void contactShowsTheFaqLoggedOut() throws Exception {
-        mine(null);
+        MainActivity main = mine(null);
         Activity contact = open(main, R.id.btn_contact);
         see(contact, "简历保存在哪里？");
     }
 
     @Test
     public void studyListsTheVideos() throws Exception {
-        mine("13920000103");
+        MainActivity main = mine("13920000103");
         Activity study = open(main, R.id.ll_video);
         see(study, "证件照制作指南");
     }
 
     @Test
     public void writingGuideLoadsItsAsset() throws Exception {
-        mine(null);
+        MainActivity main = mine(null);
         SkillActivity.doIntent(main);   // nothing in the app opens it any more
         SkillActivity skill = Robolectric.buildActivity(SkillActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         String url = shadowOf((android.webkit.WebView) skill.findViewById(R.id.web_view)).getLastLoadedUrl();
@@ -127,7 +126,7 @@ public class MineJobsTest {
 
     @Test
     public void showsDeviceInfo() throws Exception {
-        mine("13920000104");
+        MainActivity main = mine("13920000104");
         Activity setting = open(main, R.id.btn_settings);
         Activity device = open(setting, "设备信息");
         see(device, "App版本");
@@ -136,7 +135,7 @@ public class MineJobsTest {
 
     @Test
     public void clearsTheCache() throws Exception {
-        mine("13920000105");
+        MainActivity main = mine("13920000105");
         File junk = new File(main.getCacheDir(), "junk");
         java.nio.file.Files.write(junk.toPath(), new byte[300_000]);
         Activity setting = open(main, R.id.btn_settings);
@@ -148,7 +147,7 @@ public class MineJobsTest {
 
     @Test
     public void checksForUpdate() throws Exception {
-        mine("13920000106");
+        MainActivity main = mine("13920000106");
         Activity setting = open(main, R.id.btn_settings);
         tap(setting, "检查新版本");
         see(setting, "你当前已经是最新版本啦~");
@@ -156,7 +155,7 @@ public class MineJobsTest {
 
     @Test
     public void mbtiResultShowsTheReport() throws Exception {
-        mine("13920000107");
+        MainActivity main = mine("13920000107");
         MbtiWebActivity web = open(main, R.id.ll_mbti);
         com.alibaba.fastjson.JSONObject answers = new com.alibaba.fastjson.JSONObject();
         for (int i = 1; i <= 48; i++) {
