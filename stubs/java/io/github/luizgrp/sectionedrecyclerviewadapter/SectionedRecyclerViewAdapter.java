@@ -26,16 +26,17 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     private static final int VIEW_TYPE_COUNT = 4;
 
     private final LinkedHashMap<String, Section> sections = new LinkedHashMap<>();
-    /** First view type of each section key; a key keeps its types when its section is replaced. */
+    /** First view type of each section key; as in the library, every addSection takes new types, so a
+     *  replaced section gets new holders instead of ones made by the section it replaces. */
     private final Map<String, Integer> keyViewTypes = new HashMap<>();
+    private int viewTypeCount;
     private int selectedPosition = RecyclerView.NO_POSITION;
 
     public void addSection(String tag, Section section) {
         sections.put(tag, section);
         section.owner = this;
-        if (!keyViewTypes.containsKey(tag)) {
-            keyViewTypes.put(tag, keyViewTypes.size() * VIEW_TYPE_COUNT);
-        }
+        keyViewTypes.put(tag, viewTypeCount);
+        viewTypeCount += VIEW_TYPE_COUNT;
     }
 
     public void m(String tag, Section section) {
