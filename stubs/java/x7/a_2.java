@@ -8,6 +8,18 @@ public class a_2 {
 
     private final PdfGState state = new PdfGState();
 
+    /** setFillOpacity (app.style.OpacityEffect) */
+    public a_2 setFillOpacity(float opacity) {
+        state.setFillOpacity(opacity);
+        return this;
+    }
+
+    /** setStrokeOpacity (app.style.OpacityEffect) */
+    public a_2 setStrokeOpacity(float opacity) {
+        state.setStrokeOpacity(opacity);
+        return this;
+    }
+
     /** The OpenPDF graphics state this one hands the work on to. */
     public PdfGState toOpenPdf() {
         return state;

@@ -6,6 +6,8 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.lang.ref.Reference;
 
+import org.apache.commons.collections4.map.AbstractReferenceMap;
+
 /**
  * An <code>IdentityReferenceMap</code> stores its mappings based on identity hash codes
  * and identity equality.
@@ -13,7 +15,7 @@ import java.lang.ref.Reference;
  * The reference types of keys and values are chosen in the constructors.
  *
  */
-public class IdentityReferenceMap<K, V> extends ReferenceMapBase<K, V> implements Serializable {
+public class IdentityReferenceMap<K, V> extends AbstractReferenceMap<K, V> implements Serializable {
 
     public static final long SERIAL_VERSION = -1266190134568365852L;
 
@@ -24,7 +26,7 @@ public class IdentityReferenceMap<K, V> extends ReferenceMapBase<K, V> implement
     public IdentityReferenceMap() {
         // Defaults are hard keys, soft values, capacity 16, load factor 0.75 and no purging.
         // Values may be cleared by the garbage collector while their keys stay.
-        super(ReferenceMapBase.ReferenceType.HARD, ReferenceMapBase.ReferenceType.SOFT, 16, 0.75f, false);
+        super(AbstractReferenceMap.ReferenceStrength.HARD, AbstractReferenceMap.ReferenceStrength.SOFT, 16, 0.75f, false);
     }
 
     /**
@@ -33,7 +35,7 @@ public class IdentityReferenceMap<K, V> extends ReferenceMapBase<K, V> implement
      * @param keyType   the type of reference to use for keys
      * @param valueType the type of reference to use for values
      */
-    public IdentityReferenceMap(final ReferenceMapBase.ReferenceType keyType, final ReferenceMapBase.ReferenceType valueType) {
+    public IdentityReferenceMap(final AbstractReferenceMap.ReferenceStrength keyType, final AbstractReferenceMap.ReferenceStrength valueType) {
         super(keyType, valueType, 16, 0.75f, false);
     }
 
@@ -44,7 +46,7 @@ public class IdentityReferenceMap<K, V> extends ReferenceMapBase<K, V> implement
      * @param valueType the type of reference to use for values
      * @param purgeValues should the value be automatically purged when the associated key has been collected?
      */
-    public IdentityReferenceMap(final ReferenceMapBase.ReferenceType keyType, final ReferenceMapBase.ReferenceType valueType, final boolean purgeValues) {
+    public IdentityReferenceMap(final AbstractReferenceMap.ReferenceStrength keyType, final AbstractReferenceMap.ReferenceStrength valueType, final boolean purgeValues) {
         super(keyType, valueType, 16, 0.75f, purgeValues);
     }
 
@@ -57,7 +59,7 @@ public class IdentityReferenceMap<K, V> extends ReferenceMapBase<K, V> implement
      * @param capacity  the initial capacity for the map
      * @param loadFactor  the load factor for the map
      */
-    public IdentityReferenceMap(final ReferenceMapBase.ReferenceType keyType, final ReferenceMapBase.ReferenceType valueType, final int capacity, final float loadFactor) {
+    public IdentityReferenceMap(final AbstractReferenceMap.ReferenceStrength keyType, final AbstractReferenceMap.ReferenceStrength valueType, final int capacity, final float loadFactor) {
         super(keyType, valueType, capacity, loadFactor, false);
     }
 
@@ -71,7 +73,7 @@ public class IdentityReferenceMap<K, V> extends ReferenceMapBase<K, V> implement
      * @param loadFactor  the load factor for the map
      * @param purgeValues should the value be automatically purged when the associated key has been collected?
      */
-    public IdentityReferenceMap(final ReferenceMapBase.ReferenceType keyType, final ReferenceMapBase.ReferenceType valueType,
+    public IdentityReferenceMap(final AbstractReferenceMap.ReferenceStrength keyType, final AbstractReferenceMap.ReferenceStrength valueType,
                                 final int capacity, final float loadFactor, final boolean purgeValues) {
         super(keyType, valueType, capacity, loadFactor, purgeValues);
     }
@@ -129,7 +131,7 @@ public class IdentityReferenceMap<K, V> extends ReferenceMapBase<K, V> implement
         // value2 is the stored form. When values are not held hard it must be a Reference, or the
         // cast throws ClassCastException.
         Object compareValue = value2;
-        if (!isValueType(ReferenceMapBase.ReferenceType.HARD)) {
+        if (!isValueType(AbstractReferenceMap.ReferenceStrength.HARD)) {
             // A cleared reference yields null, so it then matches only a null value1.
             compareValue = ((Reference<?>) compareValue).get();
         }

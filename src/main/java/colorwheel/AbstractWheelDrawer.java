@@ -3,9 +3,11 @@ package colorwheel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.colorpicker.HsvColor;
+
 public abstract class AbstractWheelDrawer implements WheelSource {
     public WheelConfig config;
-    public List<cd.b_2> points = new ArrayList<>();
+    public List<HsvColor> points = new ArrayList<>();
 
     @Override
     public WheelConfig getConfig() {
@@ -17,7 +19,7 @@ public abstract class AbstractWheelDrawer implements WheelSource {
     }
 
     @Override
-    public List<cd.b_2> getPoints() {
+    public List<HsvColor> getPoints() {
         return this.points;
     }
 

@@ -3,13 +3,16 @@ package colorwheel;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import app.colorpicker.HsvColor;
+import paint.PaintBuilder;
+
 /**
  * Same layout as RingWheelDrawer, but every ring uses baseRadius as its gap and the dot count is
  * not capped.
  */
 public class LinearWheelDrawer extends AbstractWheelDrawer {
 
-    public Paint paint = dd.d_2.c().b();
+    public Paint paint = PaintBuilder.newPaint().build();
 
     public float[] hsv = new float[3];
 
@@ -47,10 +50,10 @@ public class LinearWheelDrawer extends AbstractWheelDrawer {
                 // Points from earlier draws are reused by position; new ones are appended only
                 // past the old size.
                 if (pi >= pointSize) {
-                    points.add(new cd.b_2(x, y, hsv));
+                    points.add(new HsvColor(x, y, hsv));
                 } else {
-                    cd.b_2 point = points.get(pi);
-                    point.f(x, y, hsv);
+                    HsvColor point = points.get(pi);
+                    point.setPointAndColor(x, y, hsv);
                 }
 
                 pi++;

@@ -3,13 +3,16 @@ package colorwheel;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import app.colorpicker.HsvColor;
+import paint.PaintBuilder;
+
 /**
  * Lays dots on concentric rings. Hue follows the angle and saturation follows the ring's distance
  * from the centre.
  */
 public class RingWheelDrawer extends AbstractWheelDrawer {
 
-    public Paint paint = dd.d_2.c().b();
+    public Paint paint = PaintBuilder.newPaint().build();
 
     public float[] hsv = new float[3];
     public float spacingFactor = 1.2f;
@@ -69,10 +72,10 @@ public class RingWheelDrawer extends AbstractWheelDrawer {
                 config.canvas.drawCircle(x, y, step - dotRadius, paint);
 
                 if (pi >= pointSize) {
-                    points.add(new cd.b_2(x, y, hsv));
+                    points.add(new HsvColor(x, y, hsv));
                 } else {
-                    cd.b_2 point = points.get(pi);
-                    point.f(x, y, hsv);
+                    HsvColor point = points.get(pi);
+                    point.setPointAndColor(x, y, hsv);
                 }
 
                 pi++;

@@ -2,6 +2,8 @@ package colorwheel;
 
 import java.util.List;
 
+import app.colorpicker.HsvColor;
+
 /**
  * Provider for wheel
  */
@@ -10,7 +12,7 @@ public interface WheelSource {
 
     WheelConfig getConfig();
 
-    List<cd.b_2> getPoints();
+    List<HsvColor> getPoints();
 
     void setConfig(WheelConfig config);
 

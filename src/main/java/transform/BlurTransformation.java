@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+import jp.wasabeef.glide.transformations.internal.RSBlur;
+
 /**
  * A transformation that downsamples an image and applies a blur.
  */
@@ -72,9 +75,9 @@ public class BlurTransformation extends BaseBitmapTransformation {
         // If this throws a RenderScript RSRuntimeException, the second call blurs the same bitmap
         // with the same radius.
         try {
-            blurred = gg.b_2.a(context, bitmap, radius);
+            blurred = RSBlur.blur(context, bitmap, radius);
         } catch (RSRuntimeException e) {
-            blurred = gg.a_2.a(bitmap, radius, true);
+            blurred = FastBlur.blur(bitmap, radius, true);
         }
 
         return blurred;

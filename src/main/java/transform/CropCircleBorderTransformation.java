@@ -12,6 +12,8 @@ import java.security.MessageDigest;
 
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
+import jp.wasabeef.glide.transformations.internal.Utils;
+
 /**
  * Crops an image inside of a circle with a border.
  */
@@ -26,7 +28,7 @@ public class CropCircleBorderTransformation extends BaseBitmapTransformation {
 
     public CropCircleBorderTransformation() {
         // 图片边描边粗细
-        borderSize = gg.c_2.a(4);
+        borderSize = Utils.toDp(4);
         // 描边颜色
         borderColor = 0xFF000000;
     }

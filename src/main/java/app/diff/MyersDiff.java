@@ -1,7 +1,7 @@
 package app.diff;
 
-import app.equality.Equalities;
-import app.predicate.ItemEquality;
+import org.apache.commons.collections4.Equator;
+import org.apache.commons.collections4.functors.DefaultEquator;
 
 import java.util.List;
 
@@ -13,17 +13,17 @@ public class MyersDiff<T>
 {
     public final List<T> oldItems;
     public final List<T> newItems;
-    public final ItemEquality<? super T> equalityChecker;
+    public final Equator<? super T> equalityChecker;
 
     public final int[] forward;
     public final int[] backward;
 
     public MyersDiff(List<T> oldItems, List<T> newItems)
     {
-        this(oldItems, newItems, Equalities.defaultEquality());
+        this(oldItems, newItems, DefaultEquator.defaultEquator());
     }
 
-    public MyersDiff(List<T> oldItems, List<T> newItems, ItemEquality<? super T> equalityChecker)
+    public MyersDiff(List<T> oldItems, List<T> newItems, Equator<? super T> equalityChecker)
     {
         this.oldItems = oldItems;
         this.newItems = newItems;
@@ -50,7 +50,7 @@ public class MyersDiff<T>
             {
                 // Matching heads are kept. If one side is empty, the walk emits only removals or
                 // only insertions.
-                if (x < oldEnd && y < newEnd && equalityChecker.areEqual(oldItems.get(x), newItems.get(y)))
+                if (x < oldEnd && y < newEnd && equalityChecker.equate(oldItems.get(x), newItems.get(y)))
                 {
                     result.addEqual(new EqualOp<T>(oldItems.get(x)));
                     x++;
@@ -86,7 +86,7 @@ public class MyersDiff<T>
     public final Snake followDiagonal(int x, int diagonal, int oldEnd, int newEnd)
     {
         int start = x;
-        for (int y = x - diagonal; y < newEnd && x < oldEnd && equalityChecker.areEqual(oldItems.get(x), newItems.get(y)); x++, y++)
+        for (int y = x - diagonal; y < newEnd && x < oldEnd && equalityChecker.equate(oldItems.get(x), newItems.get(y)); x++, y++)
         {
         }
         return new Snake(start, x, diagonal);
@@ -139,7 +139,7 @@ public class MyersDiff<T>
                 // give y 6.
                 int y = x - oldStart + newStart - k;
 
-                while (x < oldEnd && y < newEnd && equalityChecker.areEqual(oldItems.get(x), newItems.get(y)))
+                while (x < oldEnd && y < newEnd && equalityChecker.equate(oldItems.get(x), newItems.get(y)))
                 {
                     x++;
                     y++;
@@ -171,7 +171,7 @@ public class MyersDiff<T>
                 int x = backward[K] - 1;
                 int y = x - oldStart + newStart - k;
 
-                while (x >= oldStart && y >= newStart && equalityChecker.areEqual(oldItems.get(x), newItems.get(y)))
+                while (x >= oldStart && y >= newStart && equalityChecker.equate(oldItems.get(x), newItems.get(y)))
                 {
                     backward[K] = x;
                     x--;

@@ -20,7 +20,7 @@ import java.util.Locale;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import sc.BottomDialog;
-import uc.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Static helpers for location updates, reverse geocoding and conversion between WGS-84, GCJ-02 and
@@ -208,7 +208,7 @@ public class LocationHelper {
             // returns false.
             callback = listener;
             if (!isLocationEnabled(context)) {
-                ToastUtils.show(context, "无法定位，请打开定位服务", 500);
+                ToastUtils.show("无法定位，请打开定位服务");
                 return false;
             } else {
                 String provider = locationManager.getBestProvider(createCriteria(), true);

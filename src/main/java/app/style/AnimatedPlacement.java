@@ -1,6 +1,6 @@
 package app.style;
 
-import color.PdfColor;
+import v6.c_2;
 
 /**
  * Color with opacity, two linear values and a layer index
@@ -37,7 +37,7 @@ public class AnimatedPlacement
      * @param dy    y factor
      * @param layer layer index
      */
-    public AnimatedPlacement(PdfColor target, float opacity, float x, float dx, float y, float dy, int layer)
+    public AnimatedPlacement(c_2 target, float opacity, float x, float dx, float y, float dy, int layer)
     {
         // Color and opacity live in an OpacityEffect, so getTarget and getOpacity read through it.
         this.effect = new OpacityEffect(target, opacity);
@@ -58,7 +58,7 @@ public class AnimatedPlacement
      * @param dy    y factor
      * @param layer layer index
      */
-public AnimatedPlacement(PdfColor target, float x, float dx, float y, float dy, int layer)
+public AnimatedPlacement(c_2 target, float x, float dx, float y, float dy, int layer)
 {
     // An opacity of 1 means the effect is never transparent.
     this(target, 1, x, dx, y, dy, layer);
@@ -68,7 +68,7 @@ public AnimatedPlacement(PdfColor target, float x, float dx, float y, float dy, 
      * Returns target
      * @return  underlying color
      */
-    public PdfColor getTarget()
+    public c_2 getTarget()
     {
         return effect.getTarget();
     }

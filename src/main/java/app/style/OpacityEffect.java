@@ -1,8 +1,8 @@
 package app.style;
 
 import canvas.PdfCanvas;
-import style.StyleBuilder;
-import color.PdfColor;
+import x7.a_2;
+import v6.c_2;
 
 /**
  * Applies an opacity for a color when drawing on a canvas
@@ -12,7 +12,7 @@ public class OpacityEffect
     /**
      * Color the opacity belongs to
      */
-    public PdfColor target;
+    public c_2 target;
     /**
      * Opacity value
      */
@@ -22,7 +22,7 @@ public class OpacityEffect
      * Creates an effect with full opacity
      * @param c PDF color
      */
-    public OpacityEffect(PdfColor c)
+    public OpacityEffect(c_2 c)
     {
         this.target = c;
         // An opacity of 1 makes applyFill and applyStroke do nothing.
@@ -59,7 +59,7 @@ public class OpacityEffect
         {
             // Nothing reaches the canvas unless opacity is below 1, and values above 1 also count
             // as opaque. Each call sets only one of fill or stroke opacity.
-            StyleBuilder style = new StyleBuilder();
+            a_2 style = new a_2();
 
             if(stroke) style.setStrokeOpacity(opacity);
             else style.setFillOpacity(opacity);
@@ -72,7 +72,7 @@ public class OpacityEffect
      * Return target of opacity effect
      * @return  target of opacity effect
      */
-    public PdfColor getTarget()
+    public c_2 getTarget()
     {
         return target;
     }
@@ -98,7 +98,7 @@ public class OpacityEffect
     /**
      * The opacity is stored as given, with no clamping to any range.
      */
-    public OpacityEffect(PdfColor c, float o)
+    public OpacityEffect(c_2 c, float o)
     {
         this.target = c;
         this.opacity = o;

@@ -1,5 +1,7 @@
 package app.util;
 
+import android.util.Base64;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -198,7 +200,7 @@ public final class ContentHash
         totalHashWithPrefix[0] = hashPrefix;
         System.arraycopy(totalHash, 0, totalHashWithPrefix, 1, hashLen);
 
-        return ApiClient.encode(totalHashWithPrefix);
+        return Base64.encodeToString(totalHashWithPrefix, Base64.URL_SAFE | Base64.NO_WRAP);
     }
 
     /**

@@ -1,12 +1,12 @@
 package collections.decorators;
 
-import collections.CollectionDecorator;
+import org.apache.commons.collections4.collection.AbstractCollectionDecorator;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-public abstract class ListDecorator<E> extends CollectionDecorator<E> implements List<E>
+public abstract class ListDecorator<E> extends AbstractCollectionDecorator<E> implements List<E>
 {
 
 	public static final long LIST_DECORATOR_VERSION = 4500739654952315623L;

@@ -1,0 +1,11 @@
+// Replaces the city-list library's City entry (not served) that app.sticky.InitialComparator sorts by the
+// first letter of its pinyin initials.
+package app.city;
+
+public class City {
+    public String pinyinInitials;
+
+    public City(String pinyinInitials) {
+        this.pinyinInitials = pinyinInitials;
+    }
+}
