@@ -1,4 +1,4 @@
-// Replaces the city-list library's City entry (not served) that app.sticky.InitialComparator sorts by the
+// Replaces the city entry of a city list (not in the tree) that app.sticky.InitialComparator sorts by the
 // first letter of its pinyin initials.
 package app.city;
 
