@@ -1,7 +1,8 @@
 package holder;
 
 /**
- * Posted when a WeChat or QQ account was bound to the user.
+ * Posted when a phone number was bound to the user (SetPasswordActivity); AccountActivity rebuilds
+ * its rows on it.
  */
 public class BindEvent {
     public BindEvent() {

@@ -18,7 +18,7 @@ import com.obvalia.zhinengjianli.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import holder.LogoutEvent;
-import holder.PhoneBoundEvent;
+import holder.BindEvent;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -227,7 +227,7 @@ public class SetPasswordActivity extends BaseActivity {
                     userBean.setPhone(getPhoneNumber(SetPasswordActivity.this));
                     UserSession.getInstance().saveUser(userBean);
                     setResult(10001);
-                    EventBus.getDefault().post(new PhoneBoundEvent());
+                    EventBus.getDefault().post(new BindEvent());
                     EventBus.getDefault().post(new LogoutEvent());
                     finish();
                 }

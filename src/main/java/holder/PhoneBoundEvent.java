@@ -1,9 +1,0 @@
-package holder;
-
-/**
- * Posted when a phone number was bound to the user.
- */
-public class PhoneBoundEvent {
-    public PhoneBoundEvent() {
-    }
-}
