@@ -449,7 +449,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
                 stopLoading();
                 return false;
             }
-        }).submit();
+        }).preload();
     }
 
     @Keep

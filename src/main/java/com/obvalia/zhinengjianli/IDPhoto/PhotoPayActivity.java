@@ -194,7 +194,7 @@ public class PhotoPayActivity extends BaseActivity implements View.OnClickListen
                 }
                 return false;
             }
-        }).submit();
+        }).preload();
 
 
 
