@@ -26,16 +26,19 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     private static final int VIEW_TYPE_COUNT = 4;
 
     private final LinkedHashMap<String, Section> sections = new LinkedHashMap<>();
-    /** First view type of each section key; a key keeps its types when its section is replaced. */
+    /**
+     * First view type of each section key. As in the library, every addSection takes new view types,
+     * so a replaced section gets new holders (SkillModuleAdapter hands its list to a holder only once).
+     */
     private final Map<String, Integer> keyViewTypes = new HashMap<>();
+    private int viewTypeCount;
     private int selectedPosition = RecyclerView.NO_POSITION;
 
     public void addSection(String tag, Section section) {
         sections.put(tag, section);
         section.owner = this;
-        if (!keyViewTypes.containsKey(tag)) {
-            keyViewTypes.put(tag, keyViewTypes.size() * VIEW_TYPE_COUNT);
-        }
+        keyViewTypes.put(tag, viewTypeCount);
+        viewTypeCount += VIEW_TYPE_COUNT;
     }
 
     public void m(String tag, Section section) {

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import exam.ExamEditAdapter;
 import server.TestUser;
 
 import static com.obvalia.zhinengjianli.Tab.Resume.Edit.Editors.*;
@@ -82,9 +83,9 @@ public class EditorJobsTest {
         type(e, "专业", "软件工程");
         type(e, "初试成绩总分", "380");
         row(e, "课程名称").performClick();
-        item("英语", "75");
+        item(((ExamEditAdapter) e.adapter).editor, "英语", "75");
         row(e, "课程名称").performClick();
-        item("数学", "130");
+        item(((ExamEditAdapter) e.adapter).editor, "数学", "130");
         save(e);
         ExamBean exam = resume().examBean();
         assertEquals("浙江大学 2", exam.getSchoolName() + " " + exam.getCourses().size());
@@ -98,7 +99,6 @@ public class EditorJobsTest {
         for (String school : new String[]{"浙江大学", "杭州师范大学"}) {
             EditModuleBaseActivity e = app.add("教育经历");
             type(e, "学校名称", school);
-            pick(e, "学历", "本科");
             type(e, "专业", "软件工程");
             pick(e, "入学时间", "2012年", "9月");
             pick(e, "毕业时间", "2016年", "07月");

@@ -1,14 +1,16 @@
 package com.obvalia.zhinengjianli.Tab.Resume.Edit;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.zhinengjianli.Bean.SRResumeBean;
@@ -20,9 +22,9 @@ import com.obvalia.zhinengjianli.Tab.Resume.ResumeListHolder;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +34,10 @@ import app.db.DatabaseProvider;
 import app.util2.PreferenceHelper;
 import app.util2.ResumeRepository;
 import holder.TabIndexHolder;
+import jp.wasabeef.richeditor.RichEditor;
 import launcher.StartApp;
 import resume.ModuleViewHolder;
+import resume2.ResumeItemEditor;
 import server.TestUser;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +49,7 @@ class Editors {
     ResumeListFragment tab;
     boolean away;
 
-    /** Signs phone in, opens the resume tab and creates a resume with its add button. */
+    /** Signs phone in (the app then reloads the resumes), opens the resume tab and adds a resume. */
     Editors(String phone) {
         PreferenceHelper.putString2("accept_privacy", "yes");
         TestUser.signIn(phone);
@@ -59,7 +63,6 @@ class Editors {
         TestUser.waitUntil(() -> resume() != null);
     }
 
-    /** Reloads the local cache from the server, as the app does after a sign-in. */
     static void fetch(Activity activity) {
         boolean[] done = new boolean[1];
         ResumeRepository.getInstance().fetchResumes(activity, ok -> done[0] = ok);
@@ -71,7 +74,7 @@ class Editors {
         return all.isEmpty() ? null : all.get(0);
     }
 
-    /** The resume page, once the user is back on the tab (stopped while an editor was on top). */
+    /** The resume page, the user back on the tab (which stopped while an editor was on top). */
     ResumeListHolder page() {
         if (away) mainCtl.restart().start().resume();
         away = false;
@@ -79,7 +82,6 @@ class Editors {
         return (ResumeListHolder) ((RecyclerView) tab.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(0);
     }
 
-    /** Whether a text on the resume tab contains s. */
     boolean shows(String s) {
         page();
         List<String> texts = new ArrayList<>();
@@ -88,15 +90,7 @@ class Editors {
         return false;
     }
 
-    /** Builds the activity the resume tab started; the tab stops behind it. */
-    <T extends Activity> T leave() {
-        T next = next(main);
-        mainCtl.pause().stop();
-        away = true;
-        return next;
-    }
-
-    /** Taps the module's "+" (switching a hidden module on in the drawer first); returns the editor. */
+    /** Taps the module's "+" (switching a hidden module on in the drawer first); returns its editor. */
     <T extends Activity> T add(String type) {
         if (page().adapter.getSection(type) == null) {
             int i = 0;
@@ -104,26 +98,30 @@ class Editors {
             ((ModuleViewHolder) tab.drawerList.findViewHolderForAdapterPosition(i)).visibilitySwitch.setChecked(true);
             TestUser.waitUntil(() -> page().adapter.getSection(type) != null);
         }
-        ResumeListHolder page = page();
-        page.openModuleEditor(page.adapter.getSection(type));
+        page().openModuleEditor(page().adapter.getSection(type));
         return leave();
     }
 
-    /** Taps the module's first entry in the resume tab, which opens its entry list; returns that list. */
+    /** Taps an entry of the module in the tab: its entry list opens. */
     SortModuleInfoActivity entries(String type) {
-        ResumeListHolder page = page();
-        page.onItemChanged(page.adapter.getSection(type), 1);
+        page().onItemChanged(page().adapter.getSection(type), 1);
         return leave();
     }
 
-    /** Taps entry i in the module's entry list; returns its editor. */
     <T extends Activity> T entry(String type, int i) {
         SortModuleInfoActivity list = entries(type);
-        list.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+        tap(list.recyclerView, i);
         return next(list);
     }
 
-    /** Builds the activity the given one started last. */
+    private <T extends Activity> T leave() {
+        T next = next(main);
+        mainCtl.pause().stop();
+        away = true;
+        return next;
+    }
+
+    /** Builds the activity that from started last. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -134,12 +132,11 @@ class Editors {
         }
     }
 
-    /** Hands the result child set back to parent, as the system does when child finishes. */
+    /** Hands child's result back to parent, as the system does when child finishes. */
     static void back(Activity child, Activity parent) {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    /** The editor row labelled label. */
     static View row(Activity editor, String label) {
         View v = StartApp.find(editor.getWindow().getDecorView(), label);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
@@ -154,21 +151,36 @@ class Editors {
         field(editor, label).setText(text);
     }
 
-    /** Taps the text on the top window (a list item through its list). */
+    /** Taps the text on the top window. */
     static void tap(Activity a, String text) {
         ShadowLooper.idleMainLooper();
-        View v = StartApp.find(StartApp.screen(a), text);
+        tap(StartApp.screen(a), text);
+    }
+
+    /** Taps the text: a list item through its list, else its clickable view. */
+    static void tap(View root, String text) {
+        View v = StartApp.find(root, text);
         if (v.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v.getParent();
             list.performItemClick(v, list.getPositionForView(v), 0);
-        } else {
-            v.performClick();
+            return;
         }
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
     }
 
-    /** Taps a picker row, turns its wheels to the given texts (as a fling does) and confirms. */
+    static void tap(RecyclerView list, int i) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+    }
+
     static void pick(Activity editor, String label, String... values) {
         row(editor, label).performClick();
+        turn(editor, values);
+    }
+
+    /** Turns the open picker's wheels to the given texts (as a fling does) and confirms. */
+    static void turn(Activity editor, String... values) {
         List<NumberPicker> wheels = new ArrayList<>();
         wheels(StartApp.screen(editor), wheels);
         try {
@@ -190,15 +202,46 @@ class Editors {
         else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
     }
 
-    /** Adds an item (an exam course, a skill, a tag) through the bottom item editor the row or button opened. */
-    static void item(String name, String detail) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.title_value)).setText(name);
-        if (detail != null) ((EditText) d.findViewById(R.id.detail_value)).setText(detail);
-        d.findViewById(R.id.save_btn).performClick();
+    /** Fills the bottom item editor (an exam course, a skill, a tag) and taps its save. */
+    static void item(ResumeItemEditor editor, String name, String detail) {
+        if (name != null) editor.nameValue.setText(name);
+        if (detail != null) editor.detailValue.setText(detail);
+        (editor.saveButton.getVisibility() == View.VISIBLE ? editor.saveButton : editor.bottomSaveButton).performClick();
     }
 
-    /** Taps the editor's save and waits until the saved editor closes. */
+    /**
+     * Robolectric's WebView runs no JavaScript, so this plays the rich editor's page (rich_editor.js):
+     * it reports itself loaded, then reports html as the content the user typed or pasted.
+     */
+    static void report(RichEditor editor, String html) {
+        WebViewClient page = shadowOf(editor).getWebViewClient();
+        page.onPageFinished(editor, "file:///android_asset/editor.html");
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        page.shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode(html));
+    }
+
+    static String js(RichEditor editor) {
+        return shadowOf(editor).getLastEvaluatedJavascript();
+    }
+
+    /** Drags row from onto row to: the list's ItemTouchHelper.Callback hears what the helper reports. */
+    static void drag(RecyclerView list, int from, int to) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        try {
+            Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
+            f.setAccessible(true);
+            ItemTouchHelper.Callback callback = null;
+            for (int i = 0; i < list.getItemDecorationCount(); i++)
+                if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) callback = (ItemTouchHelper.Callback) f.get(list.getItemDecorationAt(i));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(from);
+            callback.onSelectedChanged(row, ItemTouchHelper.ACTION_STATE_DRAG);
+            callback.onMove(list, row, list.findViewHolderForAdapterPosition(to));
+            callback.clearView(list, row);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static void save(EditModuleBaseActivity editor) {
         (editor.itemIndex >= 0 ? editor.bottomButton.saveButton : editor.titleView.rightTitleText).performClick();
         TestUser.waitUntil(editor::isFinishing);
