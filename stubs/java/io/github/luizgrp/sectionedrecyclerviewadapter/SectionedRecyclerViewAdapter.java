@@ -26,8 +26,10 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     private static final int VIEW_TYPE_COUNT = 4;
 
     private final LinkedHashMap<String, Section> sections = new LinkedHashMap<>();
-    /** First view type of each section key; as in the library, every addSection takes new types, so a
-     *  replaced section gets new holders instead of ones made by the section it replaces. */
+    /**
+     * First view type of each section key. As in the library, every addSection takes new view types,
+     * so a replaced section gets new holders (SkillModuleAdapter hands its list to a holder only once).
+     */
     private final Map<String, Integer> keyViewTypes = new HashMap<>();
     private int viewTypeCount;
     private int selectedPosition = RecyclerView.NO_POSITION;
