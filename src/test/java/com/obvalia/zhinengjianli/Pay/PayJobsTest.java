@@ -6,6 +6,7 @@ import static com.obvalia.zhinengjianli.Tab.Mine.MineJobsTest.see;
 import static com.obvalia.zhinengjianli.Tab.Mine.MineJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,9 @@ import android.widget.EditText;
 
 import com.obvalia.zhinengjianli.MainActivity;
 import com.obvalia.zhinengjianli.R;
+import com.obvalia.zhinengjianli.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +54,21 @@ public class PayJobsTest {
         assertEquals("", PreferenceHelper.getString("pay_timestamp", ""));
         assertFalse(UserSession.getInstance().isMemberActive());
         see(pay, "未开通会员");
+    }
+
+    @Test
+    public void weChatCancelReachesThePayScreen() {
+        MainActivity main = mine("13920000204");
+        tap(main, R.id.vipstatus_btn);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        tap(pay, R.id.payBtn);
+        TestUser.waitUntil(() -> !PreferenceHelper.getString("pay_timestamp", "").isEmpty());
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.onResp(resp);
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
     }
 
     void redeem(MainActivity main, String code) {
