@@ -406,7 +406,7 @@ public class ExportResumePopup extends PopupWindow implements View.OnClickListen
                     String name =  resumeBean.basicInfoBeans().getName();// 姓名
                     String phone = resumeBean.basicInfoBeans().getPhone();// 电话
                     String email = resumeBean.basicInfoBeans().getEmail();// 邮箱
-                    if ("张三".equals(name) && "100****0000".equals(phone) && "sample**@qq.com".equals(email)){
+                    if ("张三".equals(name) && "188****0000".equals(phone) && "demo**@mail.example".equals(email)){
                         DefaultResumePopup defaultResumePopup = new DefaultResumePopup(activity);
                         defaultResumePopup.showAtLocation2(activity.getWindow().getDecorView());
                         defaultResumePopup.setCallback(new DefaultResumePopup.DefaultResumePopupCallback() {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
@@ -36,9 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.resume.model.ResumeStyle;
 import app.util2.PreferenceHelper;
@@ -57,7 +60,7 @@ public class PreviewTest {
         PdfPreviewActivity preview = open(null, false);
         PdfReader reader = new PdfReader(TemplatePDFBase.getPDFPath(false));
         assertEquals("1/" + reader.getNumberOfPages(), ((TextView) preview.findViewById(R.id.page_tv)).getText().toString());
-        assertTrue(text().contains("张三"));
+        assertTrue(text().contains("张三") && text().contains("展示案例"));
     }
 
     @Test
@@ -99,6 +102,11 @@ public class PreviewTest {
 
     @After
     public void close() {
+        closeAll();
+    }
+
+    /** Ends the activities a test started and leaves no user signed in and the style as at start. */
+    static void closeAll() {
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
         }
@@ -106,6 +114,8 @@ public class PreviewTest {
         UserSession.getInstance().logout(RuntimeEnvironment.getApplication());
         ResumeStyle.templateIndex = 0;
         ResumeStyle.lineScale = ResumeStyle.widthScale = ResumeStyle.gapScale = 1;
+        // FileProvider keeps the roots it found (this test's data dir) in a static cache
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /**
@@ -150,7 +160,7 @@ public class PreviewTest {
         save(activity, resume, null, null);
         resume.setBaseInfo(JSON.toJSONString(basic));
         save(activity, resume, "基本信息", resume.getBaseInfo());
-        resume.setSelfEvaluation("<p>认真负责。</p>");
+        resume.setSelfEvaluation("认真负责，<b>善于沟通</b>。");
         save(activity, resume, "自我评价", resume.getSelfEvaluation());
         return resume;
     }

@@ -548,7 +548,7 @@ public class TemplatePDFBase {
             // The watermark applies only to the built-in sample resume, recognised by name, email
             // and phone all matching it.
             if (!AppHelper.isEmptyString(resumeBean.getBaseInfo()) &&resumeBean.basicInfoBeans().getName().equals("张三")
-                    && resumeBean.basicInfoBeans().getEmail().equals("sample**@mail.example") && resumeBean.basicInfoBeans().getPhone().equals("100****0000")) {
+                    && resumeBean.basicInfoBeans().getEmail().equals("demo**@mail.example") && resumeBean.basicInfoBeans().getPhone().equals("188****0000")) {
                 manipulatePdf();
             }
         }
