@@ -226,7 +226,11 @@ class Editors {
 
     /** Drags row from onto row to: the list's ItemTouchHelper.Callback hears what the helper reports. */
     static void drag(RecyclerView list, int from, int to) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        TestUser.waitUntil(() -> {
+            list.requestLayout();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return list.findViewHolderForAdapterPosition(from) != null && list.findViewHolderForAdapterPosition(to) != null;
+        });
         try {
             Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
             f.setAccessible(true);
