@@ -11,17 +11,15 @@ import androidx.fragment.app.Fragment;
 
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeListFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.home.HomeFragment;
 import app.util2.PreferenceHelper;
-import holder.TabIndexHolder;
+import launcher.Tap;
 import server.TestServer;
 
 /** S1/S2: the consent on first start, then the three tabs. */
@@ -31,21 +29,19 @@ public class MainActivityTest {
     @Test
     public void firstStartAsksConsentThenShowsHomeTab() {
         TestServer.baseUrl();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Tap.start(MainActivity.class, null);
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fl_main));
 
-        consent.findViewById(R.id.accept_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        Tap.tap(consent.findViewById(R.id.accept_btn));
         assertEquals("yes", PreferenceHelper.getString("accept_privacy", ""));
         assertFalse(consent.isShowing());
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fl_main);
         assertTrue(shown instanceof HomeFragment);
         assertTrue(activity.binding.tabOne.isSelected());
 
-        EventBus.getDefault().post(new TabIndexHolder(1));
-        ShadowLooper.idleMainLooper();
+        Tap.tap(activity.binding.tabTwo);
         assertTrue(activity.fragments[1] instanceof ResumeListFragment);
         assertTrue(activity.fragments[0].isHidden());
         assertTrue(activity.binding.tabTwo.isSelected());
