@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -44,7 +43,7 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        Activity activity = Tap.start(launcher, launch);
         ShadowLooper.idleMainLooper();
         String taps = System.getProperty("tap", "");
         for (String text : taps.split(",")) {
@@ -52,7 +51,7 @@ public class StartApp {
                 View view = find(screen(activity), text);
                 System.out.println("tap: " + text + (view == null ? " (not on screen)" : ""));
                 if (view != null) {
-                    view.performClick();
+                    Tap.tap(view);
                     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 }
             }
