@@ -13,7 +13,6 @@ import com.obvalia.zhinengjianli.Tab.Resume.ResumeListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,14 +44,16 @@ public class MainActivityTest {
         assertTrue(activity.fragments[1] instanceof ResumeListFragment);
         assertTrue(activity.fragments[0].isHidden());
         assertTrue(activity.binding.tabTwo.isSelected());
+        Tap.close(activity);
     }
 
     @Test
     public void laterStartGoesStraightIn() {
         TestServer.baseUrl();
         PreferenceHelper.putString2("accept_privacy", "yes");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Tap.start(MainActivity.class, null);
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_main) instanceof HomeFragment);
+        Tap.close(activity);
     }
 }

@@ -1,17 +1,20 @@
 package com.obvalia.zhinengjianli.Pay;
 
+import static com.obvalia.zhinengjianli.Tab.Mine.MineJobsTest.close;
+import static com.obvalia.zhinengjianli.Tab.Mine.MineJobsTest.loaded;
 import static com.obvalia.zhinengjianli.Tab.Mine.MineJobsTest.mine;
 import static com.obvalia.zhinengjianli.Tab.Mine.MineJobsTest.open;
 import static com.obvalia.zhinengjianli.Tab.Mine.MineJobsTest.see;
-import static com.obvalia.zhinengjianli.Tab.Mine.MineJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.widget.EditText;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.obvalia.zhinengjianli.MainActivity;
 import com.obvalia.zhinengjianli.R;
@@ -21,16 +24,14 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util2.PreferenceHelper;
 import app.util2.UserSession;
-import launcher.StartApp;
+import launcher.Tap;
 import server.TestUser;
 
 /** M1-M3, signed in: buying VIP (never paid), a redeem code (always refused), an invite. */
@@ -38,44 +39,51 @@ import server.TestUser;
 @Config(qualifiers = "zh-rCN-w360dp-h1500dp")
 public class PayJobsTest {
 
+    /** The pay screen from Mine, its prices loaded; the year tier picked and paid for. */
+    static PayActivity payForAYear(MainActivity main) {
+        PayActivity pay = open(main, R.id.vipstatus_btn);
+        loaded(pay);
+        see(pay, "¥59");
+        Tap.tap(pay, R.id.year_ll);
+        see(pay, "开通年卡");
+        Tap.tap(pay, R.id.payBtn);
+        TestUser.waitUntil(() -> !PreferenceHelper.getString("pay_timestamp", "").isEmpty());
+        return pay;
+    }
+
     @Test
     public void payingLeavesTheUserANonMember() {
         MainActivity main = mine("13920000201");
-        tap(main, R.id.vipstatus_btn);
-        ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        PayActivity pay = controller.get();
-        see(pay, "¥59");
-        tap(pay, R.id.year_ll);
-        see(pay, "开通年卡");
-        tap(pay, R.id.payBtn);
-        TestUser.waitUntil(() -> !PreferenceHelper.getString("pay_timestamp", "").isEmpty());
-        controller.pause().resume();   // back from WeChat, which reported nothing
+        PayActivity pay = payForAYear(main);
+        // off to WeChat and back, with no result from it
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(pay);
+        instrumentation.callActivityOnResume(pay);
         TestUser.waitUntil(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", PreferenceHelper.getString("pay_timestamp", ""));
         assertFalse(UserSession.getInstance().isMemberActive());
         see(pay, "未开通会员");
+        close(pay, main);
     }
 
     @Test
     public void weChatCancelReachesThePayScreen() {
         MainActivity main = mine("13920000204");
-        tap(main, R.id.vipstatus_btn);
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        tap(pay, R.id.payBtn);
-        TestUser.waitUntil(() -> !PreferenceHelper.getString("pay_timestamp", "").isEmpty());
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayActivity pay = payForAYear(main);
+        WXPayEntryActivity entry = Tap.start(WXPayEntryActivity.class, null);   // WeChat answers
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         entry.onResp(resp);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
+        close(pay, main);
     }
 
     void redeem(MainActivity main, String code) {
-        tap(main, R.id.ll_code);
+        Tap.tap(main, R.id.ll_code);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_edit_input)).setText(code);
-        StartApp.find(dialog.getWindow().getDecorView(), "确定").performClick();
+        Tap.type((EditText) dialog.findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_edit_input), code);
+        Tap.tap(main, "确定");
     }
 
     @Test
@@ -86,15 +94,20 @@ public class PayJobsTest {
         redeem(main, "VIP-2024");
         TestUser.waitUntil(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserSession.getInstance().isMemberActive());
+        Tap.close(main);
     }
 
     @Test
-    public void invitedPhoneIsListed() throws Exception {
+    public void invitedPhoneIsListed() {
         MainActivity main = mine("13920000203");
         Activity invite = open(main, R.id.ll_invite);
-        ((EditText) invite.findViewById(R.id.newinvite_phone)).setText("13800138000");
-        tap(invite, R.id.newinvite_btn);
+        loaded(invite);   // the list first: a reply that came after the invite would replace it
+        Tap.type(invite.findViewById(R.id.newinvite_phone), "13800138000");
+        Tap.tap(invite, R.id.newinvite_btn);
         see(invite, "138****8000");
-        see(open(main, R.id.ll_invite), "138****8000");   // as the server lists it
+        Tap.close(invite);
+        Activity again = open(main, R.id.ll_invite);
+        see(again, "138****8000");   // as the server lists it
+        close(again, main);
     }
 }

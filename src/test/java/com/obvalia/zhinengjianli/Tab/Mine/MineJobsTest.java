@@ -2,28 +2,35 @@ package com.obvalia.zhinengjianli.Tab.Mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.obvalia.zhinengjianli.MainActivity;
 import com.obvalia.zhinengjianli.R;
+import com.obvalia.zhinengjianli.Tab.Mine.Login.LoginActivity;
+import com.obvalia.zhinengjianli.Tab.Mine.Login.NewLoginActivity;
+import com.obvalia.zhinengjianli.Tab.Mine.Login.SetPasswordActivity;
+import com.obvalia.zhinengjianli.Tab.Mine.Login.VerifyCodeActivity;
 import com.obvalia.zhinengjianli.Tab.Mine.MBTI.MbtiWebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.util2.PreferenceHelper;
 import launcher.StartApp;
+import launcher.Tap;
 import server.TestServer;
 import server.TestUser;
 
@@ -39,98 +46,170 @@ public class MineJobsTest {
         if (phone != null) {
             TestUser.signIn(phone);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.tabThree.performClick();
-        ShadowLooper.idleMainLooper();
+        MainActivity main = Tap.start(MainActivity.class, null);
+        Tap.tap(main.binding.tabThree);
         return main;
     }
 
-    /** Taps the view of that id, or the row showing that text. */
-    public static void tap(Activity activity, Object target) {
-        View view = target instanceof Integer ? activity.findViewById((Integer) target)
-                : StartApp.find(activity.getWindow().getDecorView(), (String) target);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /** Taps (unless target is null) and builds the activity started. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T open(Activity from, Object target) throws Exception {
-        if (target != null) {
-            tap(from, target);
-        }
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    /** Taps the view of that id and opens the screen it starts. */
+    public static <T extends Activity> T open(Activity from, int id) {
+        Tap.tap(from, id);
+        return Tap.next(from);
     }
 
     /** Waits until the screen (its top dialog, if one shows) shows the text. */
     public static void see(Activity activity, String text) {
         TestUser.waitUntil(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Tap.settle();
             return StartApp.find(StartApp.screen(activity), text) != null;
         });
     }
 
-    MainActivity language(MainActivity from, String name) throws Exception {
+    /** Waits, as a user does, until the screen's loading dialog is gone. */
+    public static void loaded(Activity activity) {
+        TestUser.waitUntil(() -> {
+            Tap.settle();
+            return StartApp.find(StartApp.screen(activity), "加载中...") == null;
+        });
+    }
+
+    /** Closes the screens, top first. */
+    public static void close(Activity... screens) {
+        for (Activity screen : screens) {
+            Tap.close(screen);
+        }
+    }
+
+    /** Settings, language, the language's name, save: the new Mine tab (the old screens are gone). */
+    MainActivity language(MainActivity from, String name) {
         Activity setting = open(from, R.id.btn_settings);
-        LanguagesActivity languages = open(setting, setting.getString(R.string.多语言));
-        tap(languages, name);
-        tap(languages, languages.getString(R.string.保存));
-        MainActivity next = Robolectric.buildActivity(MainActivity.class, shadowOf(languages).getNextStartedActivity()).setup().get();
-        next.binding.tabThree.performClick();
+        Tap.tap(setting, setting.getString(R.string.多语言));
+        LanguagesActivity languages = Tap.next(setting);
+        Tap.tap(languages, name);
+        Tap.tap(languages, languages.getString(R.string.保存));
+        MainActivity next = Tap.next(languages);
+        close(setting, from);   // the new task replaces them
+        Tap.tap(next.binding.tabThree);
         return next;
     }
 
+    /** The texts shown under root, less the user's own data. */
+    static List<String> labels(View root, View... data) {
+        List<String> texts = new ArrayList<>();
+        StartApp.collect(root, texts);
+        for (View view : data) {
+            texts.remove(((TextView) view).getText().toString());
+        }
+        return texts;
+    }
+
+    static void noChinese(List<String> labels) {
+        assertFalse(labels.isEmpty());
+        for (String label : labels) {
+            assertFalse(label, label.matches("(?s).*\\p{IsHan}.*"));
+        }
+    }
+
+    /** Log out from the settings, then the new-login and login screens and a new phone's code and password screens. */
+    static void loggedOutScreens(MainActivity main, String newPhone, java.util.function.Consumer<Activity> check) {
+        Activity setting = open(main, R.id.btn_settings);
+        Tap.tap(setting, setting.getString(R.string.退出登录));
+        Tap.tap(setting, setting.getString(R.string.确定));
+        Tap.tap(main.binding.tabOne);
+        check.accept(main);
+        Tap.tap(main.binding.tabThree);
+        NewLoginActivity newLogin = open(main, R.id.tv_name);
+        check.accept(newLogin);
+        Tap.tap(newLogin, R.id.more_btn);
+        Tap.tap(newLogin, newLogin.getString(R.string.手机号登录));
+        LoginActivity login = Tap.next(newLogin);
+        check.accept(login);
+        Tap.type(login.phoneEditText, newPhone);
+        Tap.tap(login.accept_icon);
+        Tap.tap(login.s_ivNext);
+        TestUser.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        VerifyCodeActivity verify = Tap.next(login);
+        check.accept(verify);
+        Tap.type(verify.verifyCodeView.editText, "1234");
+        Tap.tap(verify.nextButton);
+        SetPasswordActivity set = Tap.next(verify);
+        check.accept(set);
+        close(set, verify, login, newLogin);
+    }
+
     @Test
-    public void switchesLanguageToEnglishAndBack() throws Exception {
+    public void switchesLanguageToEnglish() {
         MainActivity english = language(mine("13920000101"), "English");
         assertEquals("Me", english.binding.tabThree.getText().toString());
         see(english, "About us");
-        MainActivity chinese = language(english, "简体中文");
-        assertEquals("模板", chinese.binding.tabOne.getText().toString());
-        see(chinese, "关于我们");
+        noChinese(labels(english.fragments[2].getView(), english.findViewById(R.id.tv_name)));
+        loggedOutScreens(english, "13920000198", screen -> noChinese(labels(screen == english
+                ? english.findViewById(R.id.logintip_rl) : StartApp.screen(screen))));
+        Tap.close(english);
     }
 
     @Test
-    public void opensAbout() throws Exception {
+    public void switchesLanguageToTraditional() {
+        MainActivity traditional = language(mine("13920000108"), "繁體中文");
+        for (String row : new String[]{"英文簡歷", "MBTI性格測試", "邀請有禮", "重置使用引導", "關於我們"}) {
+            see(traditional, row);
+        }
+        List<String> seen = new ArrayList<>();
+        loggedOutScreens(traditional, "13920000199", screen -> StartApp.collect(StartApp.screen(screen), seen));
+        assertTrue(seen.toString(), seen.containsAll(java.util.Arrays.asList(
+                "登錄", "登錄後簡歷保存在雲端", "微信登錄", "更多登錄方式", "密碼登錄", "忘記密碼", "遊客", "確定")));
+        Tap.close(traditional);
+    }
+
+    @Test
+    public void opensAbout() {
         MainActivity main = mine("13920000102");
         Activity about = open(main, R.id.ll_about);
         see(about, "版本3.0.5");
+        Tap.tap(about, "隐私政策");
+        Activity policy = Tap.next(about);
+        close(policy, about, main);
     }
 
     @Test
-    public void contactShowsTheFaqLoggedOut() throws Exception {
+    public void contactShowsTheFaqLoggedOut() {
         MainActivity main = mine(null);
         Activity contact = open(main, R.id.btn_contact);
         see(contact, "简历保存在哪里？");
+        Tap.tap(contact, R.id.contact_btn);
+        see(contact, "即将跳转到微信客服，是否继续？");
+        Tap.tap(contact, "取消");
+        close(contact, main);
     }
 
     @Test
-    public void studyListsTheVideos() throws Exception {
+    public void studyListsTheVideos() {
         MainActivity main = mine("13920000103");
         Activity study = open(main, R.id.ll_video);
         see(study, "证件照制作指南");
+        close(study, main);
     }
 
     @Test
     public void writingGuideLoadsItsAsset() throws Exception {
         MainActivity main = mine(null);
         SkillActivity.doIntent(main);   // nothing in the app opens it any more
-        SkillActivity skill = Robolectric.buildActivity(SkillActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SkillActivity skill = Tap.next(main);
         String url = shadowOf((android.webkit.WebView) skill.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals("file:///android_asset/HowToWrite.html", url);
         skill.getAssets().open("HowToWrite.html").close();
+        close(skill, main);
     }
 
     @Test
-    public void showsDeviceInfo() throws Exception {
+    public void showsDeviceInfo() {
         MainActivity main = mine("13920000104");
         Activity setting = open(main, R.id.btn_settings);
-        Activity device = open(setting, "设备信息");
+        Tap.tap(setting, "设备信息");
+        Activity device = Tap.next(setting);
         see(device, "App版本");
         see(device, "3.0.5");
+        close(device, setting, main);
     }
 
     @Test
@@ -140,30 +219,63 @@ public class MineJobsTest {
         java.nio.file.Files.write(junk.toPath(), new byte[300_000]);
         Activity setting = open(main, R.id.btn_settings);
         see(setting, "0.2MB");
-        tap(setting, "清理缓存");
+        Tap.tap(setting, "清理缓存");
         see(setting, "0.0MB");
         assertFalse(junk.exists());
+        close(setting, main);
     }
 
     @Test
-    public void checksForUpdate() throws Exception {
+    public void checksForUpdateAndClosesTheOffer() {
         MainActivity main = mine("13920000106");
         Activity setting = open(main, R.id.btn_settings);
-        tap(setting, "检查新版本");
+        Tap.tap(setting, "检查新版本");
         see(setting, "你当前已经是最新版本啦~");
+        Tap.tap(setting, "知道了");
+        // an older install: the stand-in offers 3.0.5, which may be put off
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "3.0.4";
+        Tap.tap(setting, "检查新版本");
+        TestUser.waitUntil(() -> offer() != null);
+        View offer = offer();
+        assertNotNull(StartApp.find(offer, "发现新版本 v3.0.5"));
+        Tap.tap(offer.findViewById(R.id.close_ll));
+        assertFalse(offer.isShown());
+        close(setting, main);
+    }
+
+    /** The update offer's sheet, once it shows. */
+    static View offer() {
+        Tap.settle();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null || !popup.isShowing() ? null : popup.getContentView().getRootView();
     }
 
     @Test
-    public void mbtiResultShowsTheReport() throws Exception {
+    public void resetGuideShowsTheGuideOnTheNextStart() {
+        MainActivity main = mine("13920000109");
+        Tap.tap(main, "重置使用引导");
+        Tap.tap(main, "确定");
+        Tap.close(main);
+        MainActivity next = Tap.start(MainActivity.class, null);
+        Tap.tap(next.binding.guideIV);
+        assertEquals(View.GONE, next.binding.guideIV.getVisibility());
+        Tap.close(next);
+    }
+
+    @Test
+    public void mbtiResultShowsTheReport() {
         MainActivity main = mine("13920000107");
         MbtiWebActivity web = open(main, R.id.ll_mbti);
         com.alibaba.fastjson.JSONObject answers = new com.alibaba.fastjson.JSONObject();
         for (int i = 1; i <= 48; i++) {
             answers.put(String.valueOf(i), i % 4 == 2 ? 0 : 1);   // E, N, T and J answers
         }
+        // the test page posts the answers as its alert
         shadowOf(web.webView).getWebChromeClient().onJsAlert(web.webView, "", answers.toJSONString(), null);
-        Activity report = open(web, null);
+        Activity report = Tap.next(web);
         see(report, "ENTJ");
         see(report, "外向的理性者");
+        close(report, web, main);
     }
 }

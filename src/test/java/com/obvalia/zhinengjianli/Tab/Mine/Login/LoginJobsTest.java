@@ -1,11 +1,11 @@
 package com.obvalia.zhinengjianli.Tab.Mine.Login;
 
+import static com.obvalia.zhinengjianli.Tab.Mine.MineJobsTest.close;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,16 +19,15 @@ import com.obvalia.zhinengjianli.Tab.Mine.SettingActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util2.PreferenceHelper;
 import app.util2.UserSession;
 import launcher.StartApp;
+import launcher.Tap;
 import server.TestServer;
 import server.TestUser;
 
@@ -43,45 +42,54 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void registerWithSmsCodeAndPassword() {
+    public void registerWithSmsCodeAndPassword() throws InterruptedException {
         MainActivity main = start();
-        LoginActivity login = openLogin(main);
-        login.phoneEditText.setText("13910000001");
-        login.acceptLayout.performClick();
-        login.s_ivNext.performClick();
-        TestUser.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        VerifyCodeActivity verify = next(login, VerifyCodeActivity.class);
+        NewLoginActivity newLogin = openNewLogin(main);
+        LoginActivity login = openLogin(newLogin);
+        Tap.type(login.phoneEditText, "13910000001");
+        Tap.tap(login.accept_icon);
+        VerifyCodeActivity verify = next(login, login.s_ivNext);
         TestUser.waitUntil(() -> verify.countDownTimer != null);   // code sent
-        verify.verifyCodeView.editText.setText("1234");
-        verify.nextButton.performClick();
-        SetPasswordActivity set = next(verify, SetPasswordActivity.class);
-        set.pwdEdit.setText("secret1");
-        set.confirmPwdEdit.setText("secret1");
-        set.nextBtn.performClick();
-        TestUser.waitUntil(() -> "用户0001".contentEquals(name(main).getText()));
+        Tap.type(verify.verifyCodeView.editText, "1234");
+        SetPasswordActivity set = next(verify, verify.nextButton);
+        Tap.type(set.pwdEdit, "secret1");
+        Tap.type(set.confirmPwdEdit, "secret2");
+        Tap.tap(set.nextBtn);
+        assertEquals(set.getString(R.string.两次输入的密码不一致_请重新输入), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1100);   // reads the toast: the button takes one tap a second (by the wall clock)
+        Tap.type(set.confirmPwdEdit, "secret1");
+        Tap.tap(set.nextBtn);
+
+        TestUser.waitUntil(() -> UserSession.getInstance().hasLoggedInUser()
+                && UserSession.getInstance().getCurrentUser().getNickname().contentEquals(name(main).getText()));
+        close(set, verify, login, newLogin, main);   // MainActivity.launch clears them on a device
     }
 
     @Test
     public void logOutFromSettings() {
         TestUser.signIn("13910000002");
         MainActivity main = start();
-        main.findViewById(R.id.btn_settings).performClick();
-        SettingActivity settings = next(main, SettingActivity.class);
-        tap(settings, R.string.退出登录);
-        tap(settings, R.string.确定);
+        Tap.tap(main, R.id.btn_settings);
+        SettingActivity settings = Tap.next(main);
+        Tap.tap(settings, settings.getString(R.string.退出登录));
+        Tap.tap(settings, settings.getString(R.string.确定));
         assertEquals(main.getString(R.string.登录_注册), name(main).getText().toString());
+        close(settings, main);
     }
 
     @Test
     public void logInWithPhoneAndPasswordAfterAWrongOne() {
         TestUser.signIn("13910000003");
         loggedOut();
-        LoginActivity login = openLogin(start());
+        MainActivity main = start();
+        NewLoginActivity newLogin = openNewLogin(main);
+        LoginActivity login = openLogin(newLogin);
         logIn(login, "13910000003", "wrong12");
         TestUser.waitUntil(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        login.pwdEditText.setText("secret1");
-        login.s_ivNext.performClick();
+        Tap.type(login.pwdEditText, "secret1");
+        Tap.tap(login.s_ivNext);
         TestUser.waitUntil(() -> UserSession.getInstance().hasLoggedInUser());
+        close(login, newLogin, main);
     }
 
     @Test
@@ -89,9 +97,10 @@ public class LoginJobsTest {
         TestUser.signIn("13910000004");
         MainActivity main = start();
         AccountActivity account = openAccount(main);
-        tap(account, R.string.昵称);
+        Tap.tap(account, account.getString(R.string.昵称));
         input(account, "小明");
         TestUser.waitUntil(() -> "小明".contentEquals(name(main).getText()));
+        close(account, main);
     }
 
     @Test
@@ -99,35 +108,32 @@ public class LoginJobsTest {
         TestUser.signIn("13910000005");
         MainActivity main = start();
         AccountActivity account = openAccount(main);
-        tap(account, R.string.修改密码);
-        ModifyPasswordActivity modify = next(account, ModifyPasswordActivity.class);
-        modify.oldPwdEdit.setText("secret1");
-        modify.newPwdEdit.setText("secret2");
-        modify.confirmPwdEdit.setText("secret2");
-        modify.submitButton.performClick();
+        Tap.tap(account, account.getString(R.string.修改密码));
+        ModifyPasswordActivity modify = Tap.next(account);
+        Tap.type(modify.oldPwdEdit, "secret1");
+        Tap.type(modify.newPwdEdit, "secret2");
+        Tap.type(modify.confirmPwdEdit, "secret2");
+        Tap.tap(modify.submitButton);
         TestUser.waitUntil(() -> !UserSession.getInstance().hasLoggedInUser());
-        logIn(openLogin(main), "13910000005", "secret2");
+        close(modify, account);   // back to Mine, as the app's MainActivity start does
+        NewLoginActivity newLogin = openNewLogin(main);
+        LoginActivity login = openLogin(newLogin);
+        logIn(login, "13910000005", "secret2");
         TestUser.waitUntil(() -> UserSession.getInstance().hasLoggedInUser());
+        close(login, newLogin, main);
     }
 
     @Test
     public void deleteAccount() {
         TestUser.signIn("13910000006");
-        AccountActivity account = openAccount(start());
-        tap(account, R.string.注销账号);
-        tap(account, R.string.确定);
+        MainActivity main = start();
+        AccountActivity account = openAccount(main);
+        Tap.tap(account, account.getString(R.string.注销账号));
+        Tap.tap(account, account.getString(R.string.确定));
         input(account, account.getString(R.string.确认注销));
         TestUser.waitUntil(() -> !UserSession.getInstance().hasLoggedInUser());
         assertEquals(account.getString(R.string.注销成功), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void mismatchedPasswordsAreRefused() {
-        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
-        set.pwdEdit.setText("secret1");
-        set.confirmPwdEdit.setText("secret2");
-        set.nextBtn.performClick();
-        assertEquals(set.getString(R.string.两次输入的密码不一致_请重新输入), ShadowToast.getTextOfLatestToast());
+        close(account, main);
     }
 
     static MainActivity start() {
@@ -135,9 +141,8 @@ public class LoginJobsTest {
         PreferenceHelper.putString2("accept_privacy", "yes");
         // granted at install on a device; Robolectric grants nothing by itself
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.tabThree.performClick();
-        ShadowLooper.idleMainLooper();
+        MainActivity main = Tap.start(MainActivity.class, null);
+        Tap.tap(main.binding.tabThree);
         return main;
     }
 
@@ -145,54 +150,47 @@ public class LoginJobsTest {
         return main.fragments[2].getView().findViewById(R.id.tv_name);
     }
 
-    static LoginActivity openLogin(MainActivity main) {
-        name(main).performClick();
-        NewLoginActivity newLogin = next(main, NewLoginActivity.class);
-        newLogin.moreBtn.performClick();
-        tap(newLogin, R.string.手机号登录);
-        return next(newLogin, LoginActivity.class);
+    /** Taps the view and opens the screen it starts once the app's request has come back. */
+    static <T extends Activity> T next(Activity from, View view) {
+        Tap.tap(view);
+        TestUser.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return Tap.next(from);
+    }
+
+    static NewLoginActivity openNewLogin(MainActivity main) {
+        Tap.tap(name(main));
+        return Tap.next(main);
+    }
+
+    static LoginActivity openLogin(NewLoginActivity newLogin) {
+        Tap.tap(newLogin.moreBtn);
+        Tap.tap(newLogin, newLogin.getString(R.string.手机号登录));
+        return Tap.next(newLogin);
     }
 
     /** Phone, agree, next (the phone check shows the password box), password, log in. */
     static void logIn(LoginActivity login, String phone, String password) {
-        login.phoneEditText.setText(phone);
-        login.acceptLayout.performClick();
-        login.s_ivNext.performClick();
+        Tap.type(login.phoneEditText, phone);
+        Tap.tap(login.accept_icon);
+        Tap.tap(login.s_ivNext);
         TestUser.waitUntil(() -> login.pwdEditText.getVisibility() == View.VISIBLE);
-        login.pwdEditText.setText(password);
-        login.s_ivNext.performClick();
+        Tap.type(login.pwdEditText, password);
+        Tap.tap(login.s_ivNext);
     }
 
     static AccountActivity openAccount(MainActivity main) {
-        name(main).performClick();
-        return next(main, AccountActivity.class);
+        Tap.tap(name(main));
+        return Tap.next(main);
     }
 
     /** Types into the input dialog on top and confirms. */
     static void input(Activity activity, String text) {
+        Tap.settle();
         View view = StartApp.screen(activity);
         while (!(view instanceof EditText)) {
             view = ((ViewGroup) view).getFocusedChild();
         }
-        ((EditText) view).setText(text);
-        tap(activity, R.string.确定);
-    }
-
-    /** Taps the text of resId in the top window (a dialog, else the activity). */
-    static void tap(Activity activity, int resId) {
-        ShadowLooper.idleMainLooper();
-        View view = StartApp.find(StartApp.screen(activity), activity.getString(resId));
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        ShadowLooper.idleMainLooper();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Tap.type((EditText) view, text);
+        Tap.tap(activity, activity.getString(R.string.确定));
     }
 }
