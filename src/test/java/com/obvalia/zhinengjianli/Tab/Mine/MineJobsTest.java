@@ -127,7 +127,7 @@ public class MineJobsTest {
         Tap.type(login.phoneEditText, newPhone);
         Tap.tap(login.accept_icon);
         Tap.tap(login.s_ivNext);
-        TestUser.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        loaded(login);   // the phone check
         VerifyCodeActivity verify = Tap.next(login);
         check.accept(verify);
         Tap.type(verify.verifyCodeView.editText, "1234");

@@ -1,6 +1,7 @@
 package com.obvalia.zhinengjianli.Tab.Mine.Login;
 
 import static com.obvalia.zhinengjianli.Tab.Mine.MineJobsTest.close;
+import static com.obvalia.zhinengjianli.Tab.Mine.MineJobsTest.loaded;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,7 +154,7 @@ public class LoginJobsTest {
     /** Taps the view and opens the screen it starts once the app's request has come back. */
     static <T extends Activity> T next(Activity from, View view) {
         Tap.tap(view);
-        TestUser.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        loaded(from);
         return Tap.next(from);
     }
 
