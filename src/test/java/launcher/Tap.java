@@ -181,13 +181,18 @@ public final class Tap {
         }
     }
 
+    /** A label beside the field, or a title above the box it stands in (a dialog's). */
     private static boolean labelled(View field) {
-        ViewGroup row = (ViewGroup) field.getParent();
-        for (int i = 0; i < row.getChildCount(); i++) {
-            View other = row.getChildAt(i);
-            if (other != field && other.isShown() && showsSomething(other)) {
-                return true;
+        View inner = field;
+        for (int level = 0; level < 2 && inner.getParent() instanceof ViewGroup; level++) {
+            ViewGroup group = (ViewGroup) inner.getParent();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View other = group.getChildAt(i);
+                if (other != inner && other.isShown() && showsSomething(other)) {
+                    return true;
+                }
             }
+            inner = group;
         }
         return false;
     }

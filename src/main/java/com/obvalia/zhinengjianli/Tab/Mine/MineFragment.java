@@ -458,7 +458,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 StudyActivity.doIntent(activity);
                 break;
             case R.id.ll_code:
-                DialogUtils.showInputDialog(currentActivity(), getString(R.string.请输入), getString(R.string.输入兑换码), "", new DialogUtils.TextInputCallback() {
+                DialogUtils.showInputDialog(currentActivity(), getString(R.string.请输入), "", "", new DialogUtils.TextInputCallback() {
                     @Override
                     public void onTextConfirmed(String text) {
                         redeemCode(text);
