@@ -2,6 +2,8 @@ package launcher;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -69,11 +71,22 @@ public class StartApp {
         System.out.println("screenshot: target/screen.png");
     }
 
-    /** The top window: a showing dialog, else the activity. */
+    /**
+     * The activity's top window: the showing dialog of that activity shown last, else the activity.
+     * (A dialog left showing by a destroyed screen is not on top: a device removes that screen's
+     * windows with it, the host does not.)
+     */
     public static View screen(Activity activity) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == activity) {
+                return dialog.getWindow().getDecorView();
+            }
         }
         return activity.getWindow().getDecorView();
     }

@@ -165,5 +165,15 @@ public class MineJobsTest {
         Activity report = open(web, null);
         see(report, "ENTJ");
         see(report, "外向的理性者");
+        // shared to QQ: AndPermission's screen (declared in the manifest) asks for storage; denied, a toast tells why
+        launcher.Tap.tap(report, "分享");
+        launcher.Tap.tap(report, "QQ");
+        TestUser.waitUntil(() -> shadowOf(report).peekNextStartedActivity() != null);   // checked off the main thread
+        assertEquals("com.yanzhenjie.permission.PermissionActivity", report.getPackageManager().resolveActivity(shadowOf(report).peekNextStartedActivity(), 0).activityInfo.name);
+        Activity ask = launcher.Tap.next(report);
+        ask.onRequestPermissionsResult(1, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{-1});   // the system dialog's answer
+        launcher.Tap.settle();   // the permission screen closes
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // AndPermission answers 100 ms later
+        assertEquals("使用QQ分享必须允许读写SD卡权限", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
