@@ -23,10 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.util2.PreferenceHelper;
 import launcher.StartApp;
@@ -276,6 +279,16 @@ public class MineJobsTest {
         Activity report = Tap.next(web);
         see(report, "ENTJ");
         see(report, "外向的理性者");
+        // shared to QQ: AndPermission's screen (declared in the manifest) asks for storage; denied, a toast tells why
+        Tap.tap(report, "分享");
+        Tap.tap(report, "QQ");
+        TestUser.waitUntil(() -> shadowOf(report).peekNextStartedActivity() != null);   // checked off the main thread
+        assertEquals("com.yanzhenjie.permission.PermissionActivity", report.getPackageManager().resolveActivity(shadowOf(report).peekNextStartedActivity(), 0).activityInfo.name);
+        Activity ask = Tap.next(report);
+        ask.onRequestPermissionsResult(1, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[]{-1});   // the system dialog's answer
+        Tap.settle();   // the permission screen closes
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // AndPermission answers 100 ms later
+        assertEquals("使用QQ分享必须允许读写SD卡权限", ShadowToast.getTextOfLatestToast());
         close(report, web, main);
     }
 }
