@@ -89,7 +89,7 @@ public class BasicInfoViewHolder extends RecyclerView.ViewHolder {
         List<Integer> iList = new ArrayList<>();
 
         if (!AppHelper.isEmptyString(basicInfo.getGender())) {
-            mList.add(basicInfo.ageString());
+            mList.add(basicInfo.getGender());
             iList.add(basicInfo.getGender().equals("男") || basicInfo.getGender().equals("Male") ? R.drawable.ic_gender_male :
                     R.drawable.ic_gender_female);
         }

@@ -181,10 +181,12 @@ public class TextInputHolder extends RecyclerView.ViewHolder {
 
     /**
      * Everything is set on each bind because views are recycled. The watcher is removed before
-     * setText and attached again afterwards, so loading a value neither writes back nor marks the
-     * activity as edited.
+     * anything re-sets the text (setInputType, setSingleLine, setText) and attached again afterwards,
+     * so loading a value neither writes back nor marks the activity as edited.
      */
     public void bindItem(EditBasicInfoAdapter.ItemBean itemBean, boolean optional) {
+        // 防止多次setText触发onTextChanged
+        valueEdit.removeTextChangedListener(textWatcher);
         this.item = itemBean;
         this.optional = optional;
         final String label = itemBean.label;
@@ -223,9 +225,6 @@ public class TextInputHolder extends RecyclerView.ViewHolder {
                 || label.equals(adapter.jl_getResources(R.string.内容)))) {
             valueEdit.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
-
-        // 防止多次setText触发onTextChanged
-        valueEdit.removeTextChangedListener(textWatcher);
 
         labelView.setText(label);
         valueEdit.setText(itemBean.value);
