@@ -2,6 +2,8 @@ package launcher;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -9,6 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -77,7 +80,7 @@ public final class Tap {
         settle();
         check(view);
         View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
+        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
             target = (View) target.getParent();
         }
         if (target.getParent() instanceof AdapterView && !target.hasOnClickListeners()) {
@@ -86,6 +89,24 @@ public final class Tap {
         } else {
             target.performClick();
         }
+        settle();
+    }
+
+    /**
+     * Touches the screen at the view's centre (down, then up), as a finger does: what lies on top there
+     * takes it. For a view that answers the touch itself rather than a click, or the dimmed page beside
+     * an open drawer.
+     */
+    public static void touch(View view) {
+        settle();
+        check(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 
@@ -205,6 +226,9 @@ public final class Tap {
                 if (d != null) {
                     return true;
                 }
+            }
+            if (view instanceof Switch) {
+                return ((Switch) view).getThumbDrawable() != null;   // a switch shows its thumb on the track
             }
             return view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null;
         }

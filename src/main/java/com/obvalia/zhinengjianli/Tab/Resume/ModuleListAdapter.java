@@ -96,8 +96,8 @@ public class ModuleListAdapter extends Section {
         // Only the row at index size - 1 is flagged as last.
         itemViewHolder.bindLast(this.items.get(i), i == this.items.size() - 1);
         // The listener is set again on every bind, and the holder is read when the tap happens
-        // instead of capturing i.
-        itemViewHolder.contentView.setOnClickListener(view -> handleItemClick(itemViewHolder, view));
+        // instead of capturing i. The row takes it, as the description forwards its taps to the row.
+        itemViewHolder.itemView.setOnClickListener(view -> handleItemClick(itemViewHolder, view));
     }
 
     @Override

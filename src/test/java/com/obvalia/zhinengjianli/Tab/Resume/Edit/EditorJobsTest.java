@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import exam.ExamEditAdapter;
-import server.TestUser;
+import launcher.Tap;
 
 import static com.obvalia.zhinengjianli.Tab.Resume.Edit.Editors.*;
 import static org.junit.Assert.assertEquals;
@@ -30,29 +30,37 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "zh-rCN-w360dp-h1600dp")
 public class EditorJobsTest {
 
+    /** Basic info with more info switched on (the fields keep their own values), an intro and a custom field. */
     @Test
+    @Config(qualifiers = "zh-rCN-w360dp-h640dp")
     public void basicInfo() {
         Editors app = new Editors("13920000001");
         EditBasicInfoActivity e = app.add("基本信息");
-        e.titleView.rightTitleText.performClick();
+        Tap.tap(e.titleView.rightTitleText);
         assertEquals("'姓名'还没有填写", ShadowToast.getTextOfLatestToast());
         assertFalse(e.isFinishing());
         type(e, "姓名", "李雷");
         type(e, "手机号", "13800001111");
+        type(e, "邮箱", "lilei@example.com");
         pick(e, "性别", "男");
         pick(e, "出生年月", "1995年", "6月");
-        row(e, "自定义字段").findViewById(R.id.btn_add_custom).performClick();
-        AddCustomInfoActivity c = next(e);
+        Tap.tap(row(e, "更多信息").findViewById(R.id.showMoreSwitch));
+        pick(e, "最高学历", "本科");
+        Tap.tap(row(e, "个人简介"));
+        EditLongTextItemActivity intro = Tap.next(e);
+        report(intro.editor, "踏实肯干");
+        Tap.tap(intro, R.id.title_right_tv);
+        Tap.tap(row(e, "自定义字段").findViewById(R.id.btn_add_custom));
+        AddCustomInfoActivity c = Tap.next(e);
         type(c, "标题", "微信");
         type(c, "内容", "lilei95");
-        ((com.obvalia.zhinengjianli.Custom.TitleView) c.findViewById(R.id.nav_view)).rightTitleText.performClick();
-        back(c, e);
+        Tap.tap(c, R.id.title_right_tv);
         save(e);
-        fetch(app.main);
         BasicInfoBean b = resume().basicInfoBeans();
-        assertEquals("李雷 13800001111 男 1995.06", b.getName() + " " + b.getPhone() + " " + b.getGender() + " " + b.getBirthday());
+        assertEquals("李雷 13800001111 lilei@example.com 男 1995.06 本科 踏实肯干",
+                b.getName() + " " + b.getPhone() + " " + b.getEmail() + " " + b.getGender() + " " + b.getBirthday() + " " + b.getEducation() + " " + b.getIntro());
         assertTrue(b.getCustomInfoJson().contains("lilei95"));
-        assertTrue(app.shows("李雷"));
+        assertTrue(app.shows("李雷") && app.shows("男") && app.shows("lilei95") && app.shows("踏实肯干"));
     }
 
     @Test
@@ -65,16 +73,17 @@ public class EditorJobsTest {
         save(e);
         e = app.add("求职意向");
         type(e, "期望职位", "运营");
-        tap(e, "兼职");
-        row(e, "期望城市").performClick();
-        tap(e, "河北省");
-        tap(e, "石家庄市");
+        Tap.tap(e, "兼职");
+        Tap.tap(row(e, "期望城市"));
+        Tap.tap(e, "河北省");
+        Tap.tap(e, "石家庄市");
         save(e);
         IntentionBean second = resume().intentionBeans().get(1);
         assertEquals("运营 兼职 石家庄市", second.getPostion() + " " + second.getJobType() + " " + second.getCity());
         assertTrue(app.shows("10K-15K") && app.shows("运营(兼职)") && app.shows("石家庄市"));
     }
 
+    /** Two courses; the school and the score keep their own values when the course rows are added. */
     @Test
     public void examWithTwoCourses() {
         Editors app = new Editors("13920000003");
@@ -82,17 +91,17 @@ public class EditorJobsTest {
         type(e, "学校名称", "浙江大学");
         type(e, "专业", "软件工程");
         type(e, "初试成绩总分", "380");
-        row(e, "课程名称").performClick();
+        Tap.tap(row(e, "课程名称"));
         item(((ExamEditAdapter) e.adapter).editor, "英语", "75");
-        row(e, "课程名称").performClick();
+        Tap.tap(row(e, "课程名称"));
         item(((ExamEditAdapter) e.adapter).editor, "数学", "130");
         save(e);
         ExamBean exam = resume().examBean();
-        assertEquals("浙江大学 2", exam.getSchoolName() + " " + exam.getCourses().size());
+        assertEquals("浙江大学 软件工程 2", exam.getSchoolName() + " " + exam.getMajor() + " " + exam.getCourses().size());
         assertTrue(app.shows("浙江大学") && app.shows("数学 130"));
     }
 
-    /** Two entries; the first edited, the second deleted through the module's entry list. */
+    /** Two entries; the first edited, the second deleted, both through the module's entry list. */
     @Test
     public void educationsEditedAndDeleted() {
         Editors app = new Editors("13920000004");
@@ -104,16 +113,18 @@ public class EditorJobsTest {
             pick(e, "毕业时间", "2016年", "07月");
             save(e);
         }
-        EditModuleBaseActivity e = app.entry("教育经历", 0);
+        SortModuleInfoActivity list = app.entries("浙江大学");
+        EditModuleBaseActivity e = app.entry(list, 0);
         type(e, "专业", "计算机科学");
         save(e);
-        e = app.entry("教育经历", 1);
-        e.bottomButton.deleteButton.performClick();
-        tap(e, "删除");
-        TestUser.waitUntil(e::isFinishing);
-        List<EducationBean> list = resume().educationBeans();
-        assertEquals(1, list.size());
-        assertEquals("浙江大学 计算机科学", list.get(0).getSchoolName() + " " + list.get(0).getMajor());
+        e = app.entry(list, 1);
+        Tap.tap(e.bottomButton.deleteButton);
+        Tap.tap(e, "删除");
+        gone(e);
+        Tap.close(list);
+        List<EducationBean> saved = resume().educationBeans();
+        assertEquals(1, saved.size());
+        assertEquals("浙江大学 计算机科学", saved.get(0).getSchoolName() + " " + saved.get(0).getMajor());
         assertTrue(app.shows("计算机科学") && !app.shows("杭州师范大学"));
     }
 
@@ -145,14 +156,15 @@ public class EditorJobsTest {
         EditModuleBaseActivity e = app.add("工作经历");
         type(e, "公司名称", new String(new char[41]).replace("\0", "网"));
         type(e, "职位名称", new String(new char[90]).replace("\0", "a"));
-        e.titleView.rightTitleText.performClick();
+        Tap.tap(e.titleView.rightTitleText);
         assertEquals("'入职时间' 还没有填写", ShadowToast.getTextOfLatestToast());
         assertEquals(40, field(e, "公司名称").length());
         assertEquals(80, field(e, "职位名称").length());
-        assertFalse(e.isFinishing());
+        Tap.tap(e, R.id.back_iv);
+        Tap.tap(e, "确定");
+        gone(e);
         e = app.add("求职意向");
-        e.titleView.rightTitleText.performClick();
-        assertTrue(e.isFinishing());
+        save(e);
         assertNull(resume().getWorkExperiences());
         assertNull(resume().getIntentions());
     }

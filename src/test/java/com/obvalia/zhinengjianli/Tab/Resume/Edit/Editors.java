@@ -1,42 +1,42 @@
 package com.obvalia.zhinengjianli.Tab.Resume.Edit;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obvalia.zhinengjianli.Bean.ModuleBean;
 import com.obvalia.zhinengjianli.Bean.SRResumeBean;
 import com.obvalia.zhinengjianli.MainActivity;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeListFragment;
 import com.obvalia.zhinengjianli.Tab.Resume.ResumeListHolder;
 
-import org.greenrobot.eventbus.EventBus;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import app.db.DatabaseProvider;
 import app.util2.PreferenceHelper;
 import app.util2.ResumeRepository;
-import holder.TabIndexHolder;
 import jp.wasabeef.richeditor.RichEditor;
 import launcher.StartApp;
-import resume.ModuleViewHolder;
+import launcher.Tap;
 import resume2.ResumeItemEditor;
 import server.TestUser;
 
@@ -44,29 +44,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Drives the resume tab and its editors as a user does: taps, typed text, picker wheels. */
 class Editors {
-    ActivityController<MainActivity> mainCtl;
     MainActivity main;
     ResumeListFragment tab;
-    boolean away;
 
-    /** Signs phone in (the app then reloads the resumes), opens the resume tab and adds a resume. */
+    /** Signs phone in (and loads its resumes, as the login screens do), starts the app, opens the resume tab and taps 添加中文简历. */
     Editors(String phone) {
         PreferenceHelper.putString2("accept_privacy", "yes");
         TestUser.signIn(phone);
-        mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
-        main = mainCtl.get();
-        fetch(main);
-        EventBus.getDefault().post(new TabIndexHolder(1));
-        ShadowLooper.idleMainLooper();
+        main = Tap.start(MainActivity.class, null);
+        boolean[] loaded = new boolean[1];
+        ResumeRepository.getInstance().fetchResumes(main, ok -> loaded[0] = ok);
+        TestUser.waitUntil(() -> loaded[0]);
+        Tap.tap(main.binding.tabTwo);
         tab = (ResumeListFragment) main.fragments[1];
-        tab.getView().findViewById(R.id.btn_add_resume).performClick();
+        Tap.tap(main, R.id.btn_add_resume);
         TestUser.waitUntil(() -> resume() != null);
-    }
-
-    static void fetch(Activity activity) {
-        boolean[] done = new boolean[1];
-        ResumeRepository.getInstance().fetchResumes(activity, ok -> done[0] = ok);
-        TestUser.waitUntil(() -> done[0]);
     }
 
     static SRResumeBean resume() {
@@ -74,71 +66,96 @@ class Editors {
         return all.isEmpty() ? null : all.get(0);
     }
 
-    /** The resume page, the user back on the tab (which stopped while an editor was on top). */
-    ResumeListHolder page() {
-        if (away) mainCtl.restart().start().resume();
-        away = false;
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        return (ResumeListHolder) ((RecyclerView) tab.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(0);
+    /** The resume page shown in the tab. */
+    RecyclerView page() {
+        Tap.settle();
+        return ((ResumeListHolder) ((RecyclerView) tab.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(tab.viewPager.getCurrentItem())).recyclerView;
     }
 
     boolean shows(String s) {
-        page();
         List<String> texts = new ArrayList<>();
-        StartApp.collect(main.getWindow().getDecorView(), texts);
+        StartApp.collect(page(), texts);
         for (String t : texts) if (t.contains(s)) return true;
         return false;
     }
 
+    /** The module's header on the page, null while the module is hidden. */
+    View header(String type) {
+        View title = StartApp.find(page(), name(type));
+        while (title != null && title.getId() != R.id.ll_resume_list_header) title = (View) title.getParent();
+        return title;
+    }
+
     /** Taps the module's "+" (switching a hidden module on in the drawer first); returns its editor. */
     <T extends Activity> T add(String type) {
-        if (page().adapter.getSection(type) == null) {
-            int i = 0;
-            while (!tab.currentModules.get(i).getType().equals(type)) i++;
-            ((ModuleViewHolder) tab.drawerList.findViewHolderForAdapterPosition(i)).visibilitySwitch.setChecked(true);
-            TestUser.waitUntil(() -> page().adapter.getSection(type) != null);
+        if (header(type) == null) {
+            RecyclerView page = page();
+            page.scrollToPosition(page.getAdapter().getItemCount() - 1);
+            Tap.tap(page, "管理简历模块");
+            frames(() -> tab.drawerLayout.isDrawerOpen(Gravity.START));   // the drawer slides open
+            View row = StartApp.find(tab.drawerList, name(type));
+            while (row.getParent() != tab.drawerList) row = (View) row.getParent();
+            Tap.tap(row.findViewById(R.id.switchh));
+            TestUser.waitUntil(() -> header(type) != null);
+            page.scrollToPosition(0);
+            Tap.touch(header(type).findViewById(R.id.addBtn));   // the dimmed page beside the drawer takes it: the drawer closes
+            frames(() -> !tab.drawerLayout.isDrawerVisible(Gravity.START));
         }
-        page().openModuleEditor(page().adapter.getSection(type));
-        return leave();
+        Tap.tap(header(type).findViewById(R.id.addBtn));
+        return Tap.next(main);
     }
 
-    /** Taps an entry of the module in the tab: its entry list opens. */
-    SortModuleInfoActivity entries(String type) {
-        page().onItemChanged(page().adapter.getSection(type), 1);
-        return leave();
+    /** Draws frames of the tab until done holds: the host draws none itself, and a drawer slides only as frames are drawn. */
+    private void frames(Callable<Boolean> done) {
+        View screen = main.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        TestUser.waitUntil(() -> {
+            Tap.settle();
+            screen.draw(new Canvas(frame));
+            return done.call();
+        });
     }
 
-    <T extends Activity> T entry(String type, int i) {
-        SortModuleInfoActivity list = entries(type);
-        tap(list.recyclerView, i);
-        return next(list);
+    private static String name(String type) {
+        for (ModuleBean m : resume().allModuleBeans()) if (m.getType().equals(type)) return m.getName();
+        return type;
     }
 
-    private <T extends Activity> T leave() {
-        T next = next(main);
-        mainCtl.pause().stop();
-        away = true;
-        return next;
+    /** Taps the entry whose text holds the given words on the resume page: the module's entry list opens. */
+    SortModuleInfoActivity entries(String words) {
+        Tap.tap(containing(page(), words));
+        return Tap.next(main);
     }
 
-    /** Builds the activity that from started last. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
+    private static TextView containing(View v, String words) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(words)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = containing(((ViewGroup) v).getChildAt(i), words);
+                if (found != null) return found;
+            }
         }
+        return null;
     }
 
-    /** Hands child's result back to parent, as the system does when child finishes. */
-    static void back(Activity child, Activity parent) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    /** Opens entry i from the module's entry list (which stays open under it). */
+    <T extends Activity> T entry(SortModuleInfoActivity list, int i) {
+        Tap.settle();
+        Tap.tap(list.recyclerView.findViewHolderForAdapterPosition(i).itemView);
+        return Tap.next(list);
     }
 
+    /** The editor's row of that label, scrolled to (from the top, half a screen at a time) as a user does. */
     static View row(Activity editor, String label) {
+        Tap.settle();
         View v = StartApp.find(editor.getWindow().getDecorView(), label);
+        RecyclerView list = editor.findViewById(R.id.recyclerView);
+        if (v == null) list.scrollToPosition(0);
+        for (int i = 0; v == null && i < 20; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            Tap.settle();
+            v = StartApp.find(editor.getWindow().getDecorView(), label);
+        }
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
@@ -148,38 +165,15 @@ class Editors {
     }
 
     static void type(Activity editor, String label, String text) {
-        field(editor, label).setText(text);
-    }
-
-    /** Taps the text on the top window. */
-    static void tap(Activity a, String text) {
-        ShadowLooper.idleMainLooper();
-        tap(StartApp.screen(a), text);
-    }
-
-    /** Taps the text: a list item through its list, else its clickable view. */
-    static void tap(View root, String text) {
-        View v = StartApp.find(root, text);
-        if (v.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            list.performItemClick(v, list.getPositionForView(v), 0);
-            return;
-        }
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    static void tap(RecyclerView list, int i) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        Tap.type(field(editor, label), text);
     }
 
     static void pick(Activity editor, String label, String... values) {
-        row(editor, label).performClick();
+        Tap.tap(row(editor, label));
         turn(editor, values);
     }
 
-    /** Turns the open picker's wheels to the given texts (as a fling does) and confirms. */
+    /** Turns the open picker's wheels to the given texts (as a fling does) and taps 确定. */
     static void turn(Activity editor, String... values) {
         List<NumberPicker> wheels = new ArrayList<>();
         wheels(StartApp.screen(editor), wheels);
@@ -194,7 +188,7 @@ class Editors {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        tap(editor, "确定");
+        Tap.tap(editor, "确定");
     }
 
     private static void wheels(View v, List<NumberPicker> out) {
@@ -204,9 +198,10 @@ class Editors {
 
     /** Fills the bottom item editor (an exam course, a skill, a tag) and taps its save. */
     static void item(ResumeItemEditor editor, String name, String detail) {
-        if (name != null) editor.nameValue.setText(name);
-        if (detail != null) editor.detailValue.setText(detail);
-        (editor.saveButton.getVisibility() == View.VISIBLE ? editor.saveButton : editor.bottomSaveButton).performClick();
+        Tap.settle();
+        if (name != null) Tap.type(editor.nameValue, name);
+        if (detail != null) Tap.type(editor.detailValue, detail);
+        Tap.tap(editor.saveButton.getVisibility() == View.VISIBLE ? editor.saveButton : editor.bottomSaveButton);
     }
 
     /**
@@ -246,8 +241,17 @@ class Editors {
         }
     }
 
+    /** Taps the editor's save (the bottom one for an existing entry, else the title's) and waits until it closes. */
     static void save(EditModuleBaseActivity editor) {
-        (editor.itemIndex >= 0 ? editor.bottomButton.saveButton : editor.titleView.rightTitleText).performClick();
-        TestUser.waitUntil(editor::isFinishing);
+        Tap.tap(editor.itemIndex >= 0 ? editor.bottomButton.saveButton : editor.titleView.rightTitleText);
+        gone(editor);
+    }
+
+    /** Waits until the screen has closed (its save or delete reached the server first). */
+    static void gone(Activity screen) {
+        TestUser.waitUntil(() -> {
+            Tap.settle();
+            return screen.isDestroyed();
+        });
     }
 }

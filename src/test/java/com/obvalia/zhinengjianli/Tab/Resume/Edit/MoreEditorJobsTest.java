@@ -2,11 +2,9 @@ package com.obvalia.zhinengjianli.Tab.Resume.Edit;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.MotionEvent;
-import android.view.View;
+import android.widget.TextView;
 
 import com.obvalia.zhinengjianli.Bean.SkillBean;
-import com.obvalia.zhinengjianli.Custom.TitleView;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.Certificate.EditCertificateActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.Skill.EditSkillActivity;
@@ -20,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import launcher.StartApp;
+import launcher.Tap;
 import server.TestUser;
 
 import static com.obvalia.zhinengjianli.Tab.Resume.Edit.Editors.*;
@@ -55,9 +53,8 @@ public class MoreEditorJobsTest {
         assertEquals(2, resume().projectBeans().size());
         assertEquals("总策划", resume().campusActivityBeans().get(0).getDuty());
         assertTrue(app.shows("校园二手平台") && app.shows("迎新晚会"));
-        View tips = ((View) StartApp.find(app.main.getWindow().getDecorView(), "项目经验").getParent()).findViewById(R.id.tips_ll);
-        tips.performClick();
-        assertTrue(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_tv)).getText().toString().contains("超长"));
+        Tap.tap(app.header("项目经验").findViewById(R.id.tips_ll));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_tv)).getText().toString().contains("超长"));
     }
 
     /** A custom-2 entry whose content comes from the long-text editor. */
@@ -67,11 +64,10 @@ public class MoreEditorJobsTest {
         EditModuleBaseActivity e = app.add("自定义2");
         type(e, "小标题1", "志愿服务");
         type(e, "小标题2", "社区中心");
-        row(e, "详细介绍").performClick();
-        EditLongTextItemActivity text = next(e);
+        Tap.tap(row(e, "详细介绍"));
+        EditLongTextItemActivity text = Tap.next(e);
         report(text.editor, "累计服务120小时");
-        ((TitleView) text.findViewById(R.id.navBar)).rightTitleText.performClick();
-        back(text, e);
+        Tap.tap(text, R.id.title_right_tv);
         save(e);
         assertEquals("累计服务120小时", resume().customModule2Beans().get(0).content);
         assertTrue(app.shows("志愿服务") && app.shows("累计服务120小时"));
@@ -85,35 +81,35 @@ public class MoreEditorJobsTest {
         report(e.editor, new String(new char[3001]).replace("\0", "好"));
         assertEquals("输入长度超过最大限制", ShadowToast.getTextOfLatestToast());
         assertEquals("javascript:RE.undo();", js(e.editor));
-        e.boldButton.performClick();
+        Tap.tap(e.boldButton);
         assertEquals("javascript:RE.setBold();", js(e.editor));
-        e.bulletsButton.performClick();
+        Tap.tap(e.bulletsButton);
         assertEquals("javascript:RE.setBullets();", js(e.editor));
         String html = "<b>沟通能力强</b><ul><li>团队合作</li></ul>";
         report(e.editor, html);
         assertEquals("9/3000", e.countTextView.getText().toString());
-        e.findViewById(R.id.refreshBtn).performClick();
-        e.adviceTextView.performClick();
-        tap(shadowOf(e.getApplication()).getLatestPopupWindow().getContentView(), "复制");
+        Tap.tap(e, R.id.refreshBtn);
+        Tap.tap(e.adviceTextView);
+        Tap.tap(shadowOf(e.getApplication()).getLatestPopupWindow().getContentView(), "复制");
         String example = ((ClipboardManager) e.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertEquals(e.examples.get(1), example);
         report(e.editor, html + example);
-        ((TitleView) e.findViewById(R.id.navBar)).rightTitleText.performClick();
-        TestUser.waitUntil(e::isFinishing);
+        Tap.tap(e, R.id.title_right_tv);
+        gone(e);
         assertTrue(resume().getSelfEvaluation().contains("<b>沟通能力强</b><ul><li>团队合作</li></ul>" + example));
         assertTrue(app.shows("沟通能力强"));
     }
 
-    /** Three skills with levels (one from the presets), then the first dragged to the end. */
+    /** Three skills with levels (one from the presets, two typed), then the first dragged to the end. */
     @Test
     public void skillsReordered() {
         Editors app = new Editors("13930000004");
         EditSkillActivity s = app.add("专业技能");
         String[][] skills = {{"沟通能力", "熟练"}, {"Java", "精通"}, {"摄影", "良好"}};
         for (String[] skill : skills) {
-            if (skill[0].equals("沟通能力")) tap(s, "沟通能力");
-            else s.findViewById(R.id.addCustom).performClick();
-            s.editor.detailValue.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            if (skill[0].equals("沟通能力")) Tap.tap(s, "沟通能力");
+            else Tap.tap(s, R.id.addCustom);
+            Tap.touch(s.editor.detailValue);
             turn(s, skill[1]);
             int n = s.skillBeans.size();
             item(s.editor, skill[0], null);
@@ -121,6 +117,7 @@ public class MoreEditorJobsTest {
         }
         drag(s.recyclerView, 0, 2);
         TestUser.waitUntil(() -> resume().skillBeans().get(2).getName().equals("沟通能力"));
+        Tap.close(s);
         List<SkillBean> saved = resume().skillBeans();
         assertEquals("Java 摄影 沟通能力 熟练", saved.get(0).getName() + " " + saved.get(1).getName() + " " + saved.get(2).getName() + " " + saved.get(2).getProficiencyName());
         assertTrue(app.shows("摄影"));
@@ -133,42 +130,51 @@ public class MoreEditorJobsTest {
         String[][] tags = {{"资格证书", "大学英语六级"}, {"荣誉奖项", "xx市设计大赛二等奖"}, {"兴趣爱好", "游泳"}};
         for (String[] t : tags) {
             EditCertificateActivity c = app.add(t[0]);
-            tap(c, t[1]);
+            Tap.tap(c, t[1]);
             item(c.editor, null, null);
             TestUser.waitUntil(() -> c.selectedItems != null);
             if (t[0].equals("兴趣爱好")) {
-                c.findViewById(R.id.addCustom).performClick();
+                Tap.tap(c, R.id.addCustom);
                 item(c.editor, "摄影", null);
                 TestUser.waitUntil(() -> c.selectedItems.length == 2);
             }
+            Tap.close(c);
         }
         assertEquals("大学英语六级 xx市设计大赛二等奖 游泳,摄影", resume().getCertificates() + " " + resume().getAwards() + " " + resume().getHobbies());
         assertTrue(app.shows("大学英语六级") && app.shows("xx市设计大赛二等奖") && app.shows("摄影"));
     }
 
-    /** Three work entries: the first dragged below the second in the entry list, then the last one deleted. */
+    /** Two work entries from the tab, a third from the entry list's add; the first dragged below the second, then the last deleted. */
     @Test
     public void workEntriesSortedAndOneDeleted() {
         Editors app = new Editors("13930000006");
+        SortModuleInfoActivity list = null;
         for (String company : new String[]{"网易", "腾讯", "百度"}) {
-            EditModuleBaseActivity e = app.add("工作经历");
+            EditModuleBaseActivity e;
+            if (list == null) {
+                e = app.add("工作经历");
+            } else {
+                Tap.tap(list, R.id.floating_add);
+                e = Tap.next(list);
+            }
             type(e, "公司名称", company);
             type(e, "职位名称", "工程师");
             pick(e, "入职时间", "2016年", "7月");
             pick(e, "离职时间", "2018年", "06月");
             save(e);
+            if (company.equals("腾讯")) list = app.entries("腾讯");
         }
-        SortModuleInfoActivity list = app.entries("工作经历");
-        tap(list, "排序");
+        assertEquals(3, list.items.size());
+        Tap.tap(list, "排序");
         drag(list.recyclerView, 0, 1);
         TestUser.waitUntil(() -> resume().workExpBeans().get(0).getCompany().equals("腾讯"));
-        tap(list, "完成");
-        tap(list.recyclerView, 2);
-        EditModuleBaseActivity e = next(list);
-        e.bottomButton.deleteButton.performClick();
-        tap(e, "删除");
-        TestUser.waitUntil(e::isFinishing);
+        Tap.tap(list, "完成");
+        EditModuleBaseActivity e = app.entry(list, 2);
+        Tap.tap(e.bottomButton.deleteButton);
+        Tap.tap(e, "删除");
+        gone(e);
         assertEquals(2, list.items.size());
+        Tap.close(list);
         assertEquals("腾讯 网易", resume().workExpBeans().get(0).getCompany() + " " + resume().workExpBeans().get(1).getCompany());
         assertTrue(app.shows("网易") && !app.shows("百度"));
     }
