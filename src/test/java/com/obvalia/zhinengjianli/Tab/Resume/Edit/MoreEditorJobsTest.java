@@ -111,9 +111,8 @@ public class MoreEditorJobsTest {
             else Tap.tap(s, R.id.addCustom);
             Tap.touch(s.editor.detailValue);
             turn(s, skill[1]);
-            int n = s.skillBeans.size();
             item(s.editor, skill[0], null);
-            TestUser.waitUntil(() -> s.skillBeans.size() == n + 1);
+            TestUser.waitUntil(() -> !s.editor.dialog.isShowing());   // closed when the server has it
         }
         drag(s.recyclerView, 0, 2);
         TestUser.waitUntil(() -> resume().skillBeans().get(2).getName().equals("沟通能力"));
