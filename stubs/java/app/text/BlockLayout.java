@@ -108,7 +108,7 @@ public final class BlockLayout {
         float contentTop = y;
         List<Element> elements = block.content(root, box.A(), false);
         if (!elements.isEmpty()) {
-            flow(elements, block.shift(root), block.resolve(root).opacity);
+            flow(elements, block.shift(root), block.overhang(root), block.resolve(root).opacity);
         }
         if (block.height != null && page == startPage && contentTop - y < block.height) {
             consume(block.height - (contentTop - y));
@@ -119,8 +119,11 @@ public final class BlockLayout {
         }
     }
 
-    /** Sets elements from y down, area after area, their lines moved up by shift. */
-    private void flow(List<Element> elements, float shift, float opacity) {
+    /**
+     * Sets elements from y down, area after area, their lines moved up by shift. A line whose glyphs fit
+     * stays in the area, the overhang below them cut off at its bottom, as in the library.
+     */
+    private void flow(List<Element> elements, float shift, float overhang, float opacity) {
         ColumnText column = new ColumnText(null);
         for (Element element : elements) {
             column.addElement(element);
@@ -131,7 +134,7 @@ public final class BlockLayout {
                 column.setCanvas(canvas);
             }
             boolean freshArea = y >= box.z() - TOLERANCE;
-            column.setSimpleColumn(box.t(), box.l() + shift, box.y() + SLACK, y + shift);
+            column.setSimpleColumn(box.t(), box.l() + shift - overhang, box.y() + SLACK, y + shift);
             int status;
             try {
                 if (canvas != null && opacity < 1) {

@@ -94,4 +94,12 @@ public final class TextStyle {
         float descent = -font.getFontDescriptor(BaseFont.DESCENT, size);
         return (leading * size - ascent + descent) / 2;
     }
+
+    /**
+     * The part of such a line below its glyphs, which the library lets an area's bottom cut off: a line
+     * fits where its glyphs fit.
+     */
+    float overhang(float leading) {
+        return Math.max(0, centringShift(leading) + font.getFontDescriptor(BaseFont.DESCENT, size));
+    }
 }

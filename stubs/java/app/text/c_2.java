@@ -129,6 +129,11 @@ public abstract class c_2<T extends c_2<T>> extends StyledElement<T> {
         return 0;
     }
 
+    /** The part of the block's lines below their glyphs (see TextStyle.overhang); 0 for no text. */
+    float overhang(TextStyle style) {
+        return 0;
+    }
+
     /** The widest the block is without wrapping a line, its margins and paddings included. */
     abstract float naturalWidth(TextStyle style);
 

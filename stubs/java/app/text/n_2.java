@@ -56,6 +56,11 @@ public class n_2 extends c_2<n_2> {
     }
 
     @Override
+    float overhang(TextStyle parent) {
+        return items.isEmpty() ? 0 : items.get(0).overhang(resolve(parent));
+    }
+
+    @Override
     float naturalWidth(TextStyle parent) {
         TextStyle style = resolve(parent);
         float symbols = 0;

@@ -67,6 +67,10 @@ public class o_2 extends StyledElement<o_2> {
         return paragraphs.isEmpty() ? 0 : paragraphs.get(0).shift(resolve(listStyle));
     }
 
+    float overhang(TextStyle listStyle) {
+        return paragraphs.isEmpty() ? 0 : paragraphs.get(0).overhang(resolve(listStyle));
+    }
+
     float naturalWidth(TextStyle listStyle) {
         TextStyle style = resolve(listStyle);
         float widest = 0;

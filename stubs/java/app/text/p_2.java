@@ -135,7 +135,20 @@ public class p_2 extends c_2<p_2> {
 
     @Override
     float shift(TextStyle parent) {
-        TextStyle style = resolve(parent);
+        Object first = firstLine(resolve(parent));
+        return first instanceof TextStyle ? ((TextStyle) first).centringShift(leading)
+                : first != null ? ((c_2<?>) first).shift(resolve(parent)) : 0;
+    }
+
+    @Override
+    float overhang(TextStyle parent) {
+        Object first = firstLine(resolve(parent));
+        return first instanceof TextStyle ? ((TextStyle) first).overhang(leading)
+                : first != null ? ((c_2<?>) first).overhang(resolve(parent)) : 0;
+    }
+
+    /** What sets the first line: the largest style of the texts before any block, else the block that comes first. */
+    private Object firstLine(TextStyle style) {
         TextStyle largest = null;
         for (Object child : children) {
             if (child instanceof t_2) {
@@ -148,12 +161,12 @@ public class p_2 extends c_2<p_2> {
                     largest = runStyle;
                 }
             } else if (largest == null) {
-                return ((c_2<?>) child).shift(style);
+                return child;
             } else {
                 break;
             }
         }
-        return largest == null ? 0 : largest.centringShift(leading);
+        return largest;
     }
 
     @Override

@@ -169,10 +169,10 @@ public class ShareHelper {
         // same folder.
         if (sourcePath.contains("resume.pdf")) {
             newPdfPath = sourcePath.replace("resume.pdf", newTargetName + ".pdf");
-        } else if (sourcePath.contains("letter.pdf")) {
-            newPdfPath = sourcePath.replace("letter.pdf", newTargetName + ".pdf");
-        } else {
+        } else if (sourcePath.contains("resume_letter.pdf")) {
             newPdfPath = sourcePath.replace("resume_letter.pdf", newTargetName + ".pdf");
+        } else {
+            newPdfPath = sourcePath.replace("letter.pdf", newTargetName + ".pdf");
         }
         // The source file stays in place. The copy under the new name is the one shared.
         copyFile(sourcePath, newPdfPath);

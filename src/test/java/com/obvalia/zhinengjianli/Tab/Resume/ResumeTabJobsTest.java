@@ -3,25 +3,27 @@ package com.obvalia.zhinengjianli.Tab.Resume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvalia.zhinengjianli.MainActivity;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.WorkExp.EditWorkExpActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -32,6 +34,7 @@ import app.db.DatabaseProvider;
 import app.util2.PreferenceHelper;
 import app.util2.ResumeRepository;
 import launcher.StartApp;
+import launcher.Tap;
 import server.TestServer;
 import server.TestUser;
 
@@ -39,7 +42,7 @@ import server.TestUser;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h640dp-xhdpi")
 public class ResumeTabJobsTest {
-    private ActivityController<MainActivity> main;
+    private MainActivity main;
     private ResumeListFragment tab;
 
     /** Signed in, the app started on the resume tab, one Chinese resume added there. */
@@ -49,29 +52,26 @@ public class ResumeTabJobsTest {
         TestUser.signIn(phone);
         DatabaseProvider.getDatabase().resumeDao().deleteAll(); // the app's database outlives a test
         openTab();
-        tap(main.get().findViewById(R.id.btn_add_resume));
+        Tap.tap(main, R.id.btn_add_resume);
         TestUser.waitUntil(() -> tab.resumes.size() == 1);
     }
 
     private void openTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        tap(main.get().binding.tabTwo);
-        tab = (ResumeListFragment) main.get().fragments[1];
+        main = Tap.start(MainActivity.class, null);
+        Tap.tap(main.binding.tabTwo);
+        tab = (ResumeListFragment) main.fragments[1];
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    @After
+    public void close() {
+        Tap.close(main);
     }
 
-    private void tapInDialog(String text) {
-        tap(StartApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-    }
-
+    /** The texts of the resume page shown in the tab. */
     private List<String> screen() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         List<String> texts = new ArrayList<>();
-        StartApp.collect(StartApp.screen(main.get()), texts);
+        StartApp.collect(((RecyclerView) tab.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(tab.viewPager.getCurrentItem()).itemView, texts);
         return texts;
     }
 
@@ -79,25 +79,51 @@ public class ResumeTabJobsTest {
         TestUser.waitUntil(() -> screen().contains(text) == shown);
     }
 
+    /** Taps the title bar's drawer button; the drawer slides open as frames are drawn. */
+    private void openDrawer() {
+        Tap.tap(main, R.id.drawerBtn);
+        View screen = main.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        TestUser.waitUntil(() -> {
+            Tap.settle();
+            screen.draw(new Canvas(frame));
+            return tab.drawerLayout.isDrawerOpen(Gravity.START);
+        });
+    }
+
     private void hide(int row) {
-        tap(main.get().findViewById(R.id.drawerBtn));
-        tap(tab.drawerList.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.switchh));
+        openDrawer();
+        Tap.tap(tab.drawerList.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.switchh));
+    }
+
+    /** Holds the drawer's row down until it lifts, moves it rows rows down and lets go. */
+    private void drag(View row, int rows) {
+        Tap.check(row);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        tab.drawerList.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        t = SystemClock.uptimeMillis();
+        for (int i = 1; i <= rows; i++) {
+            tab.drawerList.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y + i * row.getHeight(), 0));
+            ShadowLooper.idleMainLooper();
+        }
+        tab.drawerList.dispatchTouchEvent(MotionEvent.obtain(t, t + rows + 1, MotionEvent.ACTION_UP, x, y + rows * row.getHeight(), 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test
     public void createChineseAndEnglishResumes() {
         startWithResume("13911000001");
-        assertTrue(screen().contains("工作经历"));
-        tap(main.get().binding.tabThree);
-        tap(main.get().findViewById(R.id.ll_cv_en)); // Mine: English resume -> the add page
-        tap(StartApp.find(StartApp.screen(main.get()), "添加英文简历"));
-        tapInDialog("确定");
+        assertTrue(screen().containsAll(List.of("工作经历", "管理简历模块")));
+        Tap.tap(main.binding.tabThree);
+        Tap.tap(main, R.id.ll_cv_en); // Mine: English resume -> the add page
+        waitShown("添加英文简历", true);
+        Tap.tap(main, "添加英文简历");
+        Tap.tap(main, "确定");
         TestUser.waitUntil(() -> tab.resumes.size() == 2);
         assertEquals("en", tab.resumes.get(1).lang);
-        tab.viewPager.setCurrentItem(1, false);
-        assertTrue(screen().containsAll(List.of("Work Experience", "Manage resume sections")));
-        tab.viewPager.setCurrentItem(0, false);
-        assertTrue(screen().containsAll(List.of("工作经历", "管理简历模块")));
+        assertTrue(screen().containsAll(List.of("Work Experience", "Manage resume sections"))); // the page it was added on
     }
 
     @Test
@@ -111,38 +137,24 @@ public class ResumeTabJobsTest {
     @Test
     public void moveModuleInDrawer() {
         startWithResume("13911000003");
-        tap(main.get().findViewById(R.id.drawerBtn));
-        tap(tab.sortButton);
-        View row = tab.drawerList.findViewHolderForAdapterPosition(3).itemView; // 教育经历
-        float x = row.getLeft() + 20, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        tab.drawerList.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        row.performLongClick();
-        for (int i = 1; i <= 6; i++) { // six rows down, past 专业技能
-            tab.drawerList.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y + i * row.getHeight(), 0));
-            ShadowLooper.idleMainLooper();
-        }
-        tab.drawerList.dispatchTouchEvent(MotionEvent.obtain(t, t + 9, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        tap(tab.nextButton); // the save button while sorting
+        openDrawer();
+        Tap.tap(tab.sortButton);   // 排序
+        drag(tab.drawerList.findViewHolderForAdapterPosition(3).itemView, 6); // 教育经历, past 专业技能
+        Tap.tap(tab.nextButton);   // 保存, while sorting
         TestUser.waitUntil(() -> screen().indexOf("教育经历") > screen().indexOf("专业技能"));
     }
 
     @Test
     public void renameModule() {
         startWithResume("13911000004");
-        View header = (View) StartApp.find(StartApp.screen(main.get()), "工作经历").getParent();
-        tap(header.findViewById(R.id.addBtn));
-        Intent editor = shadowOf(main.get()).getNextStartedActivity();
-        main.pause().stop();
-        assertEquals(EditWorkExpActivity.class.getName(), editor.getComponent().getClassName());
-        ActivityController<EditWorkExpActivity> edit = Robolectric.buildActivity(EditWorkExpActivity.class, editor).setup();
-        tap(StartApp.find(edit.get().getWindow().getDecorView(), "工作经历"));
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.qmui_dialog_edit_input)).setText("工作与实践");
-        tapInDialog("确定");
+        View header = (View) StartApp.find(StartApp.screen(main), "工作经历").getParent();
+        Tap.tap(header.findViewById(R.id.addBtn));
+        EditWorkExpActivity edit = Tap.next(main);
+        Tap.tap(edit, R.id.editBtn);   // 改名
+        Tap.type((EditText) StartApp.screen(edit).findViewById(R.id.qmui_dialog_edit_input), "工作与实践");
+        Tap.tap(edit, "确定");
         TestUser.waitUntil(() -> tab.resumes.get(0).getModules().contains("工作与实践"));
-        edit.pause().stop().destroy();
-        main.restart().resume();
+        Tap.close(edit);
         assertTrue(screen().contains("工作与实践"));
         List<String> drawer = new ArrayList<>();
         StartApp.collect(tab.drawerList, drawer);
@@ -152,9 +164,9 @@ public class ResumeTabJobsTest {
     @Test
     public void copyResume() {
         startWithResume("13911000005");
-        tap(main.get().findViewById(R.id.drawerBtn));
-        tap(tab.copyButton);
-        tapInDialog("确定");
+        openDrawer();
+        Tap.tap(tab.copyButton);
+        Tap.tap(main, "确定");
         TestUser.waitUntil(() -> tab.resumes.size() == 2);
         assertTrue(tab.resumes.get(1).getResumeId() > tab.resumes.get(0).getResumeId());
         assertEquals(3, tab.resumeAdapter.getItemCount());
@@ -163,9 +175,9 @@ public class ResumeTabJobsTest {
     @Test
     public void deleteResume() {
         startWithResume("13911000006");
-        tap(main.get().findViewById(R.id.drawerBtn));
-        tap(tab.deleteButton);
-        tapInDialog("删除");
+        openDrawer();
+        Tap.tap(tab.deleteButton);
+        Tap.tap(main, "删除");
         waitShown("添加中文简历", true);
         assertTrue(tab.resumes.isEmpty());
     }
@@ -175,11 +187,11 @@ public class ResumeTabJobsTest {
         startWithResume("13911000007");
         hide(2);
         waitShown("求职意向", false);
-        main.pause().stop().destroy();
+        Tap.close(main);
         DatabaseProvider.getDatabase().resumeDao().deleteAll();
         openTab();
         assertTrue(tab.resumes.isEmpty());
-        ResumeRepository.getInstance().fetchResumes(main.get(), null); // as a sign-in does
+        ResumeRepository.getInstance().fetchResumes(main, null); // as a sign-in does
         waitShown("工作经历", true);
         assertFalse(screen().contains("求职意向"));
     }

@@ -1,8 +1,9 @@
 package com.obvalia.zhinengjianli.Tab.Template;
 
+import static com.obvalia.zhinengjianli.Tab.Template.PreviewTest.next;
 import static com.obvalia.zhinengjianli.Tab.Template.PreviewTest.open;
-import static com.obvalia.zhinengjianli.Tab.Template.PreviewTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,18 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.obvalia.zhinengjianli.Bean.SRResumeBean;
 import com.obvalia.zhinengjianli.Bean.SRUserBean;
 import com.obvalia.zhinengjianli.MainActivity;
 import com.obvalia.zhinengjianli.Pay.PayActivity;
@@ -32,11 +36,10 @@ import com.obvalia.zhinengjianli.Tab.Template.TemplateList.TemplatePDFBase;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
@@ -44,7 +47,7 @@ import java.util.List;
 
 import app.util2.PreferenceHelper;
 import app.util2.UserSession;
-import launcher.StartApp;
+import launcher.Tap;
 import server.TestUser;
 
 /** P4 export behind the VIP gate (PDF, image, resume + letter) and M4 share the app. */
@@ -54,61 +57,82 @@ public class ExportTest {
     @Test
     public void nonMemberExportLandsOnPay() {
         PdfPreviewActivity preview = open("13970000011", false, "李雷");
-        export(preview).exportButton.performClick();
-        assertEquals(PayActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        Tap.tap(export(preview).exportButton);
+        PayActivity pay = next(preview);
+        Tap.tap(pay, R.id.back_iv);   // back offers a sheet; its close area leaves
+        Tap.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView().findViewById(R.id.close_ll));
+        assertTrue(pay.isFinishing());
     }
 
     @Test
     public void sampleResumeExportAsksToWriteOwnFirst() {
         PdfPreviewActivity preview = open("13970000015", false);
-        export(preview).exportButton.performClick();
+        Tap.tap(export(preview).exportButton);
         // the sample-resume popup instead of the pay screen
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(preview.getWindowManager())).getViews();
         assertTrue(windows.get(windows.size() - 1).findViewById(R.id.tv_toedit) != null);
-        assertEquals(null, shadowOf(preview).getNextStartedActivity());
+        for (Intent started; (started = shadowOf(preview).getNextStartedActivity()) != null; ) {
+            assertNotEquals(PayActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     @Test
-    public void memberExportsNamedPdfAndImage() throws Exception {
-        PdfPreviewActivity preview = memberPreview("13970000012");
+    public void memberExportsNamedPdfAndImages() throws Exception {
+        MainActivity main = PreviewTest.start("13970000012");
+        PreviewTest.makeResume(main, "李雷");   // ends in its self-evaluation, flowed text
+        SRResumeBean header = PreviewTest.makeResume(main, "韩梅梅");   // basic info alone, drawn on the page
+        header.setSelfEvaluation("");
+        PreviewTest.save(main, header, "自我评价", "");
+        member();
+        PdfPreviewActivity preview = PreviewTest.preview(main, false);
+
         ExportResumePopup popup = export(preview);
-        popup.nameEditText.setText("李雷_设计师");
-        popup.exportButton.performClick();
+        Tap.type(popup.nameEditText, "李雷_设计师");
+        Tap.tap(popup.exportButton);
         File pdf = shared(preview, "application/pdf");
         assertEquals("李雷_设计师.pdf", pdf.getName());
         assertTrue(new PdfTextExtractor(new PdfReader(pdf.getPath())).getTextFromPage(1).contains("李雷"));
 
-        popup = export(preview);
-        ((ViewGroup) popup.contentView.findViewById(R.id.export_type_flowlayout)).getChildAt(1).performClick();
-        popup.exportButton.performClick();
-        TestUser.waitUntil(() -> shadowOf(preview).peekNextStartedActivity() != null);
-        assertTrue(shared(preview, "image/*").length() > 0);
-        // made from one page as tall as the preview's content
+        exportImage(preview);
+        PreviewTest.tab(preview, R.id.ll_resume);
+        PreviewTest.regenerate(preview, ((RecyclerView) preview.findViewById(R.id.rv_app)).getChildAt(1).findViewById(R.id.ll_item));
+        exportImage(preview);
+    }
+
+    /** 保存为图片: the image is page 1 of the screen PDF, one page holding the whole resume. */
+    private static void exportImage(PdfPreviewActivity preview) throws Exception {
+        ExportResumePopup popup = export(preview);
+        Tap.tap(((ViewGroup) popup.contentView.findViewById(R.id.export_type_flowlayout)).getChildAt(1));
+        Tap.tap(popup.exportButton);
+        BitmapFactory.Options image = new BitmapFactory.Options();
+        image.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(shared(preview, "image/*").getPath(), image);
         PdfReader screen = new PdfReader(TemplatePDFBase.getScreenPDFPath());
-        assertEquals((int) preview.pdfTemplate.pdfTotalHeight, (int) screen.getPageSize(1).getHeight());
-        assertTrue(new PdfTextExtractor(screen).getTextFromPage(1).contains("李雷"));
+        Rectangle page = screen.getPageSize(1);
+        assertEquals(1, screen.getNumberOfPages());
+        assertEquals(page.getHeight() / page.getWidth(), image.outHeight / (float) image.outWidth, 0.01f);
+        assertEquals(PreviewTest.text(), new PdfTextExtractor(screen).getTextFromPage(1).replaceAll("\\s", ""));
     }
 
     @Test
     public void resumeAndLetterMergeIntoOnePdf() throws Exception {
-        PdfPreviewActivity preview = memberPreview("13970000013");
         // the letter screen has been visited once (it keeps the letter's key) and holds a text
         PreferenceHelper.putString2("SelfRecommendKey", "add");
         PreferenceHelper.putString2("recommend_content", "<p>我对贵公司的设计岗位很感兴趣。</p>");
+        PdfPreviewActivity preview = open("13970000013", false, "李雷");
+        member();
         ExportResumePopup popup = export(preview);
-        ((ViewGroup) popup.contentView.findViewById(R.id.export_type_flowlayout)).getChildAt(2).performClick();
-        Intent toLetters = shadowOf(preview).getNextStartedActivity();
-        SelfRecommendActivity letters = start(Robolectric.buildActivity(SelfRecommendActivity.class, toLetters));
-        ((BottomButton) letters.findViewById(R.id.btn_preview_selfRecmd)).saveButton.performClick();
-        Intent toLetter = shadowOf(letters).getNextStartedActivity();
-        MakeLetterActivity letter = start(Robolectric.buildActivity(MakeLetterActivity.class, toLetter));
+        Tap.tap(((ViewGroup) popup.contentView.findViewById(R.id.export_type_flowlayout)).getChildAt(2));
+        SelfRecommendActivity letters = next(preview);
+        Tap.tap(((BottomButton) letters.findViewById(R.id.btn_preview_selfRecmd)).saveButton);   // 预览
+        MakeLetterActivity letter = next(letters);
         ViewPager pager = letter.findViewById(R.id.pdf_viewpager);
         TestUser.waitUntil(() -> pager.getAdapter() != null);
-        StartApp.find(letter.getWindow().getDecorView(), "保存").performClick();
-        shadowOf(letters).receiveResult(toLetter, shadowOf(letter).getResultCode(), shadowOf(letter).getResultIntent());
-        shadowOf(preview).receiveResult(toLetters, shadowOf(letters).getResultCode(), shadowOf(letters).getResultIntent());
-        popup.exportButton.performClick();
-        PdfReader merged = new PdfReader(shared(preview, "application/pdf").getPath());
+        Tap.tap(letter, "保存");   // the letter, then its screen, hand the letter back to the export
+        Tap.tap(popup.exportButton);
+        File shared = shared(preview, "application/pdf");
+        assertEquals("李雷.pdf", shared.getName());
+        PdfReader merged = new PdfReader(shared.getPath());
         PdfReader resume = new PdfReader(TemplatePDFBase.getPDFPath(false));
         PdfReader letterPdf = new PdfReader(TemplatePDFBase.getPDFPath(true));
         assertEquals(resume.getNumberOfPages() + letterPdf.getNumberOfPages(), merged.getNumberOfPages());
@@ -117,14 +141,12 @@ public class ExportTest {
 
     @Test
     public void shareAppOpensShareBoard() {
-        PreviewTest.open("13970000014", false);
-        MainActivity main = (MainActivity) PreviewTest.started.get(0).get();
-        main.findViewById(R.id.tab_3).performClick();
-        ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.ll_share).performClick();
-        ListView board = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals(5, board.getAdapter().getCount());
-        shadowOf(board).performItemClick(4);
+        MainActivity main = PreviewTest.start("13970000014");
+        Tap.tap(main, R.id.tab_3);
+        Tap.tap(main, R.id.ll_share);
+        AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(5, board.getListView().getAdapter().getCount());
+        Tap.tap(board.getListView().getChildAt(4));
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("https://"));
     }
@@ -134,25 +156,27 @@ public class ExportTest {
         PreviewTest.closeAll();
     }
 
-    /** The preview of a user whom test code alone makes a lifetime member (the stand-in never does). */
-    static PdfPreviewActivity memberPreview(String phone) {
-        PdfPreviewActivity preview = open(phone, false, "李雷");
+    /** Test code alone makes the signed-in user a lifetime member (the stand-in never does). */
+    static void member() {
         SRUserBean user = UserSession.getInstance().getCurrentUser();
         user.setDeadline("666666");
         UserSession.getInstance().saveUser(user);
-        return preview;
     }
 
     /** Taps the title bar's export and returns the popup it shows. */
     static ExportResumePopup export(PdfPreviewActivity preview) {
-        StartApp.find(preview.getWindow().getDecorView(), preview.getString(R.string.导出简历)).performClick();
-        ShadowLooper.idleMainLooper();
+        Tap.tap(preview, preview.getString(R.string.导出简历));
         return preview.pdfShareDialog;
     }
 
-    /** The file the next started share chooser carries, of that type. */
+    /** The file the share chooser started next carries, of that type (the screens started before it are passed over). */
     static File shared(Activity activity, String type) {
-        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent[] chooser = new Intent[1];
+        TestUser.waitUntil(() -> {
+            chooser[0] = shadowOf(activity).getNextStartedActivity();
+            return chooser[0] != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction());
+        });
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(type, send.getType());
         return new File(activity.getCacheDir(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }

@@ -2,7 +2,6 @@ package com.obvalia.zhinengjianli.Tab.Template;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -32,10 +31,9 @@ import com.obvalia.zhinengjianli.Tab.Template.makeTab.PositionSizeFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -47,13 +45,17 @@ import app.resume.model.ResumeStyle;
 import app.util2.PreferenceHelper;
 import app.util2.ResumeRepository;
 import app.util2.UserSession;
+import launcher.StartApp;
+import launcher.Tap;
 import server.TestServer;
 import server.TestUser;
 
 /** P1 preview from the home grid, P3 pick the resume, P2 restyle: each read back from cache/resume.pdf. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
 public class PreviewTest {
-    static final List<ActivityController<?>> started = new ArrayList<>();
+    /** The screens a test opened, in order; closed from the top at its end. */
+    static final List<Activity> opened = new ArrayList<>();
 
     @Test
     public void loggedOutHomeTemplateShowsSampleWithPageCount() throws Exception {
@@ -98,6 +100,11 @@ public class PreviewTest {
         tab(preview, R.id.tv_photo);
         regenerate(preview, find(preview, PositionSizeFragment.class).horMargin.findViewWithTag("111"));
         assertEquals(photo * 1.25f, most("cm", 0, -1), 0.05f);
+        // the 编辑 tab: basic info in two columns with icons, shown chosen
+        tab(preview, R.id.ll_edit);
+        Tap.tap(preview, "基本");
+        regenerate(preview, StartApp.find(preview.getWindow().getDecorView(), "两列带图标"));
+        assertTrue(StartApp.find(preview.getWindow().getDecorView(), "两列带图标").isSelected());
     }
 
     @After
@@ -105,12 +112,13 @@ public class PreviewTest {
         closeAll();
     }
 
-    /** Ends the activities a test started and leaves no user signed in and the style as at start. */
+    /** Closes the screens a test opened (back on each) and leaves no user signed in and the style as at start. */
     static void closeAll() {
-        for (ActivityController<?> controller : started) {
-            controller.pause().stop().destroy();
+        List<Activity> screens = new ArrayList<>(opened);
+        opened.clear();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Tap.close(screens.get(i));
         }
-        started.clear();
         UserSession.getInstance().logout(RuntimeEnvironment.getApplication());
         ResumeStyle.templateIndex = 0;
         ResumeStyle.lineScale = ResumeStyle.widthScale = ResumeStyle.gapScale = 1;
@@ -123,6 +131,15 @@ public class PreviewTest {
      * opened by the resume tab's preview button or by the home grid's first template.
      */
     static PdfPreviewActivity open(String phone, boolean resumeTab, String... names) {
+        MainActivity main = start(phone);
+        for (String name : names) {
+            makeResume(main, name);
+        }
+        return preview(main, resumeTab);
+    }
+
+    /** The app started, signed in as phone (null: logged out). */
+    static MainActivity start(String phone) {
         TestServer.baseUrl();
         PreferenceHelper.putString2("accept_privacy", "yes");
         if (phone != null) {
@@ -130,25 +147,30 @@ public class PreviewTest {
         } else {
             UserSession.getInstance().logout(RuntimeEnvironment.getApplication());
         }
-        MainActivity main = start(Robolectric.buildActivity(MainActivity.class));
-        for (String name : names) {
-            makeResume(main, name);
-        }
+        MainActivity main = Tap.start(MainActivity.class, null);
+        opened.add(main);
+        return main;
+    }
+
+    /** The preview, opened by the resume tab's preview button or by the home grid's first template. */
+    static PdfPreviewActivity preview(MainActivity main, boolean resumeTab) {
         if (resumeTab) {
-            tab(main, R.id.tab_2);
-            main.findViewById(R.id.previewBtn).performClick();
+            Tap.tap(main, R.id.tab_2);
+            Tap.tap(main, R.id.previewBtn);
         } else {
-            ((RecyclerView) main.findViewById(R.id.template_recycler)).getChildAt(0).performClick();
+            Tap.tap(((RecyclerView) main.findViewById(R.id.template_recycler)).getChildAt(0));
         }
-        PdfPreviewActivity preview = start(Robolectric.buildActivity(PdfPreviewActivity.class, shadowOf(main).getNextStartedActivity()));
+        PdfPreviewActivity preview = next(main);
         ViewPager pager = preview.findViewById(R.id.pdf_viewpager);
         TestUser.waitUntil(() -> pager.getAdapter() != null);
         return preview;
     }
 
-    static <T extends Activity> T start(ActivityController<T> controller) {
-        started.add(controller);
-        return controller.setup().get();
+    /** The screen from started, opened on top of it. */
+    static <T extends Activity> T next(Activity from) {
+        T next = Tap.next(from);
+        opened.add(next);
+        return next;
     }
 
     /** A new resume as the resume tab makes it, then its name and self-evaluation as the editors save them. */
@@ -176,13 +198,12 @@ public class PreviewTest {
         ShadowLooper.idleMainLooper();
         ViewPager pager = preview.findViewById(R.id.pdf_viewpager);
         PagerAdapter before = pager.getAdapter();
-        view.performClick();
+        Tap.tap(view);
         TestUser.waitUntil(() -> pager.getAdapter() != before);
     }
 
     static void tab(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        Tap.tap(activity, id);
     }
 
     /** The fragment of that type in the preview, at any depth. */

@@ -3512,7 +3512,7 @@ public class TemplatePDFBase {
         // part. Example: 3 pages, n()=842, e2()=34 and a last top of 500 give 2 * 808 + 376 =
         // 1992.
         float fullPagesHeight = (maxPageCount - 1) * (pageSize.n() - document.e2());
-        float lastPageTop = document.L1().s2().b().z();
+        float lastPageTop = getLastY();
         return fullPagesHeight + (pageSize.n() - lastPageTop + document.e2());
     }
 

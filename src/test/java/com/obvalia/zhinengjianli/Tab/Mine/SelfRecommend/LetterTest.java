@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
+import android.app.Activity;
+import android.net.Uri;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lowagie.text.pdf.PRStream;
 import com.lowagie.text.pdf.PdfName;
@@ -25,46 +26,48 @@ import com.obvalia.zhinengjianli.Tab.Template.ExportResumePopup;
 import com.obvalia.zhinengjianli.Tab.Template.PdfPreviewActivity;
 import com.obvalia.zhinengjianli.Tab.Template.TemplateList.TemplatePDFBase;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import app.util2.PreferenceHelper;
 import jp.wasabeef.richeditor.RichEditor;
 import launcher.StartApp;
+import launcher.Tap;
 import server.TestUser;
 
 /** P5: write a letter from the Mine tab, see it in each letter template, hand it to a resume export. */
 @RunWith(RobolectricTestRunner.class)
 public class LetterTest {
     private static final String[] LETTER = {"应聘信", "第一段我热爱编程。", "第二段期待面谈。", "李四"};
+    private final List<Activity> opened = new ArrayList<>();
     private MainActivity main;
 
     @Test
     public void writtenLetterShowsInEachTemplate() throws Exception {
         SelfRecommendActivity letter = writeLetter("13952000001");
-        letter.findViewById(R.id.saveBtn).performClick();
-        MakeLetterActivity make = Robolectric.buildActivity(MakeLetterActivity.class, shadowOf(letter).getNextStartedActivity()).setup().get();
-        TextView pages = make.findViewById(R.id.page_tv);
+        Tap.tap(letter, R.id.saveBtn);   // 预览
+        MakeLetterActivity make = next(letter);
+        ViewPager pages = make.findViewById(R.id.pdf_viewpager);
         RecyclerView templates = make.findViewById(R.id.rv_template);
         String date = PreferenceHelper.getString(SelfRecommendActivity.kRecommendDateKey, "");
         Set<String> looks = new HashSet<>();
         for (int i = 0; i < 4; i++) {
+            PagerAdapter before = i == 0 ? null : pages.getAdapter();
             if (i > 0) {
-                pages.setText("");
                 templates.scrollToPosition(i);
-                ShadowLooper.idleMainLooper();
-                templates.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_item).performClick();
+                Tap.tap(templates.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_item));
             }
-            TestUser.waitUntil(() -> pages.getText().length() > 0);
+            TestUser.waitUntil(() -> pages.getAdapter() != before);
             PdfReader reader = new PdfReader(TemplatePDFBase.getPDFPath(true));
             String text = new PdfTextExtractor(reader).getTextFromPage(1).replaceAll("\\s", "");
             // what the page draws (its form XObjects) differs from template to template
@@ -86,32 +89,32 @@ public class LetterTest {
     @Test
     public void letterGoesBackToTheResumeExport() throws Exception {
         SelfRecommendActivity letter = writeLetter("13952000002");
-        letter.onBackPressed();
-        // the screen closes once the stand-in has stored the letter
-        TestUser.waitUntil(letter::isFinishing);
+        Tap.tap(letter, R.id.back_iv);
+        TestUser.waitUntil(letter::isFinishing);   // the screen closes once the stand-in has stored the letter
 
-        main.binding.tabTwo.performClick();
-        ShadowLooper.idleMainLooper();
-        main.fragments[1].getView().findViewById(R.id.previewBtn).performClick();
-        ActivityController<PdfPreviewActivity> controller = Robolectric.buildActivity(PdfPreviewActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        PdfPreviewActivity preview = controller.get();
+        Tap.tap(main.binding.tabTwo);
+        Tap.tap(main, R.id.previewBtn);
+        PdfPreviewActivity preview = next(main);
         TestUser.waitUntil(() -> ((TextView) preview.findViewById(R.id.page_tv)).getText().length() > 0);
-        preview.findViewById(R.id.title_right_tv).performClick();
+        Tap.tap(preview, R.id.title_right_tv);   // 导出简历
         ExportResumePopup popup = (ExportResumePopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((View) StartApp.find(popup.getContentView(), preview.getString(R.string.简历_自荐信)).getParent().getParent()).performClick();
-        Intent toLetter = shadowOf(preview).getNextStartedActivity();
-        SelfRecommendActivity forCV = Robolectric.buildActivity(SelfRecommendActivity.class, toLetter).setup().get();
-        forCV.findViewById(R.id.saveBtn).performClick();   // 预览
-        Intent toMake = shadowOf(forCV).getNextStartedActivity();
-        MakeLetterActivity make = Robolectric.buildActivity(MakeLetterActivity.class, toMake).setup().get();
+        Tap.tap(popup.getContentView(), preview.getString(R.string.简历_自荐信));
+        SelfRecommendActivity forCV = next(preview);
+        Tap.tap(forCV, R.id.saveBtn);   // 预览
+        MakeLetterActivity make = next(forCV);
         TestUser.waitUntil(() -> ((TextView) make.findViewById(R.id.page_tv)).getText().length() > 0);
-        make.findViewById(R.id.title_right_tv).performClick();   // 保存
-        shadowOf(forCV).receiveResult(toMake, shadowOf(make).getResultCode(), shadowOf(make).getResultIntent());
-        shadowOf(preview).receiveResult(toLetter, shadowOf(forCV).getResultCode(), shadowOf(forCV).getResultIntent());
+        Tap.tap(make, R.id.title_right_tv);   // 保存: the letter goes back through its screen to the export
+        Tap.settle();
 
         PdfReader reader = new PdfReader(popup.letterPath);
         assertLetterIn(new PdfTextExtractor(reader).getTextFromPage(1).replaceAll("\\s", ""));
-        controller.destroy();
+    }
+
+    @After
+    public void close() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            Tap.close(opened.get(i));
+        }
     }
 
     private static void assertLetterIn(String text) {
@@ -120,34 +123,46 @@ public class LetterTest {
         }
     }
 
+    private <T extends Activity> T next(Activity from) {
+        T next = Tap.next(from);
+        opened.add(next);
+        return next;
+    }
+
     /** Signs in, opens Mine → 自荐信 and fills in title, body (two paragraphs), name and date. */
     private SelfRecommendActivity writeLetter(String phone) {
         PreferenceHelper.putString2("accept_privacy", "yes");
         TestUser.signIn(phone);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.tabThree.performClick();
-        ShadowLooper.idleMainLooper();
-        main.fragments[2].getView().findViewById(R.id.ll_letter).performClick();
-        SelfRecommendActivity letter = Robolectric.buildActivity(SelfRecommendActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        main = Tap.start(MainActivity.class, null);
+        opened.add(main);
+        Tap.tap(main.binding.tabThree);
+        Tap.tap(main, R.id.ll_letter);
+        SelfRecommendActivity letter = next(main);
         TestUser.waitUntil(() -> !PreferenceHelper.getString(SelfRecommendActivity.SELF_RECMD_KEY, "").isEmpty());
 
-        letter.findViewById(R.id.editBtn).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_edit_input)).setText(LETTER[0]);
-        StartApp.find(dialog.getWindow().getDecorView(), "确定").performClick();
+        Tap.tap(letter, R.id.editBtn);   // 改名
+        Tap.type((EditText) StartApp.screen(letter).findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_edit_input), LETTER[0]);
+        Tap.tap(letter, "确定");
         // the body row opens the rich-text editor
         RecyclerView rows = letter.findViewById(R.id.rv_selfRecmd);
-        rows.getChildAt(0).performClick();
-        Intent toEditor = shadowOf(letter).getNextStartedActivity();
-        EditLongTextItemActivity editor = Robolectric.buildActivity(EditLongTextItemActivity.class, toEditor).setup().get();
-        ((RichEditor) editor.findViewById(R.id.editor)).setHtml(LETTER[1] + "<br>" + LETTER[2]);
-        editor.findViewById(R.id.saveBtn).performClick();
-        shadowOf(letter).receiveResult(toEditor, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        ((EditText) rows.getChildAt(1).findViewById(R.id.valueET)).setText(LETTER[3]);
-        rows.getChildAt(2).performClick();
-        StartApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        ShadowLooper.idleMainLooper();
+        Tap.tap(rows.getChildAt(0));
+        EditLongTextItemActivity editor = next(letter);
+        type(editor.findViewById(R.id.editor), LETTER[1] + "<br>" + LETTER[2]);
+        Tap.tap(editor, R.id.title_right_tv);   // 保存
+        Tap.type(rows.getChildAt(1).findViewById(R.id.valueET), LETTER[3]);
+        Tap.tap(rows.getChildAt(2));   // the date: its picker opens on today
+        Tap.tap(letter, "确定");
         return letter;
+    }
+
+    /**
+     * Robolectric's WebView runs no JavaScript, so this plays the rich editor's page: it reports itself
+     * loaded, then reports html as the content the user typed.
+     */
+    private static void type(RichEditor editor, String html) {
+        WebViewClient page = shadowOf(editor).getWebViewClient();
+        page.onPageFinished(editor, "file:///android_asset/editor.html");
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        page.shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode(html));
     }
 }
