@@ -8,6 +8,7 @@ import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfo.AddCustomInfoActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.BasicInfo.EditBasicInfoActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h1600dp")
 public class EditorJobsTest {
+
+    @After
+    public void closeTheApp() {
+        Tap.close(Editors.last.main);
+    }
 
     /** Basic info with more info switched on (the fields keep their own values), an intro and a custom field. */
     @Test

@@ -44,6 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Drives the resume tab and its editors as a user does: taps, typed text, picker wheels. */
 class Editors {
+    /** The app the running test started; the test classes close it after each test. */
+    static Editors last;
     MainActivity main;
     ResumeListFragment tab;
 
@@ -52,6 +54,7 @@ class Editors {
         PreferenceHelper.putString2("accept_privacy", "yes");
         TestUser.signIn(phone);
         main = Tap.start(MainActivity.class, null);
+        last = this;
         boolean[] loaded = new boolean[1];
         ResumeRepository.getInstance().fetchResumes(main, ok -> loaded[0] = ok);
         TestUser.waitUntil(() -> loaded[0]);

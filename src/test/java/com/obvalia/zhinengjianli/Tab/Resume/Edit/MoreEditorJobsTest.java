@@ -9,6 +9,7 @@ import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.Certificate.EditCertificateActivity;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.Skill.EditSkillActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-w360dp-h1600dp")
 public class MoreEditorJobsTest {
+
+    @After
+    public void closeTheApp() {
+        Tap.close(Editors.last.main);
+    }
 
     /** Two projects (one too long for one line, which the tab marks) and a campus activity. */
     @Test
