@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.obvalia.zhinengjianli.MainActivity;
