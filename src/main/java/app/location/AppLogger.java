@@ -217,11 +217,13 @@ public class AppLogger{
             if (logFile.exists()) {
                 PrintStream print = new PrintStream(new FileOutputStream(logFile, true));
                 print.append(DateUtils.formatNow("\n\n\nyyyy-MM-dd HH:mm:ss") + "\n" + log);
+                print.close();
             }else {
                 // 如果日志文件未创立，则先创立
                 PrintStream print = new PrintStream(new FileOutputStream(logFile));
                 logFile.createNewFile();
                 print.println(DateUtils.formatNow("yyyy-MM-dd HH:mm:ss") + "\n" + log);
+                print.close();
             }
         }catch (IOException ioE){
             ioE.printStackTrace();
