@@ -99,7 +99,7 @@ public class LocationHelper {
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
             // Asks for at most one result; a failed lookup (IOException) and an empty list both
             // end in null.
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 return addresses.get(0);
             }
         } catch (IOException e) {
@@ -198,6 +198,10 @@ public class LocationHelper {
         if (listener == null) {
             return false;
         } else if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (!(context instanceof Activity)) {
+                return false;
+            }
+
             Activity activity = (Activity)context;
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
@@ -236,9 +240,11 @@ public class LocationHelper {
                 locationListener = null;
             }
 
-            // The callback is left set; only the manager and the listener are cleared.
+            // The manager and the listener are cleared here; the callback is cleared below.
             locationManager = null;
         }
+
+        callback = null;
 
     }
 
