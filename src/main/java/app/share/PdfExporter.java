@@ -116,9 +116,11 @@ public class PdfExporter {
         File targetFile = new File(path, name + ".pdf");
 
         FileOutputStream fos = null;
+        boolean written = false;
         try {
             fos = new FileOutputStream(targetFile);
             document.writeTo(fos);
+            written = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             ToastUtils.showError("保存失败");
@@ -131,9 +133,11 @@ public class PdfExporter {
             if (fos != null) {
                 try {
                     fos.close();
-                    // The reported path is rebuilt from the same folder and name as targetFile.
-                    callback.onPdfCreated(path + "/" + name + ".pdf");
-                    ToastUtils.showSuccess("保存成功");
+                    if (written) {
+                        // The reported path is rebuilt from the same folder and name as targetFile.
+                        callback.onPdfCreated(path + "/" + name + ".pdf");
+                        ToastUtils.showSuccess("保存成功");
+                    }
                 } catch (IOException ioe) {
                     ioe.printStackTrace();
                     ToastUtils.showError("保存失败");
@@ -144,7 +148,7 @@ public class PdfExporter {
 
     public static String getCacheDirPath(Context context, String dirName) {
         // 拼接出项目内缓存地址，并确保该地址存在
-        String filePath = context.getCacheDir().getPath(); //each app has own cache directory.
+        String filePath = context.getCacheDir().getPath() + File.separator + dirName; //each app has own cache directory.
         File fileTarget = new File(filePath);
         if (!fileTarget.exists()) {
             fileTarget.mkdirs();
