@@ -36,20 +36,18 @@ public class ShareHelper {
     public static String saveBitmapToFile(Context context, Bitmap bitmap) {
         // Each call gets a new random, timestamped name in the cache folder.
         File file = new File(createTempImagePath(context));
-        FileOutputStream out;
-        try {
-            out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // JPEG at quality 100. Any transparency in the bitmap is lost.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned even if writing threw, so it may point to a missing or partial
-        // file.
+        // Null is returned if writing threw.
         return file.getPath();
     }
 
@@ -66,16 +64,15 @@ public class ShareHelper {
             int byteRead = 0;
             File oldFile = new File(oldPath);
             if (oldFile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                // Copies in 1444-byte chunks. The destination is created or truncated. A missing
-                // source writes nothing and reports nothing.
-                byte[] buffer = new byte[1444];
-                while ((byteRead = inStream.read(buffer)) != -1) {
-                    fs.write(buffer, 0, byteRead);
+                try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
+                    // Copies in 1444-byte chunks. The destination is created or truncated. A missing
+                    // source writes nothing and reports nothing.
+                    byte[] buffer = new byte[1444];
+                    while ((byteRead = inStream.read(buffer)) != -1) {
+                        fs.write(buffer, 0, byteRead);
+                    }
                 }
-                inStream.close();
-                fs.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -90,14 +87,18 @@ public class ShareHelper {
     // 使用PdfRenderer读取pd文件
     public static ArrayList<Bitmap> renderPdfToBitmaps(Context mContext, String filePath) {
         ArrayList<Bitmap> arrayList = new ArrayList<Bitmap>();
+        ParcelFileDescriptor fd = null;
+        PdfRenderer renderer = null;
+        PdfRenderer.Page page = null;
         try {
             File f = new File(filePath);
             // Opens the file read-only. Any failure, such as a non-PDF file, returns the pages
             // rendered so far, possibly none.
-            PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY));
+            fd = ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(fd);
             final int pageCount = renderer.getPageCount();
             for (int i = 0; i < pageCount; i++) {
-                PdfRenderer.Page page = renderer.openPage(i);
+                page = renderer.openPage(i);
                 // The division is integer division, done first. At densityDpi 440, 440/72 = 6, so
                 // a 595-point-wide page becomes 3570 px. Below 72 dpi the factor is 0,
                 // createBitmap throws, and rendering stops there.
@@ -116,12 +117,25 @@ public class ShareHelper {
                 // PdfRenderer allows only one open page, so each page must be closed before the
                 // next openPage.
                 page.close();
+                page = null;
 
             }
-            // close the renderer
-            renderer.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (page != null) {
+                page.close();
+            }
+            // close the renderer, which also closes the file descriptor
+            if (renderer != null) {
+                renderer.close();
+            } else if (fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return arrayList;
     }
@@ -174,8 +188,16 @@ public class ShareHelper {
         } else {
             newPdfPath = sourcePath.replace("letter.pdf", newTargetName + ".pdf");
         }
-        // The source file stays in place. The copy under the new name is the one shared.
-        copyFile(sourcePath, newPdfPath);
+        // The source file stays in place. The copy under the new name is the one shared, or the
+        // source itself when the new path equals it.
+        if (!newPdfPath.equals(sourcePath)) {
+            copyFile(sourcePath, newPdfPath);
+        }
+        File sourceFile = new File(sourcePath);
+        if (!sourceFile.exists() || new File(newPdfPath).length() != sourceFile.length()) {
+            ToastUtils.show("分享失败，未知错误");
+            return;
+        }
         if (TextUtils.isEmpty(newPdfPath))
             return;
         disableFileUriExposure();
@@ -252,9 +274,8 @@ public class ShareHelper {
                         ToastUtils.show("第" + (i + 1) + "张图片不存在，请检查后重试");
                         return;
                     }
-                    // These are plain file URIs, not FileProvider ones. Sending them depends on
-                    // disableFileUriExposure having run above.
-                    imageUris.add(Uri.fromFile(new File(imagePathList.get(i))));
+                    // These are FileProvider URIs, readable by the receiver through the read grant.
+                    imageUris.add(FileProvider.getUriForFile(context, "com.obvalia.zhinengjianli.fileprovider", new File(imagePathList.get(i))));
                 }
                 Intent intent = new Intent();
                 if (targetPkg != null && targetClassName != null) {
@@ -268,6 +289,7 @@ public class ShareHelper {
                 intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("image/*");
                 context.startActivity(Intent.createChooser(intent, "分享"));
             }

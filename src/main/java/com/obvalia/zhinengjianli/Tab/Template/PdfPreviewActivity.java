@@ -228,6 +228,10 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
 
                         // => Save to gallery.
                         String bitSavePath = ShareHelper.saveBitmapToFile(context,croppedBitmap);
+                        if (bitSavePath == null) {
+                            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         PdfExporter.saveImageToGallery(context, bitSavePath);
                         Toast.makeText(context, "图片已保存到相册成功", Toast.LENGTH_SHORT).show();
                         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
