@@ -55,6 +55,26 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             public void onChanged() {
                 dirty = true;
             }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                dirty = true;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                dirty = true;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                dirty = true;
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                dirty = true;
+            }
         };
 
         headerPosition = RecyclerView.NO_POSITION;
@@ -83,6 +103,10 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             // Clips away everything above the header's visible bottom, so items drawn under this
             // clip never show through the header.
             headerBounds.top = headerOffset + headerView.getHeight();
+            if (Build.VERSION.SDK_INT >= 27) {
+                // Saved so that onDrawOver can restore the full clip.
+                c.save();
+            }
             c.clipRect(headerBounds);
         }
     }
@@ -90,6 +114,10 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (headerView != null) {
+            if (Build.VERSION.SDK_INT >= 27) {
+                // Drops the clip set and saved in onDraw.
+                c.restore();
+            }
             c.save();
 
             // Widens the clip back to the top so the header area itself can be drawn.
@@ -143,10 +171,11 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 int heightMode, expected = View.MeasureSpec.getSize(params.height);
 
                 int mode = View.MeasureSpec.getMode(params.height);
-                if (mode == View.MeasureSpec.UNSPECIFIED) {
+                // MATCH_PARENT fills the inner height and WRAP_CONTENT is measured at most to it.
+                if (mode == View.MeasureSpec.UNSPECIFIED || params.height == ViewGroup.LayoutParams.MATCH_PARENT) {
                     heightMode = View.MeasureSpec.EXACTLY;
                 } else {
-                    heightMode = mode;
+                    heightMode = View.MeasureSpec.AT_MOST;
                 }
 
                 int fullHeight = parent.getHeight() - parent.getPaddingTop() - parent.getPaddingBottom();
