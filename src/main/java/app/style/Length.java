@@ -117,7 +117,7 @@ public class Length
     public boolean equals(Object obj)
     {
         // Requires the exact same runtime class, so a subclass instance never equals a Length.
-        if (getClass() != obj.getClass())
+        if (obj == null || getClass() != obj.getClass())
         {
             return false;
         }
