@@ -34,7 +34,7 @@ public class TypedValue2
     public boolean equals(Object obj)
     {
         // Only an object of exactly this class, with the same type and value, is equal.
-        if (getClass() != obj.getClass())
+        if (obj == null || getClass() != obj.getClass())
         {
             return false;
         }
