@@ -25,6 +25,7 @@ public class TooltipDrawables {
     public static Drawable getTintedDrawable(Context context, int resId, int color) {
         Drawable drawable = context.getResources().getDrawable(resId, null);
         if (drawable != null) {
+            drawable = drawable.mutate();
             drawable.setTint(color);
         }
         return drawable;
