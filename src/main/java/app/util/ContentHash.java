@@ -3,6 +3,7 @@ package app.util;
 import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -144,7 +145,11 @@ public final class ContentHash
         {
             // read up to the remaining chunk length or buffer length whichever is smaller
             int nread = limit > remaining ? remaining : limit;
-            in.read(buffer, offset, nread);
+            nread = in.read(buffer, offset, nread);
+            if (nread < 0)
+            {
+                throw new EOFException("Stream ended before the expected chunk length");
+            }
             digest.update(buffer, offset, nread);
             remaining -= nread;
         }
