@@ -41,9 +41,9 @@ public final class Crc32Utils
             while((blen = fis.read(buf)) != -1)
                 crc.update(buf, 0, blen);
         }
-        catch (Exception ex)
+        catch (IOException ex)
         {
-            ex.printStackTrace();
+            throw ex;
         }
         finally
         {
