@@ -53,8 +53,16 @@ public final class ThreadUtils
     {
         // Each call creates a new Timer with its own thread. A negative delay throws
         // IllegalArgumentException.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(t, delay);
+        // Stop the timer thread once the one-shot task has had its turn.
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run()
+            {
+                timer.cancel();
+            }
+        }, delay + 1L);
     }
 
     /**
