@@ -8,7 +8,6 @@ import com.obvalia.zhinengjianli.Base.BaseActivity;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.Objects;
 
 public class ActivityLoader {
     public BaseActivity activity;
@@ -40,9 +39,8 @@ public class ActivityLoader {
         // readLine strips line terminators, so lines are joined without separators. On an
         // IOException, whatever was read so far (possibly "") is returned.
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(flieName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(flieName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -75,7 +73,7 @@ public class ActivityLoader {
         if (ex == null) {
             callback.onSuccess();
         } else {
-            Objects.requireNonNull(ex.getMessage());
+            callback.onFailure();
         }
     }
 }
