@@ -48,8 +48,8 @@ public class BitmapColors {
 
     public static Bitmap applyLightingFilter(Bitmap source, int color) {
 
-        Bitmap newBm = Bitmap.createBitmap(source, 0, 0, source.getWidth() - 1,
-                source.getHeight() - 1);
+        Bitmap newBm = Bitmap.createBitmap(source.getWidth(), source.getHeight(),
+                Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
 
         // Each RGB channel is multiplied by the matching channel of color / 255, then 0x000001 is
@@ -57,7 +57,7 @@ public class BitmapColors {
         ColorFilter filter = new LightingColorFilter(color, 0x00000001);
         paint.setColorFilter(filter);
         Canvas c = new Canvas(newBm);
-        c.drawBitmap(newBm, 0, 0, paint);
+        c.drawBitmap(source, 0, 0, paint);
 
         return newBm;
     }
