@@ -32,7 +32,7 @@ public class CacheUtils {
                 }
             }
         }
-        return dir.delete();
+        return dir != null && dir.delete();
     }
 
     /**
@@ -62,7 +62,7 @@ public class CacheUtils {
      */
     public static String formatSize(long size) {
         // Example: 1,572,864 bytes gives 1536 KB, megaByte 1 and gigaByte 512. That is below 100,
-        // so 512/100 = 5 and the result is "1.5MB".
+        // so 512*10/1024 = 5 and the result is "1.5MB".
         long kiloByte = size / 1024;
         int megaByte = (int) (kiloByte / 1024);
         int gigaByte = (int) (kiloByte % 1024);
@@ -72,7 +72,7 @@ public class CacheUtils {
             megaByte = megaByte + gigaByte / 512;
             return megaByte + "MB";
         } else {
-            gigaByte /= 100;
+            gigaByte = gigaByte * 10 / 1024;
             return megaByte + "." + gigaByte + "MB";
         }
     }
