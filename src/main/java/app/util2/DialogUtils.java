@@ -173,11 +173,14 @@ public class DialogUtils {
                 .setTipWord(msg)
                 .create();
         loadingDialog.show();
-        // The tip closes itself after 2 seconds, whether or not the activity is still alive by
+        // The tip closes itself after 2 seconds, unless the activity has been destroyed by
         // then.
         DelayedTask.postDelayed(2000L, new Runnable() {
             @Override
             public void run() {
+                if (activity.isDestroyed()) {
+                    return;
+                }
                 loadingDialog.dismiss();
             }
         });

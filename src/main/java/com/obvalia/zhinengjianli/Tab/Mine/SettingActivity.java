@@ -192,6 +192,9 @@ public class SettingActivity extends BaseActivity {
                         DelayedTask.postDelayed(1000L, new Runnable() {
                             @Override
                             public void run() {
+                                if (SettingActivity.this.isDestroyed()) {
+                                    return;
+                                }
                                 loadingDialog.dismiss();
                                 settingViewHolder.titleText.setText(getString(R.string.清理缓存));
                                 // Sections are added under the same fixed tags as on first load,
