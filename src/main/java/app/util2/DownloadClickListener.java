@@ -1,5 +1,6 @@
 package app.util2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,7 +26,11 @@ public class DownloadClickListener extends DebouncedClickListener {
         // ACTION_VIEW hands the url to whatever app handles it. If none does, startActivity throws
         // ActivityNotFoundException.
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        versionCallback.activity.startActivity(intent);
+        try {
+            versionCallback.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app can open this link; nothing to launch.
+        }
     }
 
 }

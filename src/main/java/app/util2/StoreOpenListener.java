@@ -1,5 +1,6 @@
 package app.util2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,6 +25,10 @@ class StoreOpenListener implements com.qmuiteam.qmui.widget.dialog.QMUIDialogAct
         dialog.dismiss();
         Uri uri = Uri.parse("https://a.app.qq.com/o/simple.jsp?pkgname=com.obvalia.zhinengjianli");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app can open this link; nothing to launch.
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.obvalia.zhinengjianli.Tab.Mine;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -72,7 +73,11 @@ public class AboutActivity extends BaseActivity {
                 intent.setAction(Intent.ACTION_VIEW); //Intent.ACTION_VIEW是一个通用的动作，它会查找适合用于特定数据片段的活动，具体根据数据的类型
                 Uri url = Uri.parse("https://beian.miit.gov.cn");
                 intent.setData(url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open this link; nothing to launch.
+                }
             }
         });
 

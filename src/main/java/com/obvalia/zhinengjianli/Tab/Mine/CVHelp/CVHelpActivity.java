@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
@@ -263,7 +264,11 @@ public class CVHelpActivity extends BaseActivity implements
                 // Open WeChat, then load the remembered redirect URL after a delay
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                CVHelpActivity.this.startActivity(intent);
+                try {
+                    CVHelpActivity.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open this link; nothing to launch.
+                }
                 try {
                     webView.goBack();
                     String decode = URLDecoder.decode(redirectUrl, "UTF-8");
