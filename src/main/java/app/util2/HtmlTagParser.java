@@ -53,9 +53,14 @@ public class HtmlTagParser {
         Arrays.fill(matches, 0);
         Map<Integer, String> matchesWithStyle = new HashMap<>();
         markTagRanges(html, matches, matchesWithStyle, regexBegin, regexEnd);
-        // If no opening tag is found, the result is an empty list, which callers read as "no tags
-        // here".
-        if (!Arrays.asList(matches).contains(1)) {
+        // An empty pair at the very start cancels to zero, so the text after it is parsed on its own.
+        // Otherwise, if no opening tag is found, the result is an empty list, which callers read as
+        // "no tags here".
+        Matcher emptyMatcher = Pattern.compile(regexBegin).matcher(html);
+        if (emptyMatcher.lookingAt() && html.startsWith(regexEnd, emptyMatcher.end())) {
+            restStart = emptyMatcher.end() + regexEnd.length();
+            pos = len;
+        } else if (!Arrays.asList(matches).contains(1)) {
             return arrayList;
         }
         while (pos < len) {
@@ -102,7 +107,9 @@ public class HtmlTagParser {
             }
             pos++;
         }
-        if (restStart < html.length()) {
+        if (restStart == 0) {
+            arrayList.add(new HTMLTagBean(superTagType, html));
+        } else if (restStart < html.length()) {
             String next = html.substring(restStart);
             ArrayList<HTMLTagBean> subTags = parseTextAndTags(next, superTagType);
             if (subTags.size() > 0) {
@@ -130,6 +137,9 @@ public class HtmlTagParser {
         // zero-filled and as long as html.
         Matcher matcher = pattern.matcher(html);
         while (matcher.find()) {
+            if (matcher.end() >= matches.length) {
+                continue;
+            }
             matches[matcher.end()] = 1;
             if (matchesWithStyle != null && matcher.group(1) != null) {
                 matchesWithStyle.put(matcher.end(), matcher.group(1));
@@ -376,7 +386,9 @@ public class HtmlTagParser {
                         }
                         pos++;
                     }
-                    if (restStart < htmlStr.length()) {
+                    if (restStart == 0) {
+                        arrayList.add(new HTMLTagBean(superTagType, htmlStr));
+                    } else if (restStart < htmlStr.length()) {
                         String next = htmlStr.substring(restStart);
                         ArrayList<HTMLTagBean> subTags = parseTextAndTags(next, superTagType);
                         if (subTags.size() > 0) {
@@ -429,7 +441,9 @@ public class HtmlTagParser {
                         }
                         pos++;
                     }
-                    if (restStart < htmlStr.length()) {
+                    if (restStart == 0) {
+                        arrayList.add(new HTMLTagBean(superTagType, htmlStr));
+                    } else if (restStart < htmlStr.length()) {
                         String next = htmlStr.substring(restStart);
                         ArrayList<HTMLTagBean> subTags = parseTextAndTags(next, superTagType);
                         if (subTags.size() > 0) {
