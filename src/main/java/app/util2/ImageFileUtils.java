@@ -36,6 +36,14 @@ public class ImageFileUtils {
       e.printStackTrace();
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      if (fOut != null) {
+        try {
+          fOut.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
   }
 
@@ -80,9 +88,13 @@ public class ImageFileUtils {
           }
         }else if(isDownloadsDocument(ImageUri)){
           String id = DocumentsContract.getDocumentId(ImageUri) ;
-          Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                  Long.valueOf(id));
-          return getDataColumn(ct, contentUri, null, null);
+          try {
+            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                    Long.valueOf(id));
+            return getDataColumn(ct, contentUri, null, null);
+          } catch (NumberFormatException e) {
+            return null;
+          }
         }else if (isMediaDocument(ImageUri)) {
           final String docId = DocumentsContract.getDocumentId(ImageUri);
           // Media ids look like "image:42", which selects _id = 42 in the images table. An unknown
@@ -97,6 +109,9 @@ public class ImageFileUtils {
             contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
           } else if ("audio".equals(type)) {
             contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+          }
+          if (contentUri == null) {
+            return null;
           }
 
           final String selection = MediaStore.Images.Media._ID+"=?";
