@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 
 import okhttp3.Call;
@@ -44,7 +45,12 @@ class RawResponseCallback implements Callback {
     public void onResponse(Call call, final Response response) {
         try {
             String data = response.body().string();
-            ResponseBean responseBean = JSON.parseObject(data, ResponseBean.class);
+            ResponseBean responseBean = null;
+            try {
+                responseBean = JSON.parseObject(data, ResponseBean.class);
+            } catch (JSONException ignored) {
+                // Not JSON: the body is passed back unparsed below.
+            }
 
             // onSuccess and onError below are called directly, not posted to the main looper as
             // the failure and logout paths are.
@@ -66,6 +72,7 @@ class RawResponseCallback implements Callback {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            onFailure(call, e);
         }
     }
 
