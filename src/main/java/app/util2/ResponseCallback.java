@@ -45,8 +45,8 @@ class ResponseCallback implements Callback {
     public void onResponse(Call call, final Response response) {
         if (response.isSuccessful()) {
             try {
-                // If reading or parsing throws, the exception is only printed and the caller gets
-                // no callback at all.
+                // If reading or parsing throws, the exception is printed and reported to the caller
+                // through CallFailureTask.
                 final ResponseBean responseBean = JSON.parseObject(response.body().string(), ResponseBean.class);
                 // Any reply that carries a non-empty token replaces the stored one, whatever its
                 // succeed value.
@@ -70,14 +70,19 @@ class ResponseCallback implements Callback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                new Handler(Looper.getMainLooper()).post(new CallFailureTask(this, new IOException(e)));
             }
         } else {
             // The body is still parsed as a ResponseBean and its message shown.
             try {
                 final ResponseBean error = JSON.parseObject(response.body().string(), ResponseBean.class);
+                if (error == null) {
+                    throw new IOException("Empty error body, HTTP " + response.code());
+                }
                 new Handler(Looper.getMainLooper()).post(new ToastErrorTask(this, error));
             } catch (Exception e) {
                 e.printStackTrace();
+                new Handler(Looper.getMainLooper()).post(new CallFailureTask(this, new IOException(e)));
             }
         }
     }
