@@ -441,7 +441,7 @@ public class ResumePicker {
             // "yyyy.MM".
             String year = yearArrayEditList.get(options1).replace("年", "");
             String month = "";
-            if (year.replaceAll("[0-9]+", "").isEmpty()) {
+            if (year.replaceAll("[0-9]+", "").isEmpty() && !monthArrayEditList.get(options1).isEmpty()) {
                 month = monthArrayEditList.get(options1).get(options2).replaceAll("月", "");
                 year = year + "." + month;
             } else if (!year.equals(activity.getStringOfResume(R.string.不填写))) {
