@@ -66,8 +66,8 @@ public class BaseBean {
                 return dateFormat.format(bDate) + " - " + (this.isUntilToday ? LocaleStrings.getString(BaseActivity.getCurrentActivity(), this.language, R.string.至今) : dateFormat.format(endDate));
             } catch (ParseException e) {
                 e.printStackTrace();
-                // On parse failure the raw strings are joined, e.g. "2019.09 - 2023.06".
-                return beginDate + " - " + endDate;
+                // On parse failure the number format is used, e.g. "2019.09 - 2023.06".
+                return getPeriodInNumberFormat();
             }
         } else {
             return getPeriodInNumberFormat();
