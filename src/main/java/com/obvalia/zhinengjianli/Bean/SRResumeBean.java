@@ -155,7 +155,7 @@ public class SRResumeBean implements Serializable {
       workExpBean2.setPosition("业务经理");
 
 
-      List<WorkExpBean> workExpBeans = new ArrayList<>(Arrays.asList(workExpBean1));
+      List<WorkExpBean> workExpBeans = new ArrayList<>(Arrays.asList(workExpBean1, workExpBean2));
       String workExpBeansStr = JSON.toJSONString(workExpBeans);
       srResumeBean.setWorkExperiences(workExpBeansStr);
 
