@@ -50,12 +50,12 @@ public class SkillBean {
     }
 
     /**
-     * Switching on a null proficiencyLevel throws NullPointerException. Only simplified labels
-     * match a case, so any other value, English names included, shows the 一般 string.
+     * proficiencyLevel is first mapped to its simplified label, so traditional and English names
+     * match their case; null or unknown values show the 一般 string.
      */
     public String getProficiencyName() {
         Activity activity = BaseActivity.getCurrentActivity();
-        String str = this.proficiencyLevel;
+        String str = getProficiencyLevelFromName(this.proficiencyLevel);
         switch (str) {
             case "熟练":
                 return LocaleStrings.getString(activity, this.language, R.string.熟练);
