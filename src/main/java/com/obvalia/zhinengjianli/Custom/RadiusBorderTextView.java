@@ -22,6 +22,7 @@ public class  RadiusBorderTextView extends TextView {
     public RadiusBorderTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
+        borderColor = context.getResources().getColor(R.color.main_color);
         paint = new Paint();
         paint.setStyle(Paint.Style.STROKE); // 设置为只绘制边框
         paint.setStrokeWidth(borderWidth); // 设置边框宽度
