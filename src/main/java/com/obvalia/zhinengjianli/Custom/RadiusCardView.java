@@ -49,6 +49,7 @@ public class RadiusCardView extends CardView {
         topRightRadius = typedArray.getDimension(3, 0);
         bottomRightRadius = typedArray.getDimension(1, 0);
         bottomLeftRadius = typedArray.getDimension(0, 0);
+        typedArray.recycle();
         // A default ColorDrawable is transparent, so the card's own background is dropped.
         setBackground(new ColorDrawable());
         path = new Path();
@@ -84,6 +85,7 @@ public class RadiusCardView extends CardView {
     public void onDraw(Canvas canvas) {
         RectF rectF = getRectF();
         // Radii run clockwise from top-left, with one x,y pair per corner.
+        path.reset();
         path.addRoundRect(
                 rectF,
                 new float[]{
