@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.obvalia.zhinengjianli.R;
 
 /**
- * ImageView that clips its drawing to an arc-built path when the view is large enough for the
- * configured corners.
+ * ImageView that clips its drawing to a rectangle with rounded corners when the view is large
+ * enough for the configured corners.
  */
 public class RoundCornerImageView extends AppCompatImageView {
 
@@ -84,12 +84,10 @@ public class RoundCornerImageView extends AppCompatImageView {
         }
         Path path=new Path();//通过Path类画一个区域范围,大小为当前图片大小
 
-        // The clip is built from arcs of the oval bounded by the view. The radius fields only
-        // decide whether clipping happens.
-        path.addArc(0, 0, width, height, 0, 90);
-        path.addArc(0, 0, width, height, 90, 180);
-        path.addArc(0, 0, width, height, 180, 270);
-        path.addArc(0, 0, width, height, 270, 0);
+        // The clip is a rectangle the size of the view with each corner rounded by its radius.
+        float[] radii = {topLeftRadius, topLeftRadius, topRightRadius, topRightRadius,
+                bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius};
+        path.addRoundRect(0, 0, width, height, radii, Path.Direction.CW);
 
         canvas.clipPath(path);
         super.onDraw(canvas);
