@@ -61,7 +61,7 @@ public class SawView extends View{
         // 15. A fractional count still draws a whole last tooth past the right edge.
         float myWidth = getHeight();
         float drawWidth = getHeight()*2;
-        float count = getWidth()/drawWidth;
+        float count = drawWidth > 0 ? getWidth()/drawWidth : 0;
         Path path = new Path();
 
         path.moveTo(0,0);
