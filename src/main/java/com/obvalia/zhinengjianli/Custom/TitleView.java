@@ -87,7 +87,7 @@ public class TitleView extends RelativeLayout {
             titleText.setText(title);
             // The same titleColor value sets the text color and is passed to c_2.f for the arrow
             // tint and the default right-title color.
-            int titleColor = typedArray.getInt(6, R.color.black26);
+            int titleColor = typedArray.getColor(6, ContextCompat.getColor(context, R.color.black26));
             titleText.setTextColor(titleColor);
             final boolean titleBold = typedArray.getBoolean(3, false);
             titleText.getPaint().setFakeBoldText(titleBold);
@@ -98,7 +98,7 @@ public class TitleView extends RelativeLayout {
             // it, and with none the button is GONE.
             boolean isShowBackArrow = typedArray.getBoolean(2, true);
             if (isShowBackArrow) {
-                Drawable drawable = DisplayUtils.tintDrawable(getContext(), R.drawable.ic_arrow_back, ContextCompat.getColor(context, titleColor));
+                Drawable drawable = DisplayUtils.tintDrawable(getContext(), R.drawable.ic_arrow_back, titleColor);
                 backButton.setImageDrawable(drawable);
                 backButton.setVisibility(VISIBLE);
             } else {
@@ -126,7 +126,7 @@ public class TitleView extends RelativeLayout {
             });
             String rightTitle = typedArray.getString(12);
             // If no right-title color is set, it follows the derived title color.
-            int rightTitleColor = typedArray.getColor(13, ContextCompat.getColor(context, titleColor));
+            int rightTitleColor = typedArray.getColor(13, titleColor);
             rightTitleText.setText(rightTitle);
             rightTitleText.setTextColor(rightTitleColor);
             // The tap is forwarded only when rightTitleClickListener is set; otherwise it is
