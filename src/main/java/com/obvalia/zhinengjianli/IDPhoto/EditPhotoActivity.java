@@ -414,6 +414,7 @@ public class EditPhotoActivity extends BaseActivity implements View.OnClickListe
         com.bumptech.glide.Glide.with(context).downloadOnly().load(url).listener(new RequestListener<File>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<File> target, boolean isFirstResource) {
+                stopLoading();
                 return false;
             }
 
