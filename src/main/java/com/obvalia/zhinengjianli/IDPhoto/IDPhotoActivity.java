@@ -625,6 +625,8 @@ public class IDPhotoActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 AppLogger.error("");
+                                stopLoading();
+                                Toast.makeText(context,"图片处理失败，请重试",Toast.LENGTH_SHORT).show();
 
                             }
                         }).m();
@@ -650,6 +652,7 @@ public class IDPhotoActivity extends BaseActivity {
 
         if(savedInstanceState != null){
             cameraUri = savedInstanceState.getParcelable("mCameraUri");
+            cameraPath = savedInstanceState.getString("mCameraPath");
         }
 
     }
@@ -665,6 +668,7 @@ public class IDPhotoActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
 
         outState.putParcelable("mCameraUri", cameraUri);
+        outState.putString("mCameraPath", cameraPath);
     }
 
 
