@@ -52,6 +52,7 @@ public class UploadPolicyCallback implements ApiCallback
         int code = object.getInteger("code");
         if(code != 200){
 
+            photoActivity.stopLoading();
             photoActivity.runOnUiThread(new ToastRunnable(this,response));
             return;
         }
