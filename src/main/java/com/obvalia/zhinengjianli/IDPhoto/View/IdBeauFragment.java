@@ -49,6 +49,10 @@ public class IdBeauFragment extends Fragment implements View.OnClickListener {
     public TextView eyeText,pupilText,lipsText,skinText,vagueText,faceText;
     public List<ImageView> itemIcons;
     public List<TextView> itemTexts;
+    public IdBeauFragment() {
+        this(null);
+    }
+
     /**
      * Every slider value starts at 2 and beautification starts closed. No views exist yet, so
      * updateBeauState and selectTab only work after onCreateView.
@@ -69,6 +73,9 @@ public class IdBeauFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = getContext();
+        }
     }
     public void showDefaultLayout(boolean bl){
         defaultLayout.setVisibility(View.VISIBLE);

@@ -38,6 +38,10 @@ public class IdClothesFragment extends Fragment implements View.OnClickListener 
     public Context context;
     public ArrayList<ClothesBean> clothesList;
 
+    public IdClothesFragment() {
+        this(null);
+    }
+
     public IdClothesFragment(Context context) {
         this.context = context;
     }
@@ -45,6 +49,9 @@ public class IdClothesFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = getContext();
+        }
     }
 
     public ClothesCallback getClothesCallback(){
