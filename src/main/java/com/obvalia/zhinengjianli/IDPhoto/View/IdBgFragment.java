@@ -21,6 +21,9 @@ public class IdBgFragment extends Fragment implements View.OnClickListener {
     public List<TextView> colorTexts;
     public Context context;
 
+    public IdBgFragment() {
+    }
+
     public IdBgFragment(Context context) {
         this.context = context;
     }
