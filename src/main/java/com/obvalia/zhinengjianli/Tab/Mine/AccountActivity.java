@@ -160,7 +160,7 @@ public class AccountActivity extends BaseActivity {
         BindBean bean3 = new BindBean();
         bean3.setTitle(getString(R.string.绑定手机));
         bean3.setDetail(AppHelper.isEmptyString(user.getPhone()) ? getString(R.string.未绑定) :
-                user.getPhone().replace(user.getPhone().substring(3, 7), "****"));
+                user.getPhone().substring(0, 3) + "****" + user.getPhone().substring(7));
         items2.add(bean3);
         // The change-password row exists only when a phone is bound, so the phone section has one
         // or two rows.
@@ -454,6 +454,7 @@ public class AccountActivity extends BaseActivity {
 
                                 UserSession.getInstance().saveUser(user);
                                 buildItems();
+                                adapter.notifyDataSetChanged();
                                 EventBus.getDefault().post(new LogoutEvent());
                                 new com.bumptech.glide.GlideBuilder()
                                         .setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(activity, imageUrl, 20 * 1024 * 1024));
