@@ -129,6 +129,9 @@ public class CVHelpActivity extends BaseActivity implements
         }
 
         pageTitle = getIntent().getSerializableExtra("title").toString();
+        if (!StringUtils.isEmpty(pageTitle)) {
+            titleView.setText(pageTitle);
+        }
 
         progressHandler = new CVHelpActivity.ProgressHandler();
     }
@@ -259,7 +262,10 @@ public class CVHelpActivity extends BaseActivity implements
                 CVHelpActivity.this.postProgress(PROGRESS_START, 30, 500);
             }
             if (url.startsWith("https://wx.tenpa")) {
-                redirectUrl = url.substring(url.indexOf("redirect_url=") + 13);
+                int redirectIndex = url.indexOf("redirect_url=");
+                if (redirectIndex >= 0) {
+                    redirectUrl = url.substring(redirectIndex + 13);
+                }
             } else if (url.startsWith("weixin://")) {
                 // Open WeChat, then load the remembered redirect URL after a delay
                 Uri uri = Uri.parse(url);
@@ -271,13 +277,15 @@ public class CVHelpActivity extends BaseActivity implements
                 }
                 try {
                     webView.goBack();
-                    String decode = URLDecoder.decode(redirectUrl, "UTF-8");
-                    DelayedTask.postDelayed(4000L, new Runnable() {
-                        @Override
-                        public void run() {
-                            view.loadUrl(decode);
-                        }
-                    });
+                    if (redirectUrl != null) {
+                        String decode = URLDecoder.decode(redirectUrl, "UTF-8");
+                        DelayedTask.postDelayed(4000L, new Runnable() {
+                            @Override
+                            public void run() {
+                                view.loadUrl(decode);
+                            }
+                        });
+                    }
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
