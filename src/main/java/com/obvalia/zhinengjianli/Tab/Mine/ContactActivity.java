@@ -181,7 +181,8 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
 
                 @Override
                 public void onError(ResponseBean responseBean) {
-
+                    stopLoading();
+                    Toast.makeText(activity, getString(R.string.请求失败_请重试), Toast.LENGTH_SHORT).show();
                 }
             });
         }
