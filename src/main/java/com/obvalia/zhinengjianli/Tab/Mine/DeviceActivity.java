@@ -163,8 +163,8 @@ public class DeviceActivity extends BaseActivity {
                 } else if (RomUtils.isMeizu()) {
                     deviceViewHolder.detailTv.setText("魅族");
                 } else {
-                    // Any device that none of the vendor checks recognise gets this fixed label.
-                    deviceViewHolder.detailTv.setText("Essential");
+                    // Any device that none of the vendor checks recognise shows its own brand.
+                    deviceViewHolder.detailTv.setText(Build.BRAND);
                 }
             } else if (getString(R.string.系统名称).equals(title)) {
                 deviceViewHolder.detailTv.setText("Android");
