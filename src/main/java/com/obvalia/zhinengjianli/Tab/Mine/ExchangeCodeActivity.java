@@ -82,7 +82,7 @@ public class ExchangeCodeActivity extends BaseActivity {
                 // Codes shorter than three characters after trimming stop here, before any request
                 // is sent.
                 if (code.length() < 3) {
-                    Toast.makeText(context, "haha", Toast.LENGTH_SHORT);
+                    Toast.makeText(context, "haha", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Only the last code redeemed on this device is kept, so entering that same code
