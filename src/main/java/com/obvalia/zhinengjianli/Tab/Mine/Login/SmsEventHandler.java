@@ -29,8 +29,13 @@ public class SmsEventHandler extends EventHandler {
             } else {
                 if (result == SMSSDK.RESULT_ERROR) {
                     // The error data is cast to Throwable and its message parsed as JSON. A null
-                    // parse result falls back to FailureRunnable.
-                    JSONObject errorObj = JSON.parseObject(((Throwable) data).getMessage());
+                    // or unparseable result falls back to FailureRunnable.
+                    JSONObject errorObj;
+                    try {
+                        errorObj = JSON.parseObject(((Throwable) data).getMessage());
+                    } catch (RuntimeException e) {
+                        errorObj = null;
+                    }
                     if (errorObj != null) {
                         String status = errorObj.getString("status");
                         String msg = errorObj.getString("detail") + "，错误码[" + status + "]";
