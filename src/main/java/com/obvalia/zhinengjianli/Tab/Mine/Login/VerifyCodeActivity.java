@@ -296,6 +296,9 @@ public class VerifyCodeActivity extends BaseActivity {
         super.onDestroy();
         //注销短信注册回调接口
         SMSSDK.unregisterEventHandler(smsEventHandler);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
