@@ -274,8 +274,10 @@ public class MineJobsTest {
         for (int i = 1; i <= 48; i++) {
             answers.put(String.valueOf(i), i % 4 == 2 ? 0 : 1);   // E, N, T and J answers
         }
-        // the test page posts the answers as its alert
-        shadowOf(web.webView).getWebChromeClient().onJsAlert(web.webView, "", answers.toJSONString(), null);
+        // the test page posts the answers as its alert, and waits until the alert is answered
+        List<android.webkit.JsResult> answered = new ArrayList<>();
+        shadowOf(web.webView).getWebChromeClient().onJsAlert(web.webView, "", answers.toJSONString(), new android.webkit.JsResult(answered::add));
+        assertEquals(1, answered.size());
         Activity report = Tap.next(web);
         see(report, "ENTJ");
         see(report, "外向的理性者");

@@ -204,6 +204,7 @@ public class MbtiWebActivity extends BaseActivity {
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
             //要在这里解析网页传递的数据
             // mbti分享的：
+            result.confirm();
             handleTestResult(activity, message);
             return true;
         }
