@@ -290,7 +290,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 UserSession.getInstance().saveUser(user);
                 refreshUserView();
 
-                if (!user.getDeadline().equals(oldDeadline)) {
+                if (!android.text.TextUtils.equals(user.getDeadline(), oldDeadline)) {
                     DialogUtils.showAlert(currentActivity(), getString(R.string.会员时间已刷新_请注意查看));
                 }
             }
