@@ -520,9 +520,11 @@ public class NewInviteActivity extends BaseActivity {
             if (bean.isActive()) {
                 holder.getStatusView().setText(getString(R.string.邀请成功));
                 holder.getStatusView().setTextColor(Color.parseColor("#303030"));
+                holder.getStatusView().setClickable(false);
             } else {
                 holder.getStatusView().setText(getString(R.string.未激活));
                 holder.getStatusView().setTextColor(Color.parseColor("#0A84FF"));
+                holder.getStatusView().setClickable(true);
             }
 
             // avatarStr holds a decimal number from 0 to 7 as set by this class; a non-numeric
