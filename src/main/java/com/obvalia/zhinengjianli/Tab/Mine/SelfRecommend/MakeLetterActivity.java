@@ -422,8 +422,12 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
 
     public void refreshPDFView(String path) {
         pdfPath = path;
+        PagerAdapter previous = pdf_viewpager.getAdapter();
         adapter = new PdfViewAdapter.PdfAdapterBuilder(this).setPdfPath(path).create();
         pdf_viewpager.setAdapter((PdfViewAdapter) adapter);
+        if (previous != null) {
+            ((PdfAdapterBase) previous).close();
+        }
         // count is fixed when the adapter is built, so the label keeps it until the next refresh.
         int count = adapter.getCount();
         page_tv.setText("1/" + count);
