@@ -265,7 +265,7 @@ public class SelfRecommendActivity extends EditModuleBaseActivity {
                             PreferenceHelper.putString2(SELF_RECMD_KEY, jsonObject.getString("letterId"));
 
                             /* 更新数据, 更新首次进入界面时数据 */
-                            PreferenceHelper.putString2(kRecommendTitleKey, jsonObject.getString("title").equals("") ? "自荐信" : jsonObject.getString("title"));
+                            PreferenceHelper.putString2(kRecommendTitleKey, (jsonObject.getString("title") == null || jsonObject.getString("title").equals("")) ? "自荐信" : jsonObject.getString("title"));
                             PreferenceHelper.putString2(kRecommendContentKey, jsonObject.getString("content"));
                             PreferenceHelper.putString2(kRecommendNameKey, jsonObject.getString("fillName"));
                             PreferenceHelper.putString2(kRecommendDateKey, jsonObject.getString("fillTime"));
