@@ -38,6 +38,7 @@ public class BasicInfoViewHolder extends RecyclerView.ViewHolder {
     public FlexboxLayout tagsBox;
     public FlexboxLayout overflowBox;
     public ImageView cameraIcon;
+    private Integer basicHeight;
 
     /**
      * Taps on the intro text are forwarded to the item view, so the whole card responds to one
@@ -67,9 +68,19 @@ public class BasicInfoViewHolder extends RecyclerView.ViewHolder {
         if (basicInfo == null) {
             ConstraintLayout cl_resume_basic = itemView.findViewById(R.id.cl_resume_list_basic);
             ViewGroup.LayoutParams layoutParams = cl_resume_basic.getLayoutParams();
+            if (basicHeight == null) {
+                basicHeight = layoutParams.height;
+            }
             layoutParams.height = 0;
             cl_resume_basic.setLayoutParams(layoutParams);
             return;
+        }
+        if (basicHeight != null) {
+            ConstraintLayout cl_resume_basic = itemView.findViewById(R.id.cl_resume_list_basic);
+            ViewGroup.LayoutParams layoutParams = cl_resume_basic.getLayoutParams();
+            layoutParams.height = basicHeight;
+            cl_resume_basic.setLayoutParams(layoutParams);
+            basicHeight = null;
         }
         nameView.setText(this.basicInfo.getName());
         AvatarLoader.displayAvatar(itemView.getContext(), basicInfo.getAvatar(), 0, resumeBeans.dateTag(), this.avatarView);
