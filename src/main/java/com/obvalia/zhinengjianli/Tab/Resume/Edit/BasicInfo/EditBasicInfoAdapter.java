@@ -249,11 +249,12 @@ public class EditBasicInfoAdapter extends EditModuleBaseAdapter
         switch (holder.getItemViewType()) {
             case VIEW_TYPE_AVATAR:
                 AvatarViewHolder avatarHolder = (AvatarViewHolder) holder;
-                // The stored avatar is loaded only when one exists and a gender value is present;
-                // otherwise the layout's default image stays.
-                if (!AppHelper.isEmptyString(basicInfo.getAvatar()) && genderItem != null && genderItem.value != null)
+                // The stored avatar is loaded when one exists; otherwise the default image is set.
+                if (!AppHelper.isEmptyString(basicInfo.getAvatar()))
                     AvatarLoader.displayAvatar(activity, basicInfo.getAvatar(), R.drawable.ic_avatar_default,
                             createDate, avatarHolder.avatarView);
+                else
+                    avatarHolder.avatarView.setImageResource(R.drawable.ic_avatar_default);
                 break;
             case VIEW_TYPE_FOOTER:
                 ((ChoiceHolder) holder).bindSwitch(item, showOptional);
