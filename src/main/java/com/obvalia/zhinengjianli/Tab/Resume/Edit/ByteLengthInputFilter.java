@@ -35,8 +35,8 @@ public class ByteLengthInputFilter implements InputFilter {
     }
 
     /**
-     * Returns the prefix that ends at the first char where the running width reaches maxLength, or
-     * the whole text if it never does.
+     * Returns the longest prefix whose width does not exceed maxLength, or the whole text if it
+     * fits.
      */
     public final CharSequence truncateWidth(CharSequence sq, int maxLength) {
         int result = 0;
@@ -48,6 +48,10 @@ public class ByteLengthInputFilter implements InputFilter {
                 ++result;
             } else {
                 result += 2;
+            }
+
+            if (maxLength < result) {
+                return sq.subSequence(0, count);
             }
 
             ++count;
@@ -67,7 +71,7 @@ public class ByteLengthInputFilter implements InputFilter {
             int keep = 0;
             int dc = 0;
             if (dest.length() != 0) {
-                dc = this.countWidth(dest);
+                dc = this.countWidth(dest) - this.countWidth(dest.subSequence(dstart, dend));
             }
 
             // Once the field is full, all further input is dropped.
