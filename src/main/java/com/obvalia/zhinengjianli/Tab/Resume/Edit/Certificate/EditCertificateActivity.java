@@ -280,9 +280,9 @@ public class EditCertificateActivity extends EditModuleBaseActivity implements M
                     // last stored value.
                     selectedItems = nameList.size() > 0 ? finalValue.split(",") : null;
                     editor.dismiss();
-                } else if (selectedItems != null) {
+                } else {
                     // Restore the previous value when saving failed
-                    saveToResume(TextUtils.join(",", selectedItems));
+                    saveToResume(selectedItems != null ? TextUtils.join(",", selectedItems) : "");
                 }
                 // The tags are redrawn on both success and failure, so the custom box shows
                 // whatever selectedItems holds.
