@@ -100,6 +100,7 @@ public class ChoiceHolder extends RecyclerView.ViewHolder {
 
         // Any value other than R.string.女, null included, shows the first button checked.
         // item.value is not written until the user changes the selection.
+        segmentGroup.setOnCheckedChangeListener(null);
         if (item.value != null && item.value.equals(adapter.jl_getResources(R.string.女))) {
             firstRadio.setChecked(false);
             thirdRadio.setChecked(true);
@@ -147,6 +148,7 @@ public class ChoiceHolder extends RecyclerView.ViewHolder {
         switchView.setChecked("1".equals(item.value) || "true".equals(item.value));
         titleView.setText(item.label);
 
+        switchView.setOnClickListener(null);
         if (!switchView.hasOnClickListeners()) {
             switchView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -163,6 +165,7 @@ public class ChoiceHolder extends RecyclerView.ViewHolder {
 
     public void bindEmploymentType(EditBasicInfoAdapter.ItemBean item) {
         currentItem = item;
+        segmentGroup.setOnCheckedChangeListener(null);
         addButton.setVisibility(View.GONE);
         switchView.setVisibility(View.GONE);
         titleView.setText(item.label);
