@@ -54,9 +54,9 @@ public class CircleView extends View {
             // 计算圆环的半径
             float radius = (getWidth() - strokeWidth) / 2;
             float centerX = getWidth() / 2f;
-            // Both centre coordinates and the radius use the width, while the arc's bounds use the
-            // height. The circle and the arc line up only in a square view.
-            float centerY = getWidth() / 2f;
+            // The radius uses the width and the centre is the middle of the view; the arc's bounds
+            // are taken from the same centre and radius, so the circle and the arc line up.
+            float centerY = getHeight() / 2f;
 
             // 绘制底层圆环
             canvas.drawCircle(centerX, centerY, radius, backgroundPaint);
@@ -68,9 +68,9 @@ public class CircleView extends View {
 
             // 绘制上层圆环
             float left = strokeWidth / 2;
-            float top = strokeWidth / 2;
+            float top = centerY - radius;
             float right = getWidth() - strokeWidth / 2;
-            float bottom = getHeight() - strokeWidth / 2;
+            float bottom = centerY + radius;
             canvas.drawArc(new RectF(left, top, right, bottom), startAngle, sweepAngle, false, progressPaint);
         }
     }
