@@ -45,6 +45,7 @@ public class ModuleNameEditorView extends LinearLayout {
             editable = a.getBoolean(0,true);
             if(editable)editButton.setVisibility(VISIBLE);
             else editButton.setVisibility(GONE);
+            a.recycle();
         }
 
     }
