@@ -41,8 +41,7 @@ public class OverlengthTipsPopup extends LinearLayout {
         return dialog;
     }
     public void dismissPopup(){
-        // The dialog exists only after init has run. The three- and four-argument constructors
-        // never call init.
+        // The dialog exists only after init has run. Every constructor calls init.
         dialog.dismiss();
     }
     public void showPopup(){
@@ -78,9 +77,11 @@ public class OverlengthTipsPopup extends LinearLayout {
     }
     public OverlengthTipsPopup(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
     public OverlengthTipsPopup(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init(context, attrs);
     }
 
 }
