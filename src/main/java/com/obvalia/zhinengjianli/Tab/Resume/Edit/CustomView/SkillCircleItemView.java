@@ -33,9 +33,11 @@ public class SkillCircleItemView extends LinearLayout {
         nameText = findViewById(R.id.skill_name_tv);
 
         // The ring draws only when the proficiency value is above 0.
-        circleView.setProgress(skill.getProficiencyValue());
-        proficiencyText.setText(skill.getProficiencyName());
-        nameText.setText(skill.getName());
+        if (skill != null) {
+            circleView.setProgress(skill.getProficiencyValue());
+            proficiencyText.setText(skill.getProficiencyName());
+            nameText.setText(skill.getName());
+        }
     }
 
     public SkillCircleItemView(Context context, @Nullable AttributeSet attrs) {
