@@ -297,7 +297,7 @@ public class EditLongTextItemActivity extends EditModuleBaseActivity {
         editor.setPadding(12, 6, 12, 0);
         editor.setEditorHeight(250);
         editor.setEditorFontSize(12);
-        editor.setEditorFontColor(R.color.black22);
+        editor.setEditorFontColor(getColor(R.color.black22));
         editor.setBackground(getResources().getDrawable(R.drawable.bg_radius_gray_all, null));
         editor.focusEditor();
 
