@@ -218,6 +218,8 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
                                     adapter.setItems(skillBeans);
                                 }
                             });
+                } else {
+                    dragFrom = -1;
                 }
             }
         });
@@ -263,7 +265,8 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
 
     @Override
     public void onTagSelected(int position) {
-        // editPosition is not updated here, so a save acts on whatever position was set last.
+        // editPosition tracks the selected item, so a save or delete acts on this position.
+        editPosition = position;
         SkillBean bean = skillBeans.get(position);
         fillEditor(bean.getName(), bean.getProficiencyName());
     }
@@ -381,6 +384,10 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
                 } else {
                     resumeBean.setSkills(previousSkillsJson);
                     skillBeans = JSON.parseArray(previousSkillsJson, SkillBean.class);
+                    if (skillBeans == null) {
+                        skillBeans = new ArrayList<>();
+                    }
+                    adapter.setItems(skillBeans);
                 }
 
             }
