@@ -159,22 +159,19 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
         moduleNameEditor.setHint(getStringOfResume(hintResId));
         moduleNameEditor.setClickListener(this);
 
-        if (items.size() > 1) { // 两条及 2 条以上，可以排序
-            titleView.rightTitleText.setVisibility(View.VISIBLE);
-            titleView.setRightTitle(getStringOfResume(R.string.排序));
-            titleView.setRightTitleClickListener(new TitleView.RightTitleClickListener() {
-                @Override
-                public void click(View view) {
-                    // Toggles between sorting and done, and the adapter gets the same flag.
-                    sorting = !sorting;
-                    int titleResId = sorting ? R.string.完成 : R.string.排序;
-                    titleView.setRightTitle(getStringOfResume(titleResId));
-                    adapter.setSortingEnabled(sorting);
-                }
-            });
-        } else {
-            titleView.rightTitleText.setVisibility(View.GONE);
-        }
+        // 两条及 2 条以上，可以排序
+        titleView.rightTitleText.setVisibility(items.size() > 1 ? View.VISIBLE : View.GONE);
+        titleView.setRightTitle(getStringOfResume(R.string.排序));
+        titleView.setRightTitleClickListener(new TitleView.RightTitleClickListener() {
+            @Override
+            public void click(View view) {
+                // Toggles between sorting and done, and the adapter gets the same flag.
+                sorting = !sorting;
+                int titleResId = sorting ? R.string.完成 : R.string.排序;
+                titleView.setRightTitle(getStringOfResume(titleResId));
+                adapter.setSortingEnabled(sorting);
+            }
+        });
 
         // The adapter holds this same items list, so reloads must refill it in place, not replace
         // it.
@@ -281,6 +278,8 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
                         default:
                             break;
                     }
+                    final int startPosition = fromPosition;
+                    final int endPosition = toPosition;
 
                     ResumeRepository.getInstance().saveResume(SortModuleInfoActivity.this, moduleType, JSON.toJSONString(replacedList), resumeBean, new ResumeRepository.ResumeCallback() {
                         @Override
@@ -290,7 +289,7 @@ public class SortModuleInfoActivity extends EditModuleBaseActivity implements Re
                             if (!success) {
                                 Toast.makeText(SortModuleInfoActivity.this, getStringOfResume(R.string.排序失败_请稍后重试), Toast.LENGTH_SHORT).show();
                                 resumeBean = JSON.parseObject(backup, SRResumeBean.class);
-                                adapter.notifyItemMoved(toPosition, fromPosition);
+                                adapter.notifyItemMoved(endPosition, startPosition);
                             }
                         }
                     });
