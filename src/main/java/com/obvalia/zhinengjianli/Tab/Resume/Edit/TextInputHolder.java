@@ -160,13 +160,14 @@ public class TextInputHolder extends RecyclerView.ViewHolder {
                     if (adapter != null && getItem(TextInputHolder.this).label.equals(adapter.jl_getResources(R.string.初试成绩总分))) {
                         if (hasFocus) {
                             // While the field is focused, the R.string._分 suffix is stripped so
-                            // only the number is edited; losing focus appends it again. Each
+                            // only the number is edited; losing focus appends it again to a
+                            // non-empty value. Each
                             // setText fires the watcher, so item.value also carries the suffix
                             // while unfocused.
                             String temp = valueEdit.getText().toString().replace(adapter.jl_getResources(R.string._分), "").trim();
                             valueEdit.setText(temp);
                         }
-                        else {
+                        else if (valueEdit.length() > 0) {
                             valueEdit.setText(valueEdit.getText().toString() + adapter.jl_getResources(R.string._分));
                         }
                     }
@@ -197,10 +198,10 @@ public class TextInputHolder extends RecyclerView.ViewHolder {
                 valueEdit.setInputType(InputType.TYPE_CLASS_PHONE);
             }
             else if (adapter.jl_getResources(R.string.邮箱).equals(label)) {
-                valueEdit.setInputType(21);
+                valueEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             } else if (adapter.jl_getResources(R.string.身高).equals(label) ||
                     adapter.jl_getResources(R.string.体重).equals(label)) {
-                valueEdit.setInputType(2002);
+                valueEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
             else {
                 valueEdit.setInputType(InputType.TYPE_CLASS_TEXT);
