@@ -41,8 +41,8 @@ public class EditCampusActActivity extends EditModuleBaseActivity {
 
     @Override
     public void onSaveData(final boolean willDelete) {
-        // Incomplete input aborts the save before the bean is touched.
-        if (!adapter.checkInputComplete()) {
+        // Incomplete input aborts a save (not a delete) before the bean is touched.
+        if (!willDelete && !adapter.checkInputComplete()) {
             return;
         }
 

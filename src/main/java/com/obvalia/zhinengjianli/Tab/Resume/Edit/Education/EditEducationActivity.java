@@ -41,8 +41,8 @@ public class EditEducationActivity extends EditModuleBaseActivity {
 
     @Override
     public void onSaveData(boolean isDelete) {
-        // Incomplete input stops the save, a delete included, and the screen stays open.
-        if (!adapter.checkInputComplete()) {
+        // Incomplete input stops a save (not a delete), and the screen stays open.
+        if (!isDelete && !adapter.checkInputComplete()) {
             return;
         }
         // Captured before any change so a failed save can put the previous JSON back.

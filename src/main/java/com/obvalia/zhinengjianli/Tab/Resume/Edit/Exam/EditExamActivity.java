@@ -37,7 +37,7 @@ public class EditExamActivity extends EditModuleBaseActivity {
 
     @Override
     public void onSaveData(boolean isDelete) {
-        if (!adapter.checkInputComplete()) {
+        if (!isDelete && !adapter.checkInputComplete()) {
             return;
         }
         final String oldExam = resumeBean.getExam();

@@ -44,8 +44,8 @@ public class EditInternshipActivity extends EditModuleBaseActivity {
 
     @Override
     public void onSaveData(boolean isDelete) {
-        // Incomplete input stops the save, a delete included, and the screen stays open.
-        if (!adapter.checkInputComplete()) {
+        // Incomplete input stops a save (not a delete), and the screen stays open.
+        if (!isDelete && !adapter.checkInputComplete()) {
             return;
         }
         // Kept so a failed save can restore the previous JSON.

@@ -285,13 +285,12 @@ public class EditSkillActivity extends EditModuleBaseActivity implements SkillAd
     public void onSaveData(boolean isDelete) {
         String name = editor.getNameValue().trim();
         String proficiency = editor.getDetailValue().trim();
-        // Both fields are required even for delete, and they are checked before the confirm dialog
-        // appears.
-        if (name.length() == 0) {
+        // Both fields are required for a save, and they are checked before anything is written.
+        if (!isDelete && name.length() == 0) {
             Toast.makeText(this, getStringOfResume(R.string.请输入名称), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (proficiency.length() == 0) {
+        if (!isDelete && proficiency.length() == 0) {
             Toast.makeText(this, getStringOfResume(R.string.请选择你对该技能的熟练度), Toast.LENGTH_SHORT).show();
             return;
         }

@@ -42,7 +42,7 @@ public class EditWorkExpActivity extends EditModuleBaseActivity {
     @Override
     public void onSaveData(boolean isDelete) {
         // Incomplete input aborts the save, and the resume is left untouched.
-        if (!adapter.checkInputComplete()){
+        if (!isDelete && !adapter.checkInputComplete()){
             return;
         }
         // Keep the serialized text so the callback can put it back if the save fails.
