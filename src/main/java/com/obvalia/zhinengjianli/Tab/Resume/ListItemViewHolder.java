@@ -1,6 +1,7 @@
 package com.obvalia.zhinengjianli.Tab.Resume;
 
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,6 +36,8 @@ public class ListItemViewHolder extends RecyclerView.ViewHolder {
     public HtmlTextView htmlView;
     public TextView contentView;
 
+    private final Drawable defaultBackground;
+
     public ListItemViewHolder(@NonNull View itemView) {
         super(itemView);
         topSpace = itemView.findViewById(R.id.topSpace);
@@ -45,6 +48,7 @@ public class ListItemViewHolder extends RecyclerView.ViewHolder {
         contentView = itemView.findViewById(R.id.content);
 
         this.rootView = itemView;
+        defaultBackground = itemView.getBackground();
 
         // Taps on the description are forwarded to the row root, so they reach the row's click
         // listener like taps elsewhere on the row.
@@ -112,6 +116,8 @@ public class ListItemViewHolder extends RecyclerView.ViewHolder {
         // 如果是最后一个 item，则加一个底部的圆角
         if (last) {
             itemView.setBackgroundResource(R.drawable.bg_radius_bottom);
+        } else {
+            itemView.setBackground(defaultBackground);
         }
 
         /**
