@@ -54,8 +54,8 @@ public class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.resumes.clear();
         if (resumes != null) {
             this.resumes.addAll(resumes);
-            hasMore = resumes.size() < 10;
         }
+        hasMore = this.resumes.size() < 10;
         notifyDataSetChanged();
     }
 
@@ -94,13 +94,15 @@ public class ResumeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Only item 0 is notified. A null list empties resumes without any notification.
+     * The whole list is notified. A null list empties resumes.
      */
+    @SuppressLint("NotifyDataSetChanged")
     public void refreshResumes(List<SRResumeBean> newResumes, int position) {
         resumes.clear();
         if (newResumes != null) {
             resumes.addAll(newResumes);
-            notifyItemChanged(0);
         }
+        hasMore = resumes.size() < 10;
+        notifyDataSetChanged();
     }
 }
