@@ -278,11 +278,11 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
                     ModuleBean module = currentModules.get(dragFromIndex);
                     currentModules.remove(dragFromIndex);
                     currentModules.add(dropIndex, module);
-                    dragFromIndex = -1;
-                    dropIndex = 0;
                     // Makes the save button write the new order. The cancel button throws it away.
                     sortChanged = true;
                 }
+                dragFromIndex = -1;
+                dropIndex = 0;
             }
 
             @Override
@@ -387,6 +387,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
      */
     public void deleteResume() {
         if (!checkLogin()) return;
+        if (currentResume == null) return;
         if (currentResume.getResumeId() == 0) {
             DialogUtils.showAlert(getContext(), "这是一份空简历，无需删除");
             return;
@@ -552,6 +553,7 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
             copyButton.setVisibility(View.VISIBLE);
             deleteButton.setVisibility(View.VISIBLE);
             previousButton.setVisibility(View.VISIBLE);
+            previousMask.setVisibility(previousButton.isEnabled() ? View.GONE : View.VISIBLE);
             indexText.setVisibility(View.VISIBLE);
             titleText.setVisibility(View.GONE);
         }
