@@ -404,6 +404,10 @@ public class ResumeListHolder extends RecyclerView.ViewHolder implements ItemAct
             return;
         }
         int sectionIndex = adapter.getSectionIndex(section);
+        if (sectionIndex == -1) {
+            EventBus.getDefault().post(new ModuleLocator());
+            return;
+        }
         currentModule = moduleList.get(sectionIndex);
         String type = currentModule.getType();
         // 多条目模块打开排序页面，其余模块直接编辑
