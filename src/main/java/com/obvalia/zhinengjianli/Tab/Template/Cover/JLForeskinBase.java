@@ -104,14 +104,14 @@ public class JLForeskinBase {
         k_2 maxWidthFourRect = context.calculateTextHeight(house,0, context.getFont_head(),new RectF(0,0,0,0));
 
         // Despite its name, this is the total width of both columns. Example: name 80, school 120,
-        // phone 90 and email 150 give 120 + 150 = 270. On a 595-wide page, x = (595 - 270) / 2 =
-        // 162.5.
+        // phone 90 and email 150 give 120 + 150 = 270. On a 595-wide page, x = (595 - 270 - 28.333)
+        // / 2 = 148.3335.
         float lines1Height = Math.max(maxWidthRect.getWidth(),maxWidthFourRect.getWidth())+Math.max(maxWidthTwoRect.getWidth(),maxWidthThreeRect.getWidth());
         if(bottomLeftX == 0){
-            bottomLeftX = (context.pageSize.getWidth()-lines1Height)/2;
+            bottomLeftX = (context.pageSize.getWidth()-lines1Height-28.333f)/2;
         }
         // The right column starts after the wider left entry plus a 28.333 gap: 120 + 28.333 +
-        // 162.5 = 310.833.
+        // 148.3335 = 296.6665.
         float lines2X = Math.max(maxWidthRect.getWidth(),maxWidthFourRect.getWidth())+28.333f+bottomLeftX;
         // The top row sits 19.833101 above bottomLeftY.
         float lines1Y = 19.833101f+bottomLeftY;
