@@ -33,15 +33,14 @@ public class JLForeskin_14 extends JLForeskinBase {
             if(context.resumeBean.educationBeans()!= null && context.resumeBean.educationBeans().size()>0){
                 lines.add(getResumeString(R.string.毕业学校1) +((EducationBean) context.resumeBean.educationBeans().get(0)).getSchoolName());
             }
-            // Returning here also skips the photo, name and job intention, and the school line
-            // already built is never drawn.
-            if(context.resumeBean.basicInfoBeans() == null){return;}
+            // Without basic info, the phone, email and name are skipped; the rest is still drawn.
+            boolean hasBasic = context.resumeBean.basicInfoBeans() != null;
 
-            String phone = context.resumeBean.basicInfoBeans().getPhone();
+            String phone = hasBasic ? context.resumeBean.basicInfoBeans().getPhone() : "";
             if(!AppHelper.isEmptyString(phone)){
                 lines.add(getResumeString(R.string.联系电话1)+phone);
             }
-            String email = context.resumeBean.basicInfoBeans().getEmail();
+            String email = hasBasic ? context.resumeBean.basicInfoBeans().getEmail() : "";
            if(!AppHelper.isEmptyString(email)){
                 lines.add(getResumeString(R.string.邮箱1)+email);
             }
@@ -56,9 +55,11 @@ public class JLForeskin_14 extends JLForeskinBase {
                     RgbColor.DEFAULT,
                     Layout.Alignment.ALIGN_CENTER);
             //姓名
+            if(hasBasic) {
             context.drawText( context.resumeBean.basicInfoBeans().getName(),
                     new PointF(130.3318f,context.pageSize.getHeight()-498.66083f),
                     RgbColor.DEFAULT, context.getFont_big(),Layout.Alignment.ALIGN_CENTER);
+            }
             //求职意向
             if(context.resumeBean.intentionBeans() != null&&context.resumeBean.intentionBeans().size()>0) {
                 // Only the first intention entry is shown. It sits 555.32684 below the top, under
