@@ -111,9 +111,8 @@ public class JLModuleSide_29 extends TemplatePDFBaseSide {
             setLastY(y);
         }
 
-        // Assumes intentionBeans() has an entry whenever getIntentions() is non-empty. Only the
-        // first entry is shown.
-        if (!AppHelper.isEmptyString(resumeBean.getIntentions())) {
+        // Only the first entry is shown.
+        if (!AppHelper.isEmptyString(resumeBean.getIntentions()) && resumeBean.intentionBeans().size() > 0) {
 
             IntentionBean intentionBean = (IntentionBean) resumeBean.intentionBeans().get(0);
             String basebase = getResumeString(R.string.求职意向1) +intentionBean.getPostionAndJobType();

@@ -118,9 +118,7 @@ public class JLModule_54 extends TemplatePDFBase {
                     h_2.e, getFont_big());
             name_next_x = nameP.x;
         }
-        if (!AppHelper.isEmptyString(resumeBean.getIntentions())) {
-            // Reads the first intention, so a non-empty intentions string must come with at least
-            // one IntentionBean.
+        if (!AppHelper.isEmptyString(resumeBean.getIntentions()) && resumeBean.intentionBeans().size() > 0) {
             drawText(getResumeString(R.string.应聘) + ((IntentionBean) resumeBean.intentionBeans().get(0)).getPostionAndJobType(),
                     new PointF(name_next_x + 28.333f, (float) (pageSize.n() - (getMarginTop() + 1.4166500568389893))),
                     h_2.e, getFont_head());

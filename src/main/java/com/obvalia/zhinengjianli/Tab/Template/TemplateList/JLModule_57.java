@@ -147,7 +147,7 @@ public class JLModule_57 extends TemplatePDFBaseSide {
             setLastY(p.y);
         }
 
-        if (!AppHelper.isEmptyString(resumeBean.getIntentions())) {
+        if (!AppHelper.isEmptyString(resumeBean.getIntentions()) && resumeBean.intentionBeans().size() > 0) {
             PointF p = drawText(getIntentionModuleName(), new PointF(contentAreaX, getLastY()),
                     font_color_head,
                     getFont_head());
