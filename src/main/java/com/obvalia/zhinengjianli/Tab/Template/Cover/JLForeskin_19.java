@@ -34,7 +34,7 @@ public class JLForeskin_19 extends JLForeskinBase {
             }
 
             // Only the first intention entry is drawn.
-            if (parentPdf.resumeBean.intentionBeans() != null) {
+            if (parentPdf.resumeBean.intentionBeans() != null && !parentPdf.resumeBean.intentionBeans().isEmpty()) {
                 parentPdf.drawText(getResumeString(R.string.求职意向1) + ((IntentionBean) parentPdf.resumeBean.intentionBeans().get(0)).getPostionAndJobType(), new PointF(538.327f, parentPdf.pageSize.n() - 725.3248f),
                         ResumeStyle.toRgbColor(0x666666),
                         parentPdf.getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
