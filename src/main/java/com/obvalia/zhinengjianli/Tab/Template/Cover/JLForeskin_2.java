@@ -38,7 +38,7 @@ public class JLForeskin_2 extends JLForeskinBase {
             }
             parentPdf.drawText(basicInfoBean.getName(), new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 430.66162f), CoverColors.textColor,
                     parentPdf.getFont_big(), Layout.Alignment.ALIGN_CENTER);
-            if (parentPdf.resumeBean.intentionBeans() != null) {
+            if (parentPdf.resumeBean.intentionBeans() != null && !parentPdf.resumeBean.intentionBeans().isEmpty()) {
                 parentPdf.drawText(getResumeString(R.string.求职意向1) + ((IntentionBean) parentPdf.resumeBean.intentionBeans().get(0)).getPostionAndJobType(), new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 481.661f),
                         CoverColors.textColor,
                         parentPdf.getFont_head(), Layout.Alignment.ALIGN_CENTER);
