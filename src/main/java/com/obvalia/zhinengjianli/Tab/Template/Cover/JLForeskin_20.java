@@ -37,7 +37,7 @@ public class JLForeskin_20 extends JLForeskinBase {
                             parentPdf.getFont_big(), Layout.Alignment.ALIGN_OPPOSITE);
                 }
 
-                if (parentPdf.resumeBean.intentionBeans() != null) {
+                if (parentPdf.resumeBean.intentionBeans() != null && !parentPdf.resumeBean.intentionBeans().isEmpty()) {
 
                     parentPdf.drawText(getResumeString(R.string.求职意向1) + ((IntentionBean) parentPdf.resumeBean.intentionBeans().get(0)).getPostionAndJobType(), new PointF(538.327f, parentPdf.pageSize.n() - 725.3248f),
                             CoverColors.textColor,
