@@ -38,7 +38,7 @@ public class JLForeskin_21 extends JLForeskinBase {
             }
 
             // Only the first intention entry is shown.
-            if (parentPdf.resumeBean.intentionBeans() != null) {
+            if (parentPdf.resumeBean.intentionBeans() != null && !parentPdf.resumeBean.intentionBeans().isEmpty()) {
 
                 parentPdf.drawText(getResumeString(R.string.求职意向1) + ((IntentionBean) parentPdf.resumeBean.intentionBeans().get(0)).getPostionAndJobType(), new PointF(555.32684f, parentPdf.pageSize.n() - 645.99243f),
                         ResumeStyle.toRgbColor(0x212121),
@@ -49,7 +49,7 @@ public class JLForeskin_21 extends JLForeskinBase {
             List<String> infoArray = new ArrayList<>();
             // Entries go in the order school, phone, e-mail. A blank phone or e-mail is skipped,
             // giving zero to three entries.
-            if (parentPdf.resumeBean.educationBeans() != null) {
+            if (parentPdf.resumeBean.educationBeans() != null && !parentPdf.resumeBean.educationBeans().isEmpty()) {
                 infoArray.add(getResumeString(R.string.毕业学校1) + ((EducationBean) parentPdf.resumeBean.educationBeans().get(0)).getSchoolName());
             }
             if (parentPdf.resumeBean.basicInfoBeans() != null) {
