@@ -45,7 +45,7 @@ public class JLForeskin_22 extends JLForeskinBase {
                 parentPdf.drawText(parentPdf.resumeBean.basicInfoBeans().getName(), new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 611.9928f), ResumeStyle.toRgbColor(0x212121),
                         parentPdf.getFont_big(), Layout.Alignment.ALIGN_CENTER);
             }
-            if (parentPdf.resumeBean.intentionBeans() != null) {
+            if (parentPdf.resumeBean.intentionBeans() != null && parentPdf.resumeBean.intentionBeans().size() > 0) {
                 parentPdf.drawText(getResumeString(R.string.求职意向1) + ((IntentionBean) parentPdf.resumeBean.intentionBeans().get(0)).getPostionAndJobType(), new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 645.99243f),
                         ResumeStyle.toRgbColor(0x666666),
                         parentPdf.getFont_head(), Layout.Alignment.ALIGN_CENTER);
