@@ -150,7 +150,7 @@ public class ExportResumePopup extends PopupWindow implements View.OnClickListen
             BasicInfoBean basicInfoBean = resumeBean.basicInfoBeans();
             if(basicInfoBean!=null){
                 List<IntentionBean> intentionBeans = resumeBean.intentionBeans();
-                if (intentionBeans!=null){
+                if (intentionBeans!=null && !intentionBeans.isEmpty()){
                     selectedItems.add(activity.getString(R.string.姓名));
                     selectedItems.add(activity.getString(R.string.求职意向));
                     // Both branches take the last intention entry, the same one refreshNameText
@@ -363,16 +363,22 @@ public class ExportResumePopup extends PopupWindow implements View.OnClickListen
                 b1_2 inputResume = new b1_2(pdfPath);
                 i1_2 outputFile = new i1_2(path);
                 c0_2 docResume = new c0_2(inputResume,outputFile);
-
-                b1_2 in = new b1_2(letterPath);
-                c0_2 docB = new c0_2(in);
-                // 执行合并方法
-                new f_2(docResume)
-                        .b(docB, 1, docB.L1());
-                docB.close();
-                docResume.close();
+                try {
+                    b1_2 in = new b1_2(letterPath);
+                    c0_2 docB = new c0_2(in);
+                    try {
+                        // 执行合并方法
+                        new f_2(docResume)
+                                .b(docB, 1, docB.L1());
+                    } finally {
+                        docB.close();
+                    }
+                } finally {
+                    docResume.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             ShareHelper.sharePdf(activity, path, title);
         }else {

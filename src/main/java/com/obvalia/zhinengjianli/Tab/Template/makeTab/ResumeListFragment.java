@@ -93,7 +93,7 @@ public class ResumeListFragment extends BaseFragment {
                 List<IntentionBean> intentionBeans = resumes.get(position).intentionBeans();
                 String postion = "";
                 // With several intentions, the last one's position is used.
-                if (intentionBeans != null) {
+                if (intentionBeans != null && !intentionBeans.isEmpty()) {
                     if (intentionBeans.size() == 1) {
                         postion = intentionBeans.get(0).getPostion();
                     } else {
