@@ -103,6 +103,8 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
     private TextView pageText;
     private PDFViewPager pdfViewPager;
     private PagerAdapter pdfPageAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private List<SRResumeBean> databaseResumes;
     private Button loginButton;
     private RadiusCardView loginCard;
     ExportResumePopup pdfShareDialog;
@@ -296,6 +298,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
         if(UserSession.getInstance().hasLoggedInUser()) {
             int selectedResumeIdx = PreferenceHelper.getInt("last_sel_resume", 0);
             List<SRResumeBean> originalList = resumeList;
+            databaseResumes = originalList;
             List<SRResumeBean> emptyResumes = new ArrayList<>();
             List<SRResumeBean> nonEmptyResumes = new ArrayList<>();
             for (SRResumeBean resumeBean : resumeList) {
@@ -309,11 +312,11 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
             nonEmptyResumes.addAll(emptyResumes);
             resumeList = nonEmptyResumes;
 
-            // The stored index is read against the database order (originalList), while posit is
-            // that resume's place in the reordered list, and posit is what gets saved. For
+            // The stored index is read and saved against the database order (originalList), while
+            // posit is that resume's place in the reordered list. For
             // example, with database rows [A empty, B, C] and a stored 0, the list becomes [B, C,
-            // A]; A is empty, so B is chosen and 0 is saved. Both lists hold the same rows, so the
-            // size check covers both.
+            // A]; A is empty, so B is chosen and its database index 1 is saved. Both lists hold the
+            // same rows, so the size check covers both.
             if(resumeList.size() > selectedResumeIdx)
             {
                 selectedResume = originalList.get(selectedResumeIdx);
@@ -326,7 +329,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
                     if (selectedResume.isEmptyResume())
                         selectedResume = SRResumeBean.getDefaultResume();
                 }
-                PreferenceHelper.putInt2("last_sel_resume",posit);
+                PreferenceHelper.putInt2("last_sel_resume",originalList.indexOf(resumeList.get(posit)));
             }
             else{
                 // The default resume is added to the list so the resume tab has an entry and index
@@ -377,6 +380,9 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
         // ResumeListFragment. A resume without base info falls back to the default one and keeps
         // the login card showing.
         selectedResume = resumeList.get(holder.getIndex());
+        // The picker saved the reordered index; the database index is what the next start reads.
+        if (databaseResumes != null)
+            PreferenceHelper.putInt2("last_sel_resume", databaseResumes.indexOf(selectedResume));
         if (!AppHelper.isEmptyString(selectedResume.getBaseInfo())) {
             loginCard.setVisibility(View.GONE);
             loginButton.setElevation(0);
@@ -754,16 +760,21 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
     public void refreshPDFView(String pdfPath) {
         this.pdfPath = pdfPath;
         //load pdf
+        PagerAdapter oldAdapter = pdfPageAdapter;
         pdfPageAdapter = new PdfViewAdapter.PdfAdapterBuilder(this)
                 .setPdfPath(pdfPath)
                 .create();
 
         pdfViewPager.setAdapter((PdfViewAdapter) pdfPageAdapter);
+        if (oldAdapter != null)
+            ((PdfAdapterBase) oldAdapter).close();
         // pageCount is captured for the listener below. Labels count from 1, so page index i shows
         // as i + 1 of pageCount.
         int pageCount = pdfPageAdapter.getCount();
         pageText.setText("1/" + pageCount);
-        pdfViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            pdfViewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -776,7 +787,8 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        pdfViewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void handleLoginOrBack() {

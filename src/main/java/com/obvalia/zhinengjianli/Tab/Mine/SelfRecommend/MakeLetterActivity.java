@@ -104,6 +104,7 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
     private int templateIndex = 0;
     private String pdfPath, imagePath;
     private PagerAdapter adapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private MakeEditFragment editFragment;
     private StyleTabFragment colorMarginFontFragment;
     private ThemeFragment templateCoverFragment;
@@ -432,7 +433,9 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
         int count = adapter.getCount();
         page_tv.setText("1/" + count);
 
-        pdf_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            pdf_viewpager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -445,7 +448,8 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        pdf_viewpager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
