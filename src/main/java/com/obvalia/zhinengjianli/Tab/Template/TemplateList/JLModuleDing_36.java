@@ -65,9 +65,9 @@ public class JLModuleDing_36 extends TemplatePDFBase {
 
         float infoHeight = 0;
         if(!AppHelper.isEmptyString(introStr)){
-            // The intro width excludes the standard photo width and two margins. The photo uses
+            // The intro width excludes the standard photo width and three margins. The photo uses
             // the standard size whenever an intro exists.
-            k_2 infoRect = calculateTextHeight(introStr, pageSize.A() - ResumeStyle.pageSizeStandard.getWidth() - (getMarginHorizon() * 2),
+            k_2 infoRect = calculateTextHeight(introStr, pageSize.A() - ResumeStyle.pageSizeStandard.getWidth() - (getMarginHorizon() * 3),
                     getFont_info(),
                     new RectF(0,0,0,0));
             infoHeight = infoRect.n();
