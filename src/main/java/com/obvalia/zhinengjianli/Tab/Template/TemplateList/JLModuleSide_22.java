@@ -76,6 +76,8 @@ public class JLModuleSide_22 extends TemplatePDFBaseSide {
 
             // The rule sits inside the heading band, so only half the top space is added below it.
             setSideLastY(pointF.y - getParagraph_top_space()/2);
+
+            pdfCanvas.x1();
         }else{
             addLastY(getParagraph_bottom_space());
             PointF pointF = new PointF(contentAreaX, getLastY());

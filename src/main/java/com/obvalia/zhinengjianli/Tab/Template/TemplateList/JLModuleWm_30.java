@@ -161,6 +161,7 @@ public class JLModuleWm_30 extends TemplatePDFBase {
         // spine x. The radius is 11.3332.
         pdfCanvas.circle(leftWidth + getMarginHorizon() + 9.916550397872925, getLastY() - 9.916551F, 11.333200454711914);
         pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         // The icon x is 1.41665 + 16.999802 / 2 = 9.916551, so the icon is centred on the circle.
         drawHeadIconWithResId(returnBoldIconWithName(name), new PointF(leftWidth + getMarginHorizon() + 1.41665F, getLastY() - 9.916551F),

@@ -86,6 +86,7 @@ public class JLModule_96 extends TemplatePDFBaseSide {
             addLastY(lineHeight); //向下走一个行高,再走一个段落的距离
             addLastY(getParagraph_top_space()); //向下走一个行高,再走一个段落的距离
         }
+        pdfCanvas.x1();
     }
 
     @Override
