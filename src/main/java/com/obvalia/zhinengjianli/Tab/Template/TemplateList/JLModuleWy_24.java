@@ -58,10 +58,10 @@ public class JLModuleWy_24 extends TemplatePDFBase {
         PointF point = new PointF(paddingLeft, getLastY());
 
         if (!AppHelper.isEmptyString(title0)) {
-            // Two-line form: title1 sits left and title0 right-aligned on one line, with title0
-            // shown only if title1 is non-empty. title2 goes on the next line in body font.
+            // Two-line form: title1 sits left and title0 right-aligned on one line; a lone title0
+            // takes the left place. title2 goes on the next line in body font.
             if (isUserTwoLine) {
-                PointF t = drawText(title1, new PointF(contentAreaX, getLastY()), font_color_title, getFont_title());
+                PointF t = drawText(AppHelper.isEmptyString(title1) ? title0 : title1, new PointF(contentAreaX, getLastY()), font_color_title, getFont_title());
 
                 if (!AppHelper.isEmptyString(title1)) {
                     drawText(title0, new PointF(contentAreaX + contentAreaWidth, getLastY()), font_color_title, getFont_title(), 0, Layout.Alignment.ALIGN_OPPOSITE);

@@ -71,7 +71,7 @@ public class JLModuleWy_42 extends TemplatePDFBase {
         float startY = getLastY();
         if (!AppHelper.isEmptyString(title0)) {
             if (isUserTwoLine) {
-                float heightWithLeftTitle = drawText(title1, new PointF(contentAreaX, getLastY()), font_color_title, getFont_title()).y;
+                float heightWithLeftTitle = drawText(AppHelper.isEmptyString(title1) ? title0 : title1, new PointF(contentAreaX, getLastY()), font_color_title, getFont_title()).y;
                 if (!AppHelper.isEmptyString(title1)) {
                     drawText(title0, new PointF(contentAreaX + contentAreaWidth, getLastY()), font_color_title, getFont_title(), 0.0f, Layout.Alignment.ALIGN_OPPOSITE);
                 }
