@@ -26,7 +26,7 @@ public class JLModule_52 extends TemplatePDFBase {
         if (idPhotoSize != null) {
             // The text column starts after the photo plus a gap of 22.6664 scaled by widthScale.
             textStart.x = textStart.x + idPhotoSize.getWidth() + ResumeStyle.widthScale * 22.6664F;
-            // The photo height is kept here so that lastY can later be compared with it.
+            // The photo bottom is kept here so that lastY can later be compared with it.
             textStart.y = idPhotoSize.getHeight();
         }
 
