@@ -147,6 +147,7 @@ public class JLModule_60 extends TemplatePDFBase {
         pdfCanvas.b0();
         pdfCanvas.G1(thisThemeColor);
         pdfCanvas.E0();
+        pdfCanvas.x1();
 
     }
 

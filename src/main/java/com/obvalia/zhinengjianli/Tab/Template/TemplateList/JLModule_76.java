@@ -56,6 +56,7 @@ public class JLModule_76 extends TemplatePDFBase {
         pdfCanvas.Y0(8 * 2.8333f * ResumeStyle.widthScale, 0); // 下边线左侧点
         pdfCanvas.b0();
         pdfCanvas.E0();
+        pdfCanvas.x1();
         // Resets the cursor for the page just framed, which is what addNewPageAction relies on.
         setLastY(pageSize.n() - getMarginTop());
     }

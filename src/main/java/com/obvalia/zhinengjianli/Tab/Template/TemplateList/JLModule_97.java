@@ -64,6 +64,7 @@ public class JLModule_97 extends TemplatePDFBase {
                 x + rectWidth, getLastY(), 270,180);
         pdfCanvas.b0();
         pdfCanvas.E0();
+        pdfCanvas.x1();
         // The icon side is lineHeight - 5.6666, and the 2.8333 offset centres it vertically in the
         // band.
         drawHeadIconWithResId(returnBoldIconWithName(title), new PointF(contentAreaX + 2.8333f, getLastY() - 2.8333f), new SizeF(lineHeight - 5.6666f, lineHeight - 5.6666f),
