@@ -314,9 +314,9 @@ public class JLMouldWy_12 extends TemplatePDFBaseForm {
                 count += 1;
             if (!TextUtils.isEmpty(intentionBean.getSalary()))
                 count += 1;
-            // An intention with no filled field ends the whole method. Later intentions are
-            // skipped and the row is never added, though the header is already drawn.
-            if (count == 0) return;
+            // An intention with no filled field is skipped; the remaining intentions are still
+            // drawn.
+            if (count == 0) continue;
             s_2 table1 = new s_2(count).c4();
             // The check uses getPostion, but the cell shows getPostionAndJobType.
             if (!TextUtils.isEmpty(intentionBean.getPostion()))
