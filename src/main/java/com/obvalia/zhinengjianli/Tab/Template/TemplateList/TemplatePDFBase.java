@@ -1147,6 +1147,8 @@ public class TemplatePDFBase {
         if (!isLastModule) {
             //最后一项不需要间距
             setLastY(y - getParagraph_bottom_space());
+        } else {
+            setLastY(y);
         }
     }
 
@@ -1580,7 +1582,17 @@ public class TemplatePDFBase {
                     || module.getType().equals("兴趣爱好"))) {
                 //只打印一次merge的模块。其他合并到这一个模块里面
                 if (!needPrintMerge) {
-                    isLastModule = i == resumeBean.showedAndNotEmptyModules().size() - 4;
+                    List<ModuleBean> shownModules = resumeBean.showedAndNotEmptyModules();
+                    isLastModule = true;
+                    for (int j = i + 1; j < shownModules.size(); j++) {
+                        String nextType = shownModules.get(j).getType();
+                        if (!(nextType.equals("专业技能") || nextType.equals("资格证书")
+                                || nextType.equals("荣誉奖项") || nextType.equals("兴趣爱好"))) {
+                            isLastModule = false;
+                            break;
+                        }
+                    }
+                    isLastPartOfModule = true;
 
                     drawMergePart();
                     needPrintMerge = true;
@@ -2092,6 +2104,7 @@ public class TemplatePDFBase {
             return pointLATL;
         }
         Bitmap bitmap = BitmapFactory.decodeStream(iconInputStream);
+        closeStream(iconInputStream);
         if (backColor != -1) {
             bitmap = BitmapColors.applyLightingFilter(bitmap, backColor);
         }
@@ -2136,6 +2149,14 @@ public class TemplatePDFBase {
         return new PointF(pointLATL.x + drawSize.getWidth(), pointLATL.y + drawSize.getHeight());
     }
 
+    private void closeStream(InputStream stream) {
+        try {
+            stream.close();
+        } catch (IOException exception) {
+            exception.printStackTrace();
+        }
+    }
+
     public PointF drawBackgroundImage(int backGroundID, PointF pointLATL, SizeF drawSize, int color) {
         return drawBackgroundImage(backGroundID, pointLATL, drawSize, color, Bitmap.CompressFormat.JPEG);
     }
@@ -2147,6 +2168,7 @@ public class TemplatePDFBase {
     public PointF drawBackgroundImage(int backGroundID, PointF pointLATL, SizeF drawSize, int color, Bitmap.CompressFormat compressFormat) {
         InputStream iconInputStream = context.getResources().openRawResource(backGroundID);
         Bitmap bitmap = BitmapFactory.decodeStream(iconInputStream);
+        closeStream(iconInputStream);
         if (color != 0) {
             bitmap = BitmapColors.tintBitmapMultiply(bitmap, color);
         }
@@ -2178,6 +2200,7 @@ public class TemplatePDFBase {
     public PointF drawBlendBackgroundImage(int backGroundID, PointF pointLATL, SizeF drawSize, int color, Bitmap.CompressFormat compressFormat) {
         InputStream iconInputStream = context.getResources().openRawResource(backGroundID);
         Bitmap bitmap = BitmapFactory.decodeStream(iconInputStream);
+        closeStream(iconInputStream);
         if (color != 0) {
             //滤色技术
             bitmap = BitmapColors.tintBitmapScreen(bitmap, color);
@@ -2854,6 +2877,8 @@ public class TemplatePDFBase {
         }
         if (!isLastModule) {
             setLastY(lastY - getParagraph_bottom_space());
+        } else {
+            setLastY(lastY);
         }
     }
 
@@ -3128,6 +3153,7 @@ public class TemplatePDFBase {
         List<WorkExpBean> itemBeans =resumeBean.internshipBeans();
 
         for (int i = 0; i < itemBeans.size(); i ++) {
+            isLastPartOfModule = i == itemBeans.size() - 1;
             WorkExpBean info = itemBeans.get(i);
 
             drawBodyOfTitleContentStyle(contentAreaX, info.getPeriod(), info.getCompany(), info.positionAndJobType(), info.getContent() );
@@ -3234,6 +3260,7 @@ public class TemplatePDFBase {
             return p;
         }
         Bitmap bitmap = BitmapFactory.decodeStream(iconInputStream);
+        closeStream(iconInputStream);
         if (withColor != -1) {
             bitmap = BitmapColors.applyLightingFilter(bitmap, withColor);
         }
