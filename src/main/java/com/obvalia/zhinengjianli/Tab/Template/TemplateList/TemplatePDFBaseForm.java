@@ -28,6 +28,7 @@ import f8.b_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -431,7 +432,7 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
                 items++;
             }
             if (items == 0) {
-                return;
+                continue;
             }
             // The column count equals the number of filled fields, so each filled field gets one
             // column.
@@ -1045,7 +1046,17 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
 
     // 加载 icon 图片并改变颜色
     public k_2 getImage(int resId, int bit_color) {
-        Bitmap decodeStream = BitmapFactory.decodeStream(context.getResources().openRawResource(resId));
+        Bitmap decodeStream;
+        InputStream rawStream = context.getResources().openRawResource(resId);
+        try {
+            decodeStream = BitmapFactory.decodeStream(rawStream);
+        } finally {
+            try {
+                rawStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         decodeStream = BitmapColors.applyLightingFilter(decodeStream, bit_color);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value 100 has no effect. It is re-encoded only to hand
