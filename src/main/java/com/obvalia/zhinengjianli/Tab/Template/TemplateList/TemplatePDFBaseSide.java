@@ -910,10 +910,6 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
             if (textRect.getWidth() > width) {
                 textRect = calculateTextHeight(hobby, width, getFont_body(), padding);
             }
-            if (y - textRect.getHeight() - lineWidth / 2 < getMarginBottom()) {
-                setSideLastY(0);
-                y = getSideLastY();
-            }
             float itemX = x;
             // Wraps only when something is already on the line, so an over-wide tag is placed
             // alone instead of wrapping again.
@@ -921,6 +917,10 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
                 // 本行放不下, 换到下一行
                 itemX = origin.x;
                 y -= textRect.getHeight() + vPadding;
+            }
+            if (y - textRect.getHeight() - lineWidth / 2 < getMarginBottom()) {
+                setSideLastY(0);
+                y = getSideLastY();
             }
             // Filled tags use white text on the style color.
             c_2 textColor = fill ? ColorConstants.WHITE : font_color_body;
