@@ -161,8 +161,8 @@ public class StyleEditFragment extends BaseFragment {
         unmergeTV.setSelected(index != 0);
         mergeTV.setSelected(index == 0);
         if (index == 0) {
-            ResumeStyle.columnIndex = 0;
-            ResumeStyle.pageIndex = 0;
+            selectHobby(0, true);
+            selectSkill(0, true);
         }
     }
 
