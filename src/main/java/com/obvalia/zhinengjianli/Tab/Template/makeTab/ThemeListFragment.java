@@ -54,6 +54,25 @@ public class ThemeListFragment extends BaseFragment {
         this.isLetter = isLetter;
     }
 
+    private static final String KEY_SELECT_TEMPLATE_INDEX = "selectTemplateIndex";
+    private static final String KEY_IS_LETTER = "isLetter";
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectTemplateIndex = savedInstanceState.getInt(KEY_SELECT_TEMPLATE_INDEX, selectTemplateIndex);
+            isLetter = savedInstanceState.getBoolean(KEY_IS_LETTER, isLetter);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_SELECT_TEMPLATE_INDEX, selectTemplateIndex);
+        outState.putBoolean(KEY_IS_LETTER, isLetter);
+    }
+
     @Override
     public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle saveInstanceState) {
         return R.layout.make_template_fragment;
