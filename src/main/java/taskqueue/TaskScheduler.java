@@ -42,14 +42,14 @@ public class TaskScheduler
         // a new one.
         timer=new Timer();
         // The first tick fires at once, then every 1000 ms. Actions run on the Timer's thread, and
-        // an exception thrown by one ends that thread.
+        // executeAt catches a runtime exception thrown by one.
         timer.schedule(new TimerTask(){
             @Override public void run() { dispatchTick(TaskScheduler.this); }
         }, 0, 1000);
     }
 
     //关闭定时器
-    public final void stopTimer() {
+    public final synchronized void stopTimer() {
         if(timer!=null) timer.cancel();
         timer=null;
     }
@@ -214,7 +214,11 @@ public class TaskScheduler
             if(!timeArrived) return;
             //执行
             if(this.action!=null){
-                this.action.run();
+                try {
+                    this.action.run();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
             }
             //重新计算下一次的执行时间
             if(this.kind==nextOnceKind){
