@@ -35,17 +35,23 @@ public class BitmapFileUtils {
 
     public static boolean copyAssetToFile(Context context, String assetName, String targetPath) throws IOException {
         InputStream inputStream = context.getAssets().open(assetName);
-        File file = new File(targetPath);
-        // Returns false if the file already exists; the stream below overwrites it anyway.
-        file.createNewFile();
-        OutputStream fos = new FileOutputStream(new File(targetPath));
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = inputStream.read(buffer)) != -1) {
-            fos.write(buffer, 0, length);
+        try {
+            File file = new File(targetPath);
+            // Returns false if the file already exists; the stream below overwrites it anyway.
+            file.createNewFile();
+            OutputStream fos = new FileOutputStream(new File(targetPath));
+            try {
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = inputStream.read(buffer)) != -1) {
+                    fos.write(buffer, 0, length);
+                }
+            } finally {
+                fos.close();
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
-        fos.close();
         // Always true when it returns; failures surface as IOException instead.
         return true;
     }
