@@ -122,7 +122,15 @@ public class AvatarLoader {
             if (avatarKey.equals("mr_default_avatar")) {
                 InputStream inputStream = null;
                 inputStream = appContext.getResources().openRawResource(R.mipmap.mr_default_avatar);
-                bitmap = BitmapFactory.decodeStream(inputStream);
+                try {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             } else {
                 try {
                     // The URL is the one saved under this key by loadAvatarInto.
@@ -146,7 +154,8 @@ public class AvatarLoader {
             bitmap = cropToSquare(bitmap, false);
         }
         if (cropCirlce) {
-            bitmap = toCircleBitmap(bitmap);
+            // A copy is passed so that a bitmap still held by the Glide cache is never recycled.
+            bitmap = toCircleBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false));
         }
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
