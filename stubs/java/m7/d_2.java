@@ -30,11 +30,6 @@ public class d_2 extends PdfCanvas {
         return toOpenPdf();
     }
 
-    /** fill */
-    public d_2 E0() {
-        return fill();
-    }
-
     /** setExtGState */
     public d_2 E1(a_2 state) {
         content().setGState(state.toOpenPdf());
@@ -45,16 +40,6 @@ public class d_2 extends PdfCanvas {
     public d_2 F0() {
         content().fillStroke();
         return this;
-    }
-
-    /** setFillColor */
-    public d_2 G1(c_2 color) {
-        return setFillColor(color);
-    }
-
-    /** arc: part of the ellipse in the box (x1, y1)-(x2, y2), from startAngle over extent degrees. */
-    public d_2 K(double x1, double y1, double x2, double y2, double startAngle, double extent) {
-        return arc(x1, y1, x2, y2, startAngle, extent);
     }
 
     /** arcContinuous: like arc, but joined by a line to the current point instead of starting a new one. */
@@ -96,26 +81,6 @@ public class d_2 extends PdfCanvas {
         return this;
     }
 
-    /** setLineWidth */
-    public d_2 X1(float width) {
-        return setLineWidth(width);
-    }
-
-    /** lineTo */
-    public d_2 Y0(double x, double y) {
-        return lineTo(x, y);
-    }
-
-    /** circle */
-    public d_2 Z(double x, double y, double radius) {
-        return circle(x, y, radius);
-    }
-
-    /** setStrokeColor */
-    public d_2 a2(c_2 color) {
-        return setStrokeColor(color);
-    }
-
     public d_2 addRect(k_2 rect) {
         return p1(rect);
     }
@@ -123,16 +88,6 @@ public class d_2 extends PdfCanvas {
     public d_2 arc(double x1, double y1, double x2, double y2, double startAngle, double extent) {
         content().arc((float) x1, (float) y1, (float) x2, (float) y2, (float) startAngle, (float) extent);
         return this;
-    }
-
-    /** closePath */
-    public d_2 b0() {
-        return closePath();
-    }
-
-    /** moveTo */
-    public d_2 c1(double x, double y) {
-        return moveTo(x, y);
     }
 
     public d_2 circle(double x, double y, double radius) {
@@ -176,19 +131,9 @@ public class d_2 extends PdfCanvas {
         return this;
     }
 
-    /** rectangle(x, y, width, height) */
-    public d_2 o1(double x, double y, double width, double height) {
-        return rectangle(x, y, width, height);
-    }
-
     /** rectangle(rect) */
     public d_2 p1(k_2 rect) {
         return rectangle(rect.B(), rect.C(), rect.A(), rect.n());
-    }
-
-    /** stroke */
-    public d_2 r2() {
-        return stroke();
     }
 
     public d_2 rectangle(double x, double y, double width, double height) {
@@ -253,18 +198,4 @@ public class d_2 extends PdfCanvas {
         return this;
     }
 
-    /** restoreState; throws u6.c_2 when nothing is saved on this canvas. */
-    public d_2 x1() {
-        return restoreState();
-    }
-
-    /** roundRectangle */
-    public d_2 y1(double x, double y, double width, double height, double radius) {
-        return roundRectangle(x, y, width, height, radius);
-    }
-
-    /** saveState */
-    public d_2 z1() {
-        return saveState();
-    }
 }

@@ -86,28 +86,28 @@ public class PdfCanvasTest {
         d_2 pdfCanvas = new d_2(pdfpage);
 
         // a filled header band
-        pdfCanvas.z1();
-        pdfCanvas.G1(new v6.h_2(0x3f, 0x6f, 0xb5));
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(new v6.h_2(0x3f, 0x6f, 0xb5));
         pdfCanvas.p1(new k_2(0, pageSize.n() - 80, pageSize.A(), 80));
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
         // a rule under it
-        pdfCanvas.z1();
-        pdfCanvas.a2(new v6.h_2(0xcd, 0xcd, 0xcd));
-        pdfCanvas.X1(1.41665f);
-        pdfCanvas.c1(34, pageSize.n() - 100);
-        pdfCanvas.Y0(pageSize.A() - 34, pageSize.n() - 100);
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setStrokeColor(new v6.h_2(0xcd, 0xcd, 0xcd));
+        pdfCanvas.setLineWidth(1.41665f);
+        pdfCanvas.moveTo(34, pageSize.n() - 100);
+        pdfCanvas.lineTo(pageSize.A() - 34, pageSize.n() - 100);
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
         // text
-        pdfCanvas.z1();
-        pdfCanvas.G1(v6.h_2.e);
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(v6.h_2.e);
         pdfCanvas.R();
         pdfCanvas.N1(bold, 22.32f);
         pdfCanvas.g2(34, pageSize.n() - 50);
         pdfCanvas.n2("张三的个人简历");
         pdfCanvas.x0();
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
         // photo
         pdfCanvas.s(r6.g_2.i(png()), new k_2(pageSize.A() - 110, pageSize.n() - 220, 76, 100), false);
 
@@ -115,7 +115,7 @@ public class PdfCanvasTest {
         pdfpage = pdfDocument.F();
         boolean restoreFailed = true;
         try {
-            pdfCanvas.x1();
+            pdfCanvas.restoreState();
             restoreFailed = false;
         } catch (u6.c_2 e) {
             // expected
@@ -127,19 +127,19 @@ public class PdfCanvasTest {
         pdfCanvas.g2(34, pageSize.n() - 60);
         pdfCanvas.n2("工作经历：软件工程师 2020-2024");
         pdfCanvas.x0();
-        pdfCanvas.y1(34, 600, 200, 30, 5);
-        pdfCanvas.b0();
-        pdfCanvas.r2();
+        pdfCanvas.roundRectangle(34, 600, 200, 30, 5);
+        pdfCanvas.closePath();
+        pdfCanvas.stroke();
 
         // a side column drawn on page 1 after page 2 exists (TemplatePDFBaseSide)
         canvas.PdfCanvas side = new canvas.PdfCanvas(pdfDocument.getPage(1));
         side.saveState();
-        side.G1(new v6.h_2(0xf0, 0xf0, 0xf0));
-        side.c1(34, 300);
+        side.setFillColor(new v6.h_2(0xf0, 0xf0, 0xf0));
+        side.moveTo(34, 300);
         side.L(34, 280, 54, 260, 180, 90);
-        side.Y0(200, 260);
-        side.b0();
-        side.E0();
+        side.lineTo(200, 260);
+        side.closePath();
+        side.fill();
         side.R();
         side.N1(body, 10.8f);
         side.g2(34, 400);
@@ -196,23 +196,23 @@ public class PdfCanvasTest {
         // what the layout document does with the size updateScreenConfig gives it
         pdfDocument.setDefaultPageSize(new h_2(595, 2000));
         d_2 pdfCanvas = new d_2(pdfDocument.F());
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         pdfCanvas.E1(new x7.a_2());
         pdfCanvas.R();
         pdfCanvas.N1(g_2.z("siyuanheiti1", "Identity-H", g_2.b_2.PREFER_EMBEDDED), 36);
         pdfCanvas.g2(100, 1000);
         pdfCanvas.n2("展示案例");
         pdfCanvas.x0();
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
 
         // a skill strip drawn into a form XObject (TemplatePDFBaseForm), its state left open
         f8.b_2 strip = new f8.b_2(new k_2(0, 0, 100, 10));
         strip.j(pdfDocument);
         d_2 stripCanvas = new d_2(strip, pdfDocument);
-        stripCanvas.z1();
-        stripCanvas.G1(new v6.h_2(0x33, 0x33, 0x33));
-        stripCanvas.o1(0, 0, 60, 10);
-        stripCanvas.E0();
+        stripCanvas.saveState();
+        stripCanvas.setFillColor(new v6.h_2(0x33, 0x33, 0x33));
+        stripCanvas.rectangle(0, 0, 60, 10);
+        stripCanvas.fill();
         // placed on the page as the layout's Image of it would be
         pdfCanvas.toOpenPdf().addTemplate(strip.toOpenPdf(), 100, 900);
         pdfDocument.close();

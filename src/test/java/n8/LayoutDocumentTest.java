@@ -119,10 +119,10 @@ public class LayoutDocumentTest {
         float width = pageSize.A() - 68;
 
         // a header band drawn on the canvas, with a title laid out in a rectangle (drawText)
-        pdfCanvas.z1();
-        pdfCanvas.G1(new v6.h_2(0x3f, 0x6f, 0xb5));
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(new v6.h_2(0x3f, 0x6f, 0xb5));
         pdfCanvas.p1(new k_2(0, pageSize.n() - 90, pageSize.A(), 90));
-        pdfCanvas.E0();
+        pdfCanvas.fill();
         p_2 title = new p_2("张三 个人简历").Q0(bold).a1(22.32f).T0(v6.h_2.e);
         title.l2(0);
         title.K2(0);
@@ -134,7 +134,7 @@ public class LayoutDocumentTest {
         a_2 textCanvas = new a_2(pdfCanvas, titleRect);
         textCanvas.z1(drawn);
         textCanvas.close();
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
         float lastY = pageSize.n() - 110;
 
         // drawParagraph: measured first, then flowed behind a spacer; the flow ends where measured

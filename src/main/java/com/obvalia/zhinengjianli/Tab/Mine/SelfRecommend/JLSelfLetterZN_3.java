@@ -38,25 +38,25 @@ public class JLSelfLetterZN_3 extends JLLetterTemplateBase{
         curHeight=pageSize.n()-getMarginTop();
         setLastY(curHeight);
         // 标题栏的两个斜角色块
-        pdfCanvas.z1();
-        pdfCanvas.c1(left,getLastY());
-        pdfCanvas.Y0(left+width,getLastY());
-        pdfCanvas.Y0(left+width-slant,getLastY()-height);
-        pdfCanvas.Y0(left,getLastY()-height);
-        pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
+        pdfCanvas.saveState();
+        pdfCanvas.moveTo(left,getLastY());
+        pdfCanvas.lineTo(left+width,getLastY());
+        pdfCanvas.lineTo(left+width-slant,getLastY()-height);
+        pdfCanvas.lineTo(left,getLastY()-height);
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
         // The right block begins 8.5 past the left block's top-right corner and runs to the page
         // edge.
         left=width+8.499901f;
-        pdfCanvas.c1(left,getLastY());
-        pdfCanvas.Y0(pageSize.A(),getLastY());
-        pdfCanvas.Y0(pageSize.A(),getLastY()-height);
-        pdfCanvas.Y0(left-slant,getLastY()-height);
-        pdfCanvas.G1(ResumeStyle.blendWithWhite(0.1f));
-        pdfCanvas.E0();
+        pdfCanvas.moveTo(left,getLastY());
+        pdfCanvas.lineTo(pageSize.A(),getLastY());
+        pdfCanvas.lineTo(pageSize.A(),getLastY()-height);
+        pdfCanvas.lineTo(left-slant,getLastY()-height);
+        pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.1f));
+        pdfCanvas.fill();
 
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
 
         // The title starts 21.25 right of the left block. Its y sits 34 minus the font size below
         // the band top, about 8.08 for the 25.92 font.

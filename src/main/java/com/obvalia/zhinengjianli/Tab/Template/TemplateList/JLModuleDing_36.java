@@ -25,13 +25,13 @@ public class JLModuleDing_36 extends TemplatePDFBase {
         addLastY(getParagraph_top_space());
 
         //Draw a line above
-        pdfCanvas.z1();
-        pdfCanvas.a2(ResumeStyle.toRgbColor(ResumeStyle.textColor));
-        pdfCanvas.c1(getMarginHorizon(), getLastY());
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), getLastY());
-        pdfCanvas.X1(0.56666005f);
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.moveTo(getMarginHorizon(), getLastY());
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY());
+        pdfCanvas.setLineWidth(0.56666005f);
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
 
         RectF padding = new RectF(5.6666f,
                 1.41665f,

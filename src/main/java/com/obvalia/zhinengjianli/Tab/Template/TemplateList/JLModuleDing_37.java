@@ -91,13 +91,13 @@ public class JLModuleDing_37 extends TemplatePDFBase {
         addLastY(getParagraph_body_space());
 
         //Draw separator line
-        pdfCanvas.z1();
-        pdfCanvas.a2(ResumeStyle.blendWithWhite(0.2f));
-        pdfCanvas.c1(0, getLastY());
-        pdfCanvas.Y0(pageSize.A(), getLastY());
-        pdfCanvas.X1(1.1333201f);
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setStrokeColor(ResumeStyle.blendWithWhite(0.2f));
+        pdfCanvas.moveTo(0, getLastY());
+        pdfCanvas.lineTo(pageSize.A(), getLastY());
+        pdfCanvas.setLineWidth(1.1333201f);
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
 
         addLastY(getParagraph_top_space());
     }

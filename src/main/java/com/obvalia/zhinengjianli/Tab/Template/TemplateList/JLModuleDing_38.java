@@ -21,15 +21,15 @@ public class JLModuleDing_38 extends TemplatePDFBase {
                 Layout.Alignment.ALIGN_NORMAL).y);
 
         //Draw a line below
-        pdfCanvas.z1();
-        pdfCanvas.a2(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.saveState();
+        pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
         // The rule is inset by contentAreaX on both ends, not by the margin, so it lines up with
         // the content column.
-        pdfCanvas.c1(contentAreaX, getLastY());
-        pdfCanvas.Y0(pageSize.A() - contentAreaX, getLastY());
-        pdfCanvas.X1(1.41665f);
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.moveTo(contentAreaX, getLastY());
+        pdfCanvas.lineTo(pageSize.A() - contentAreaX, getLastY());
+        pdfCanvas.setLineWidth(1.41665f);
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
 
         addLastY(getParagraph_top_space());
     }

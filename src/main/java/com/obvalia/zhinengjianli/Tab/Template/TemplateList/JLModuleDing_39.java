@@ -33,13 +33,13 @@ public class JLModuleDing_39 extends TemplatePDFBase {
         setLastY(endPoint.y);
 
         //Draw a line below
-        pdfCanvas.z1();
-        pdfCanvas.a2(ResumeStyle.toRgbColor(ResumeStyle.textColor));
-        pdfCanvas.c1(getMarginHorizon(), getLastY());
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), getLastY());
-        pdfCanvas.X1(0.56666005f);
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.moveTo(getMarginHorizon(), getLastY());
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY());
+        pdfCanvas.setLineWidth(0.56666005f);
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
 
         // The gap is measured from endPoint.y directly. Using addLastY here would also count the
         // offset the rule sits at.

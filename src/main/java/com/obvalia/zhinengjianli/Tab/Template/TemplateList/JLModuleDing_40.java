@@ -55,32 +55,32 @@ public class JLModuleDing_40 extends TemplatePDFBase {
         float graphStartPoint = startPoint.x;
 
         //First part
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
 
-        pdfCanvas.c1(graphStartPoint - 1.0f, getLastY());
-        pdfCanvas.Y0(graphStartPoint - 1.0f, startPoint.y);
+        pdfCanvas.moveTo(graphStartPoint - 1.0f, getLastY());
+        pdfCanvas.lineTo(graphStartPoint - 1.0f, startPoint.y);
         // The first shape is 4/5 of the label height wide, e.g. height 18 gives 14.4. It starts
         // 1.0 left of the label, overlapping it.
         float firstPartEnd = graphHeight * 4 / 5 + graphStartPoint;
-        pdfCanvas.Y0(firstPartEnd, startPoint.y);
-        pdfCanvas.Y0(graphStartPoint, getLastY());
-        pdfCanvas.b0();
-        pdfCanvas.E0();
+        pdfCanvas.lineTo(firstPartEnd, startPoint.y);
+        pdfCanvas.lineTo(graphStartPoint, getLastY());
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
 
 
         //Second part
         float secondPartHeight = graphHeight / 3f;
         graphStartPoint = firstPartEnd + 2.8333f;
-        pdfCanvas.G1(ResumeStyle.blendWithWhite(0.1f));
-        pdfCanvas.c1(graphStartPoint, startPoint.y);
-        pdfCanvas.Y0(graphStartPoint - (4 * secondPartHeight / 5), startPoint.y + secondPartHeight);
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), startPoint.y + secondPartHeight);
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), startPoint.y);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
+        pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.1f));
+        pdfCanvas.moveTo(graphStartPoint, startPoint.y);
+        pdfCanvas.lineTo(graphStartPoint - (4 * secondPartHeight / 5), startPoint.y + secondPartHeight);
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), startPoint.y + secondPartHeight);
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), startPoint.y);
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
 
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
 
         setLastY(startPoint.y);
         addLastY(getParagraph_top_space());

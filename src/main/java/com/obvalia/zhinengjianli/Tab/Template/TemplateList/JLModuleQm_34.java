@@ -51,21 +51,21 @@ public class JLModuleQm_34 extends TemplatePDFBase {
         // starts 1.0 left to overlap the label.
         float topHeight = getLastY() - endPoint.y;
 
-        pdfCanvas.G1(ResumeStyle.toRgbColor(ResumeStyle.textColor));
-        pdfCanvas.c1(lineStartX - 1.0f, getLastY());
-        pdfCanvas.Y0(lineStartX - 1.0f, endPoint.y);
-        pdfCanvas.Y0(topHeight + lineStartX , endPoint.y);
-        pdfCanvas.Y0(lineStartX, getLastY());
-        pdfCanvas.b0();
-        pdfCanvas.E0();
+        pdfCanvas.setFillColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.moveTo(lineStartX - 1.0f, getLastY());
+        pdfCanvas.lineTo(lineStartX - 1.0f, endPoint.y);
+        pdfCanvas.lineTo(topHeight + lineStartX , endPoint.y);
+        pdfCanvas.lineTo(lineStartX, getLastY());
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
 
-        pdfCanvas.a2(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
 
         // The underline runs at the label's end y, inset by contentAreaX on both sides.
-        pdfCanvas.c1(contentAreaX, endPoint.y);
-        pdfCanvas.Y0(pageSize.A() - contentAreaX, endPoint.y);
+        pdfCanvas.moveTo(contentAreaX, endPoint.y);
+        pdfCanvas.lineTo(pageSize.A() - contentAreaX, endPoint.y);
 
-        pdfCanvas.r2();
+        pdfCanvas.stroke();
 
         setLastY(endPoint.y);
         addLastY(getParagraph_top_space());

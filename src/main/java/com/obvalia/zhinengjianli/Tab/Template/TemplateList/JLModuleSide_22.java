@@ -51,7 +51,7 @@ public class JLModuleSide_22 extends TemplatePDFBaseSide {
     public void drawModuleHeader(String moduleName,boolean isSide) throws IOException {
         // The base header is drawn first; this method then draws its own heading and rule.
         super.drawModuleHeader(moduleName,isSide);
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
 
         if (isSide){
             addSideLastY(getParagraph_bottom_space());
@@ -77,7 +77,7 @@ public class JLModuleSide_22 extends TemplatePDFBaseSide {
             // The rule sits inside the heading band, so only half the top space is added below it.
             setSideLastY(pointF.y - getParagraph_top_space()/2);
 
-            pdfCanvas.x1();
+            pdfCanvas.restoreState();
         }else{
             addLastY(getParagraph_bottom_space());
             PointF pointF = new PointF(contentAreaX, getLastY());
@@ -96,7 +96,7 @@ public class JLModuleSide_22 extends TemplatePDFBaseSide {
 
             setLastY(pointF.y - getParagraph_top_space()/2);
 
-            pdfCanvas.x1();
+            pdfCanvas.restoreState();
         }
 
     }

@@ -55,19 +55,19 @@ public class JLModuleSide_29 extends TemplatePDFBaseSide {
     @Override
     public void drawModuleHeader(String moduleName,boolean isSide) throws IOException {
         super.drawModuleHeader(moduleName,isSide);
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
 
         if (isSide){
             addSideLastY(getParagraph_top_space());
             PointF pointF = new PointF(sideBarX, getSideLastY());
             pointF = drawText(moduleName, pointF, h_2.e, getFont_head(),sideBarWidth);
             // dashed underline below the sidebar heading
-            pdfCanvas.a2(h_2.e);
-            pdfCanvas.X1(lineWidth);
+            pdfCanvas.setStrokeColor(h_2.e);
+            pdfCanvas.setLineWidth(lineWidth);
             pdfCanvas.U1(4.2499504f,1.41665f,0);
-            pdfCanvas.c1(sideBarX, pointF.y);
-            pdfCanvas.Y0(sidebarTotalWidth-getMarginHorizon(), pointF.y);
-            pdfCanvas.r2();
+            pdfCanvas.moveTo(sideBarX, pointF.y);
+            pdfCanvas.lineTo(sidebarTotalWidth-getMarginHorizon(), pointF.y);
+            pdfCanvas.stroke();
             // The next sidebar content starts one top space below the underline.
             setSideLastY(pointF.y - getParagraph_top_space());
         }else{
@@ -96,7 +96,7 @@ public class JLModuleSide_29 extends TemplatePDFBaseSide {
             setLastY(y-getParagraph_top_space());
         }
 
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
 
     }
 

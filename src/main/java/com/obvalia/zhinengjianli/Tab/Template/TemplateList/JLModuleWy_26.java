@@ -48,26 +48,26 @@ public class JLModuleWy_26 extends TemplatePDFBase {
                 Layout.Alignment.ALIGN_CENTER);
         // slanted end of the title block
         float headSplitX = p1.x;
-        pdfCanvas.G1(ResumeStyle.toRgbColor(ResumeStyle.textColor));
-        pdfCanvas.c1(headSplitX - 1, getLastY());
-        pdfCanvas.Y0(headSplitX - 1, p1.y);
+        pdfCanvas.setFillColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.moveTo(headSplitX - 1, getLastY());
+        pdfCanvas.lineTo(headSplitX - 1, p1.y);
         // The slant runs 4/5 of the block height, so a 20-high block gives a 16-wide slant.
-        pdfCanvas.Y0(headSplitX + lastY * 4f / 5f, p1.y);
-        pdfCanvas.Y0(headSplitX, getLastY());
-        pdfCanvas.b0();
-        pdfCanvas.E0();
+        pdfCanvas.lineTo(headSplitX + lastY * 4f / 5f, p1.y);
+        pdfCanvas.lineTo(headSplitX, getLastY());
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
 
         // thin slanted bar running to the right margin
         float lastY1 = lastY * 1f / 3f;
-        pdfCanvas.G1(ResumeStyle.blendWithWhite(0.1f));
+        pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.1f));
         // The bar starts 2.83 past the slant's foot and is one third of the block height. Its left
         // edge uses the same 4/5 slope.
-        pdfCanvas.c1(headSplitX + lastY * 4f / 5f + 2.8333f, p1.y);
-        pdfCanvas.Y0(headSplitX + lastY * 4f / 5f + 2.8333f - lastY1 * 4 / 5f, p1.y + lastY1);
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), p1.y + lastY1);
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), p1.y);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
+        pdfCanvas.moveTo(headSplitX + lastY * 4f / 5f + 2.8333f, p1.y);
+        pdfCanvas.lineTo(headSplitX + lastY * 4f / 5f + 2.8333f - lastY1 * 4 / 5f, p1.y + lastY1);
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), p1.y + lastY1);
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), p1.y);
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
 
         // Later content continues below the title block, not below the bar.
         setLastY(p1.y);

@@ -209,33 +209,33 @@ public class JLModuleWy_42 extends TemplatePDFBase {
 
 
         // Slanted stripes after the title, the last one in the theme colour
-        this.pdfCanvas.z1();
-        this.pdfCanvas.G1(ResumeStyle.getTextColor());
+        this.pdfCanvas.saveState();
+        this.pdfCanvas.setFillColor(ResumeStyle.getTextColor());
 
         // Stripes start at offsets 0, 4.25, 8.5 and 12.75 right of the title end, each slanting
         // across the measured width.
-        this.pdfCanvas.c1(textEndPoint.x -1, textEndPoint.y);
-        this.pdfCanvas.Y0(textEndPoint.x + width, textEndPoint.y);
-        this.pdfCanvas.Y0(textEndPoint.x, textEndPoint.y + width);
-        this.pdfCanvas.Y0(textEndPoint.x - 1, textEndPoint.y + width);
-        this.pdfCanvas.E0();
+        this.pdfCanvas.moveTo(textEndPoint.x -1, textEndPoint.y);
+        this.pdfCanvas.lineTo(textEndPoint.x + width, textEndPoint.y);
+        this.pdfCanvas.lineTo(textEndPoint.x, textEndPoint.y + width);
+        this.pdfCanvas.lineTo(textEndPoint.x - 1, textEndPoint.y + width);
+        this.pdfCanvas.fill();
 
-        this.pdfCanvas.c1(textEndPoint.x + width + 4.2499504f, textEndPoint.y);
-        this.pdfCanvas.Y0(textEndPoint.x + width +  8.499901f, textEndPoint.y);
-        this.pdfCanvas.Y0(textEndPoint.x  + 8.499901f, textEndPoint.y + width);
-        this.pdfCanvas.Y0(textEndPoint.x + 4.2499504f, textEndPoint.y + width);
-        this.pdfCanvas.E0();
+        this.pdfCanvas.moveTo(textEndPoint.x + width + 4.2499504f, textEndPoint.y);
+        this.pdfCanvas.lineTo(textEndPoint.x + width +  8.499901f, textEndPoint.y);
+        this.pdfCanvas.lineTo(textEndPoint.x  + 8.499901f, textEndPoint.y + width);
+        this.pdfCanvas.lineTo(textEndPoint.x + 4.2499504f, textEndPoint.y + width);
+        this.pdfCanvas.fill();
 
-        this.pdfCanvas.c1(textEndPoint.x + width + 12.749851f, textEndPoint.y);
-        this.pdfCanvas.Y0(textEndPoint.x+ 12.749851f, textEndPoint.y + width);
-        this.pdfCanvas.Y0(textEndPoint.x + 12.749851f + width, textEndPoint.y + width);
-        this.pdfCanvas.E0();
+        this.pdfCanvas.moveTo(textEndPoint.x + width + 12.749851f, textEndPoint.y);
+        this.pdfCanvas.lineTo(textEndPoint.x+ 12.749851f, textEndPoint.y + width);
+        this.pdfCanvas.lineTo(textEndPoint.x + 12.749851f + width, textEndPoint.y + width);
+        this.pdfCanvas.fill();
 
-        this.pdfCanvas.G1(ResumeStyle.getThemeColor());
-        this.pdfCanvas.c1(textEndPoint.x + 12.749851f + width, textEndPoint.y + width);
-        this.pdfCanvas.Y0(textEndPoint.x + width + 12.749851f, textEndPoint.y);
-        this.pdfCanvas.Y0(textEndPoint.x + width * 2 + 12.749851f, textEndPoint.y);
-        this.pdfCanvas.E0();
+        this.pdfCanvas.setFillColor(ResumeStyle.getThemeColor());
+        this.pdfCanvas.moveTo(textEndPoint.x + 12.749851f + width, textEndPoint.y + width);
+        this.pdfCanvas.lineTo(textEndPoint.x + width + 12.749851f, textEndPoint.y);
+        this.pdfCanvas.lineTo(textEndPoint.x + width * 2 + 12.749851f, textEndPoint.y);
+        this.pdfCanvas.fill();
 
         // lastY moves to the title's lower edge before the full-width rule is drawn there.
         setLastY(textEndPoint.y);
@@ -245,7 +245,7 @@ public class JLModuleWy_42 extends TemplatePDFBase {
         // Vertical margin rule from startY down through the header and the space after it.
         drawLine(getMarginHorizon(), startY, getMarginHorizon(), getLastY());
 
-        this.pdfCanvas.x1();
+        this.pdfCanvas.restoreState();
 
 
     }

@@ -48,16 +48,16 @@ public class JLModule_43 extends TemplatePDFBase {
        // Rule at mid-height of the title row, ending horPadding inside the right margin.
        drawLine(textEndPoint.x, getLastY() - width/2, pageSize.A() - getMarginHorizon() - horPadding, getLastY() -  width/2);
         // Arrow tip after the title
-        this.pdfCanvas.z1();
-        this.pdfCanvas.G1(ResumeStyle.getTextColor());
-        this.pdfCanvas.c1(textEndPoint.x -1, getLastY());
-        this.pdfCanvas.Y0(textEndPoint.x, getLastY());
+        this.pdfCanvas.saveState();
+        this.pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        this.pdfCanvas.moveTo(textEndPoint.x -1, getLastY());
+        this.pdfCanvas.lineTo(textEndPoint.x, getLastY());
         // The arrow tip lies width/2 right of the title end, at the row's middle.
-        this.pdfCanvas.Y0(textEndPoint.x + width/2, getLastY() - width/2);
-        this.pdfCanvas.Y0(textEndPoint.x, getLastY() - width);
-        this.pdfCanvas.Y0(textEndPoint.x - 1, getLastY()- width);
-        this.pdfCanvas.E0();
-        this.pdfCanvas.x1();
+        this.pdfCanvas.lineTo(textEndPoint.x + width/2, getLastY() - width/2);
+        this.pdfCanvas.lineTo(textEndPoint.x, getLastY() - width);
+        this.pdfCanvas.lineTo(textEndPoint.x - 1, getLastY()- width);
+        this.pdfCanvas.fill();
+        this.pdfCanvas.restoreState();
         // lastY advances by the measured width, not by drawText's returned y.
         addLastY(width);
         addLastY(getParagraph_top_space());

@@ -60,22 +60,22 @@ public class JLModule_44 extends TemplatePDFBase {
          startY = getLastY() - titleHeight - blankHeight;
         float endX = startX ;
         float endY = startY ;
-        this.pdfCanvas.G1(ResumeStyle.blendWithWhite(0.2f));
-        this.pdfCanvas.c1(startX - reduceSquareSize/2, startY);
-        this.pdfCanvas.Y0(endX, endY + reduceSquareSize/2);
-        this.pdfCanvas.Y0(endX + reduceSquareSize/2, endY);
-        this.pdfCanvas.Y0(endX, endY - reduceSquareSize/2);
-        this.pdfCanvas.E0();
+        this.pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.2f));
+        this.pdfCanvas.moveTo(startX - reduceSquareSize/2, startY);
+        this.pdfCanvas.lineTo(endX, endY + reduceSquareSize/2);
+        this.pdfCanvas.lineTo(endX + reduceSquareSize/2, endY);
+        this.pdfCanvas.lineTo(endX, endY - reduceSquareSize/2);
+        this.pdfCanvas.fill();
 
         // Diamond holding the module icon
-        this.pdfCanvas.G1(ResumeStyle.getTextColor());
+        this.pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         // Large diamond centred on contentAreaX and on the title row's middle; it overhangs the
         // row by (diamondHeight - titleHeight)/2 above and below.
-        this.pdfCanvas.c1((contentAreaX - (diamondHeight/2)), getLastY() - titleHeight/2);
-        this.pdfCanvas.Y0(contentAreaX, getLastY() + (diamondHeight - titleHeight)/2);
-        this.pdfCanvas.Y0((contentAreaX + (diamondHeight/2)), getLastY() - titleHeight/2);
-        this.pdfCanvas.Y0(contentAreaX, getLastY() - titleHeight - (diamondHeight - titleHeight)/2);
-        this.pdfCanvas.E0();
+        this.pdfCanvas.moveTo((contentAreaX - (diamondHeight/2)), getLastY() - titleHeight/2);
+        this.pdfCanvas.lineTo(contentAreaX, getLastY() + (diamondHeight - titleHeight)/2);
+        this.pdfCanvas.lineTo((contentAreaX + (diamondHeight/2)), getLastY() - titleHeight/2);
+        this.pdfCanvas.lineTo(contentAreaX, getLastY() - titleHeight - (diamondHeight - titleHeight)/2);
+        this.pdfCanvas.fill();
 
 
         // Icon inset 8.5 inside the diamond's bounding square, so its side is diamondHeight - 17.

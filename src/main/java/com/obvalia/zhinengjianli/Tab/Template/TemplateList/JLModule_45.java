@@ -22,38 +22,38 @@ public class JLModule_45 extends TemplatePDFBase {
         drawRect(new k_2(0.0f, pageSize.n(), pageSize.A(), 16.999802f), null, ResumeStyle.getTextColor());
 
         // Dashed line below the top band
-        this.pdfCanvas.z1();
-        this.pdfCanvas.X1(0.28333002f);
+        this.pdfCanvas.saveState();
+        this.pdfCanvas.setLineWidth(0.28333002f);
         float[] floatArray = {8.0f, 8.0f};
         this.pdfCanvas.V1(floatArray, 2.0f);
         // The dashed lines lie 22.67 from the page edges, 5.67 beyond the 17-high bands.
-        this.pdfCanvas.c1(0, pageSize.n() - 22.6664f);
-        this.pdfCanvas.Y0(pageSize.A(), pageSize.n()  - 22.6664f );
-        this.pdfCanvas.a2(ResumeStyle.getTextColor());
-        this.pdfCanvas.r2();
-        this.pdfCanvas.x1();
+        this.pdfCanvas.moveTo(0, pageSize.n() - 22.6664f);
+        this.pdfCanvas.lineTo(pageSize.A(), pageSize.n()  - 22.6664f );
+        this.pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
+        this.pdfCanvas.stroke();
+        this.pdfCanvas.restoreState();
 
 
         // Filled bottom band
-        this.pdfCanvas.z1();
-        this.pdfCanvas.c1(0, 16.999802f);
-        this.pdfCanvas.Y0(pageSize.A(), 16.999802f);
-        this.pdfCanvas.Y0(pageSize.A(), 0);
-        this.pdfCanvas.Y0(0, 0);
-        this.pdfCanvas.b0();
-        this.pdfCanvas.G1(ResumeStyle.getTextColor());
-        this.pdfCanvas.E0();
-        this.pdfCanvas.x1();
+        this.pdfCanvas.saveState();
+        this.pdfCanvas.moveTo(0, 16.999802f);
+        this.pdfCanvas.lineTo(pageSize.A(), 16.999802f);
+        this.pdfCanvas.lineTo(pageSize.A(), 0);
+        this.pdfCanvas.lineTo(0, 0);
+        this.pdfCanvas.closePath();
+        this.pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        this.pdfCanvas.fill();
+        this.pdfCanvas.restoreState();
 
 
         // Dashed line above the bottom band
-        this.pdfCanvas.z1();
+        this.pdfCanvas.saveState();
         this.pdfCanvas.V1(floatArray, 2.0f);
-        this.pdfCanvas.c1(0, 22.6664f);
-        this.pdfCanvas.Y0(pageSize.A(), 22.6664f);
-        this.pdfCanvas.a2(ResumeStyle.getTextColor());
-        this.pdfCanvas.r2();
-        this.pdfCanvas.x1();
+        this.pdfCanvas.moveTo(0, 22.6664f);
+        this.pdfCanvas.lineTo(pageSize.A(), 22.6664f);
+        this.pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
+        this.pdfCanvas.stroke();
+        this.pdfCanvas.restoreState();
 
 
 
@@ -71,32 +71,32 @@ public class JLModule_45 extends TemplatePDFBase {
     PointF textPoint =     drawText(moduleName, new PointF(contentAreaX, lastY), h_2.e, getFont_head(),  ResumeStyle.getTextColor(), null, new RectF(8.499901f, 1.41665f, 8.499901f, 1.41665f));
 
         // Tapering flag after the title
-        this.pdfCanvas.z1();
+        this.pdfCanvas.saveState();
         // Flag spans from lastY to the title's lower edge at the text end, 17 wide, its far side
         // inset 5.1 at top and bottom.
-        this.pdfCanvas.c1(textPoint.x + 1.41665f, lastY);
-        this.pdfCanvas.Y0(textPoint.x + 1.41665f, textPoint.y);
-        this.pdfCanvas.Y0(textPoint.x + 1.41665f + 16.999802f , textPoint.y + 5.099940204620362);
-        this.pdfCanvas.Y0(textPoint.x + 1.41665f + 16.999802f , lastY - 5.099940204620362);
-        this.pdfCanvas.b0();
-        this.pdfCanvas.G1(ResumeStyle.getTextColor());
-        this.pdfCanvas.E0();
-        this.pdfCanvas.x1();
+        this.pdfCanvas.moveTo(textPoint.x + 1.41665f, lastY);
+        this.pdfCanvas.lineTo(textPoint.x + 1.41665f, textPoint.y);
+        this.pdfCanvas.lineTo(textPoint.x + 1.41665f + 16.999802f , textPoint.y + 5.099940204620362);
+        this.pdfCanvas.lineTo(textPoint.x + 1.41665f + 16.999802f , lastY - 5.099940204620362);
+        this.pdfCanvas.closePath();
+        this.pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        this.pdfCanvas.fill();
+        this.pdfCanvas.restoreState();
 
 
 
         // Dotted line from the flag to the right margin
-        this.pdfCanvas.z1();
-        this.pdfCanvas.X1(0.28333002f);
+        this.pdfCanvas.saveState();
+        this.pdfCanvas.setLineWidth(0.28333002f);
         float[] floatArray = {1.0f, 1.0f};
         this.pdfCanvas.V1(floatArray, 2.0f);
         // Starts at the flag's tip, at the middle of the title row, e.g. lastY 700 and text end
         // 680 give 690.
-        this.pdfCanvas.c1(textPoint.x + 1.41665f + 16.999802f, lastY - ((lastY - textPoint.y)/2));
-        this.pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), lastY - ((lastY - textPoint.y)/2));
-        this.pdfCanvas.a2(ResumeStyle.getTextColor());
-        this.pdfCanvas.r2();
-        this.pdfCanvas.x1();
+        this.pdfCanvas.moveTo(textPoint.x + 1.41665f + 16.999802f, lastY - ((lastY - textPoint.y)/2));
+        this.pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), lastY - ((lastY - textPoint.y)/2));
+        this.pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
+        this.pdfCanvas.stroke();
+        this.pdfCanvas.restoreState();
 
         // lastY goes to the title's lower edge, then one paragraph top space below.
         setLastY(textPoint.y);

@@ -39,56 +39,56 @@ public class JLModule_46 extends TemplatePDFBase {
         // This colour is derived from subThemeColor with factor 0.2, so the shape follows the
         // theme.
         int leftLineColor = BitmapColors.blendColor(0.2F, subThemeColor);
-        pdfCanvas.z1();
-        pdfCanvas.c1(temp.x, startY - textHeight / 2);
-        pdfCanvas.Y0(temp.x, temp.y);
-        pdfCanvas.Y0(temp.x + textHeight / 2 + 2.8333F, startY - textHeight / 2);
-        pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.toRgbColor(leftLineColor));
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.moveTo(temp.x, startY - textHeight / 2);
+        pdfCanvas.lineTo(temp.x, temp.y);
+        pdfCanvas.lineTo(temp.x + textHeight / 2 + 2.8333F, startY - textHeight / 2);
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(ResumeStyle.toRgbColor(leftLineColor));
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         // The rule starts at getMarginHorizon() + leftPadding, which is 28.333 + 84.999 = 113.332,
         // the same as contentAreaX.
-        pdfCanvas.c1(leftPadding + getMarginHorizon(), startY - textHeight / 2);
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(),
+        pdfCanvas.moveTo(leftPadding + getMarginHorizon(), startY - textHeight / 2);
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(),
                 startY - textHeight / 2);
-        pdfCanvas.a2(ResumeStyle.toRgbColor(subThemeColor));
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(subThemeColor));
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
         setLastY(temp.y);
         addLastY(getParagraph_top_space());
     }
 
     @Override
     public void drawTopPart() throws IOException {
-        pdfCanvas.z1();
-        pdfCanvas.c1(0f, pageSize.n());
+        pdfCanvas.saveState();
+        pdfCanvas.moveTo(0f, pageSize.n());
         // This shape's right edge lies 11.3332 right of three quarters of pageSize.A().
-        pdfCanvas.Y0(pageSize.A() * 3f / 4f + 11.3332F,
+        pdfCanvas.lineTo(pageSize.A() * 3f / 4f + 11.3332F,
                 pageSize.n());
-        pdfCanvas.Y0(pageSize.A() * 3f / 4f + 11.3332F,
+        pdfCanvas.lineTo(pageSize.A() * 3f / 4f + 11.3332F,
                 pageSize.n() - 22.6664F);
-        pdfCanvas.Y0(0, pageSize.n() - 22.6664F);
-        pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.lineTo(0, pageSize.n() - 22.6664F);
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         // The top-left corner is at 3/4 width and the bottom-left corner is 11.3332 further right,
         // so the left edge slants across the first shape.
-        pdfCanvas.c1(pageSize.A() * 3f / 4f, pageSize.n());
-        pdfCanvas.Y0(pageSize.A(), pageSize.n());
-        pdfCanvas.Y0(pageSize.A(),
+        pdfCanvas.moveTo(pageSize.A() * 3f / 4f, pageSize.n());
+        pdfCanvas.lineTo(pageSize.A(), pageSize.n());
+        pdfCanvas.lineTo(pageSize.A(),
                 pageSize.n() - 22.6664F);
-        pdfCanvas.Y0(pageSize.A() * 3f/4f + 11.3332F,
+        pdfCanvas.lineTo(pageSize.A() * 3f/4f + 11.3332F,
                 pageSize.n() - 22.6664F);
-        pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.toRgbColor(subThemeColor));
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(ResumeStyle.toRgbColor(subThemeColor));
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
     }
 

@@ -24,17 +24,17 @@ public class JLModule_47 extends TemplatePDFBase {
         // sits, plus 11.3332 extra.
         float width = rect.A() + rect.n() + 11.3332F;
         float height = rect.n();
-        pdfCanvas.z1();
-        pdfCanvas.c1(getMarginHorizon(), getLastY());
-        pdfCanvas.Y0(getMarginHorizon() + width, getLastY());
+        pdfCanvas.saveState();
+        pdfCanvas.moveTo(getMarginHorizon(), getLastY());
+        pdfCanvas.lineTo(getMarginHorizon() + width, getLastY());
         // The bottom corners are shifted 6.7999 left of the top ones, so the sides slant.
-        pdfCanvas.Y0(getMarginHorizon() - 6.799920272827149 + width,
+        pdfCanvas.lineTo(getMarginHorizon() - 6.799920272827149 + width,
                 getLastY() - height);
-        pdfCanvas.Y0(getMarginHorizon() - 6.799920272827149,
+        pdfCanvas.lineTo(getMarginHorizon() - 6.799920272827149,
                 getLastY() - height);
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         drawText(moduleName, new PointF(getMarginHorizon() + rect.n(),
                 getLastY()), h_2.e, getFont_head());

@@ -35,20 +35,20 @@ public class JLModule_51 extends TemplatePDFBase {
         drawRect(new k_2(0, getLastY(), pageSize.A(), 33.999603F),
                 null, ResumeStyle.getTextColor());
 
-        pdfCanvas.z1();
-        pdfCanvas.c1(contentAreaX, getLastY());
+        pdfCanvas.saveState();
+        pdfCanvas.moveTo(contentAreaX, getLastY());
         // The shape is 45.3328 wide and hangs 11.3332 below the 33.999603 band. Its bottom rises
         // to the band edge at the middle, 22.6664.
-        pdfCanvas.Y0(contentAreaX, getLastY() - 33.999603F - 11.3332F);
-        pdfCanvas.Y0(contentAreaX + 22.6664F, getLastY() - 33.999603F);
-        pdfCanvas.Y0(contentAreaX + 45.3328F,
+        pdfCanvas.lineTo(contentAreaX, getLastY() - 33.999603F - 11.3332F);
+        pdfCanvas.lineTo(contentAreaX + 22.6664F, getLastY() - 33.999603F);
+        pdfCanvas.lineTo(contentAreaX + 45.3328F,
                 getLastY() - 33.999603F - 11.3332F);
-        pdfCanvas.Y0(contentAreaX + 45.3328F, getLastY());
-        pdfCanvas.b0();
+        pdfCanvas.lineTo(contentAreaX + 45.3328F, getLastY());
+        pdfCanvas.closePath();
         // The colour is fixed here, not taken from ResumeStyle, so this shape ignores the theme.
-        pdfCanvas.G1(ResumeStyle.toRgbColor(0xcc0000));
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.setFillColor(ResumeStyle.toRgbColor(0xcc0000));
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         // The font size is set before measuring, so the measured rect matches the drawn text.
         setFont_size_big(33.999603F);

@@ -93,27 +93,27 @@ public class JLModule_52 extends TemplatePDFBase {
     public void drawTopPart() throws IOException {
         // This path must stay identical to addNewPageAction(), so the bar looks the same on every
         // page.
-        pdfCanvas.z1();
-        pdfCanvas.c1(0,pageSize.n());
-        pdfCanvas.Y0(16.999801635742188, pageSize.n());
-        pdfCanvas.Y0(16.999801635742188, 0);
-        pdfCanvas.Y0(0, 0);
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.moveTo(0,pageSize.n());
+        pdfCanvas.lineTo(16.999801635742188, pageSize.n());
+        pdfCanvas.lineTo(16.999801635742188, 0);
+        pdfCanvas.lineTo(0, 0);
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
     }
 
     // Left side bar, repeated on every new page
     @Override
     public void addNewPageAction() {
-        pdfCanvas.z1();
-        pdfCanvas.c1(0,pageSize.n());
-        pdfCanvas.Y0(16.999801635742188, pageSize.n());
-        pdfCanvas.Y0(16.999801635742188, 0);
-        pdfCanvas.Y0(0, 0);
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.moveTo(0,pageSize.n());
+        pdfCanvas.lineTo(16.999801635742188, pageSize.n());
+        pdfCanvas.lineTo(16.999801635742188, 0);
+        pdfCanvas.lineTo(0, 0);
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
     }
 
     @Override

@@ -24,16 +24,16 @@ public class JLModule_53 extends TemplatePDFBase {
      */
     @Override
     public void addNewPageAction() {
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
 
         // 左侧绘制边栏矩形
-        pdfCanvas.c1(0, pageSize.n());
-        pdfCanvas.Y0(14.1665f, pageSize.n());
-        pdfCanvas.Y0(14.1665f, 0);
-        pdfCanvas.Y0(0, 0);
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.moveTo(0, pageSize.n());
+        pdfCanvas.lineTo(14.1665f, pageSize.n());
+        pdfCanvas.lineTo(14.1665f, 0);
+        pdfCanvas.lineTo(0, 0);
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
     }
 
     @Override
@@ -48,36 +48,36 @@ public class JLModule_53 extends TemplatePDFBase {
 
         //先绘制矩形 确定好线段起点后面步骤完成
         float pentagonW = h - 5.6666f;
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
 
-        pdfCanvas.c1(contentAreaX, getLastY());
+        pdfCanvas.moveTo(contentAreaX, getLastY());
 
         // The right edge sits at contentAreaX plus h/2, the icon width, r.A() and 28.333 of
         // padding. The next point is h/2 further right at mid-height, which forms the pointed tip.
-        pdfCanvas.Y0(contentAreaX + (h / 2 + pentagonW + r.A() + 28.333f), getLastY());
-        pdfCanvas.Y0(contentAreaX + (h / 2 + pentagonW + r.A() + 28.333f) + h / 2, getLastY() - h / 2);
-        pdfCanvas.Y0(contentAreaX + (h / 2 + pentagonW + r.A() + 28.333f), getLastY() - h);
-        pdfCanvas.Y0(contentAreaX, getLastY() - h);
+        pdfCanvas.lineTo(contentAreaX + (h / 2 + pentagonW + r.A() + 28.333f), getLastY());
+        pdfCanvas.lineTo(contentAreaX + (h / 2 + pentagonW + r.A() + 28.333f) + h / 2, getLastY() - h / 2);
+        pdfCanvas.lineTo(contentAreaX + (h / 2 + pentagonW + r.A() + 28.333f), getLastY() - h);
+        pdfCanvas.lineTo(contentAreaX, getLastY() - h);
 
-        pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
         //绘制箭头线
         float titRange = contentAreaX + h / 2 + pentagonW + r.A();
         // The arrow starts 11.3332 past titRange, which leaves out the 28.333 padding. It
         // therefore sits inside the filled shape, 16.9998 left of the tip.
-        pdfCanvas.c1(titRange + 11.3332f, getLastY());
+        pdfCanvas.moveTo(titRange + 11.3332f, getLastY());
 
-        pdfCanvas.Y0(titRange + 11.3332f + h / 2, getLastY() - h / 2);
+        pdfCanvas.lineTo(titRange + 11.3332f + h / 2, getLastY() - h / 2);
 
-        pdfCanvas.Y0(titRange + 11.3332f, getLastY() - h);
+        pdfCanvas.lineTo(titRange + 11.3332f, getLastY() - h);
 
-        pdfCanvas.a2(h_2.e);
+        pdfCanvas.setStrokeColor(h_2.e);
 
-        pdfCanvas.X1(1.9833101f);
+        pdfCanvas.setLineWidth(1.9833101f);
 
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
 
         //绘制图标
         drawHeadIconWithResId(returnIconWithName(title), new PointF(contentAreaX + h / 2, getLastY() - 2.8333f), new SizeF(pentagonW, pentagonW), 0xFFFFFF, false, Layout.Alignment.ALIGN_NORMAL);
@@ -98,26 +98,26 @@ public class JLModule_53 extends TemplatePDFBase {
         // Reuses the left band from addNewPageAction before drawing the corner ribbon.
         addNewPageAction();
         AppLogger.error("===" + getLastY() + "--" + pageSize.z());
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
 
         float wx = pageSize.A() - getMarginHorizon();
         float wy = pageSize.n();
 
         // Ribbon hanging from the top at the right margin: 28.333 wide and 42.4995 tall, with a
         // notch cut 14.1665 up at its centre.
-        pdfCanvas.c1(wx, wy);
-        pdfCanvas.Y0(wx, wy - 42.4995f);
-        pdfCanvas.Y0(wx - 14.1665f, wy - 42.4995f +14.1665f);
-        pdfCanvas.Y0(wx - 14.1665f - 14.1665f, wy - 42.4995f);
-        pdfCanvas.Y0(wx - 14.1665f - 14.1665f, wy);
+        pdfCanvas.moveTo(wx, wy);
+        pdfCanvas.lineTo(wx, wy - 42.4995f);
+        pdfCanvas.lineTo(wx - 14.1665f, wy - 42.4995f +14.1665f);
+        pdfCanvas.lineTo(wx - 14.1665f - 14.1665f, wy - 42.4995f);
+        pdfCanvas.lineTo(wx - 14.1665f - 14.1665f, wy);
 
-        pdfCanvas.b0();
+        pdfCanvas.closePath();
 
 
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
 
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
     }
 
     @Override

@@ -30,20 +30,20 @@ public class JLModule_54 extends TemplatePDFBase {
     @Override
     public void addNewPageAction() {
         addLastY(getParagraph_top_space());
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
 
-        pdfCanvas.c1(getMarginHorizon(), pageSize.n() - getMarginTop());
-        pdfCanvas.Y0(getMarginHorizon(), getMarginBottom());
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(),getMarginBottom());
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), pageSize.n() - getMarginTop());
+        pdfCanvas.moveTo(getMarginHorizon(), pageSize.n() - getMarginTop());
+        pdfCanvas.lineTo(getMarginHorizon(), getMarginBottom());
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(),getMarginBottom());
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), pageSize.n() - getMarginTop());
 
-        pdfCanvas.b0();
+        pdfCanvas.closePath();
 
-        pdfCanvas.a2(font_color_body); //边框颜色
+        pdfCanvas.setStrokeColor(font_color_body); //边框颜色
 
-        pdfCanvas.r2();
+        pdfCanvas.stroke();
 
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
     }
 
 
@@ -81,32 +81,32 @@ public class JLModule_54 extends TemplatePDFBase {
         setLastY(pageSize.n() - (getMarginTop() + 169.998f));
 
         //绘制姓名背景
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
 
         // Name banner from one third of the page width to near the right margin. Its top edge
         // rises 11.3332 above the top margin with slanted ends, and its body drops 28.333 below.
-        pdfCanvas.c1(pageSize.A() / 3f, pageSize.n() - getMarginTop());
+        pdfCanvas.moveTo(pageSize.A() / 3f, pageSize.n() - getMarginTop());
 
-        pdfCanvas.Y0(pageSize.A() / 3f + 8.499901f, pageSize.n() - (getMarginTop() - 11.3332f));
+        pdfCanvas.lineTo(pageSize.A() / 3f + 8.499901f, pageSize.n() - (getMarginTop() - 11.3332f));
 
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon() - 11.3332f * 2, pageSize.n() - (getMarginTop() - 11.3332f));
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon() - 11.3332f * 2, pageSize.n() - (getMarginTop() - 11.3332f));
 
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon() - 14.1665f, pageSize.n() - getMarginTop());
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon() - 14.1665f, pageSize.n() - getMarginTop());
 
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon() - 11.3332f * 2, pageSize.n() - getMarginTop());
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon() - 11.3332f * 2, pageSize.n() - getMarginTop());
 
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon() - 11.3332f * 2, pageSize.n() - (getMarginTop() + 28.333f));
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon() - 11.3332f * 2, pageSize.n() - (getMarginTop() + 28.333f));
 
-        pdfCanvas.Y0(pageSize.A() / 3f + 8.499901f, pageSize.n() - (getMarginTop() + 28.333f));
+        pdfCanvas.lineTo(pageSize.A() / 3f + 8.499901f, pageSize.n() - (getMarginTop() + 28.333f));
 
-        pdfCanvas.Y0(pageSize.A() / 3f + 8.499901f, pageSize.n() - getMarginTop());
+        pdfCanvas.lineTo(pageSize.A() / 3f + 8.499901f, pageSize.n() - getMarginTop());
 
-        pdfCanvas.b0();
+        pdfCanvas.closePath();
 
-        pdfCanvas.G1(font_color_body);
-        pdfCanvas.E0();
+        pdfCanvas.setFillColor(font_color_body);
+        pdfCanvas.fill();
 
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
 
         //绘制姓名
         float name_next_x = pageSize.A() / 3f + 42.4995f;
@@ -154,54 +154,54 @@ public class JLModule_54 extends TemplatePDFBase {
         }
 
         //下方文字边框线 高度11.3332f
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
 
         // Small triangles at both ends of lastY join the overhanging block to the frame below.
-        pdfCanvas.c1(getMarginHorizon() - 11.3332f, getLastY());
+        pdfCanvas.moveTo(getMarginHorizon() - 11.3332f, getLastY());
 
-        pdfCanvas.Y0(getMarginHorizon(),getLastY());
+        pdfCanvas.lineTo(getMarginHorizon(),getLastY());
 
-        pdfCanvas.Y0(getMarginHorizon(),getLastY() -11.3332f);
+        pdfCanvas.lineTo(getMarginHorizon(),getLastY() -11.3332f);
 
-        pdfCanvas.b0();
+        pdfCanvas.closePath();
 
-        pdfCanvas.G1(font_color_body);
-        pdfCanvas.E0();
+        pdfCanvas.setFillColor(font_color_body);
+        pdfCanvas.fill();
 
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
 
         //右下角的边框
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
 
-        pdfCanvas.c1(pageSize.A() - getMarginHorizon(), getLastY());
+        pdfCanvas.moveTo(pageSize.A() - getMarginHorizon(), getLastY());
 
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon() + 11.3332f, getLastY());
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon() + 11.3332f, getLastY());
 
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), getLastY() - 11.3332f);
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY() - 11.3332f);
 
-        pdfCanvas.b0();
+        pdfCanvas.closePath();
 
-        pdfCanvas.G1(font_color_body);
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.setFillColor(font_color_body);
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         //绘制标题边框
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         // The frame for the rest of the first page runs from lastY down to the bottom margin.
-        pdfCanvas.c1(getMarginHorizon(), getLastY());
+        pdfCanvas.moveTo(getMarginHorizon(), getLastY());
 
-        pdfCanvas.Y0(getMarginHorizon(), getMarginBottom());
+        pdfCanvas.lineTo(getMarginHorizon(), getMarginBottom());
 
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), getMarginBottom());
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), getLastY()); //右上角到左上角
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getMarginBottom());
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY()); //右上角到左上角
 
-        pdfCanvas.b0();
+        pdfCanvas.closePath();
 
-        pdfCanvas.a2(font_color_body); //边框颜色
+        pdfCanvas.setStrokeColor(font_color_body); //边框颜色
 
-        pdfCanvas.r2();
+        pdfCanvas.stroke();
 
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class JLModule_57 extends TemplatePDFBaseSide {
         // The text height plus 9.916551 is used only to test whether the header still fits above
         // the bottom margin.
         float headerHeight = calculateTextHeight(title, 0, getFont_head(), null).n() + 9.916551f;
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
 
         if (isDrawSideBar) {
             addSideLastY(getParagraph_bottom_space());
@@ -60,8 +60,8 @@ public class JLModule_57 extends TemplatePDFBaseSide {
             // A 16.9998 square set 5.6666 left of the title, so the title text overlaps the
             // marker.
             pdfCanvas.p1(new k_2(sideBarX - 5.6666f, getSideLastY() - 16.999802f, 16.999802f, 16.999802f));
-            pdfCanvas.G1(ResumeStyle.getTextColor());
-            pdfCanvas.E0();
+            pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+            pdfCanvas.fill();
 
             // The title starts 1.41665 below the marker position.
             addSideLastY(1.41665f);
@@ -89,7 +89,7 @@ public class JLModule_57 extends TemplatePDFBaseSide {
             setLastY(p.y);
         }
 
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
     }
 
 

@@ -138,16 +138,16 @@ public class JLModule_60 extends TemplatePDFBase {
                 pageSize.A() - this.getMarginHorizon() / 2, 0);
 
         //底部色块
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         // The filled strip spans y 0 to 22.67 across the whole page width in thisThemeColor.
-        pdfCanvas.c1(0, 0.8f * 28.333f);
-        pdfCanvas.Y0(0, 0);
-        pdfCanvas.Y0(pageSize.A(), 0);
-        pdfCanvas.Y0(pageSize.A(), 0.8f * 28.333f);
-        pdfCanvas.b0();
-        pdfCanvas.G1(thisThemeColor);
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.moveTo(0, 0.8f * 28.333f);
+        pdfCanvas.lineTo(0, 0);
+        pdfCanvas.lineTo(pageSize.A(), 0);
+        pdfCanvas.lineTo(pageSize.A(), 0.8f * 28.333f);
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(thisThemeColor);
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
     }
 

@@ -71,28 +71,28 @@ public class JLModule_61 extends TemplatePDFBase {
         d_2 pdfCanvas = this.pdfCanvas;
 
         //左起
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         // Left piece: the top edge ends at 1.5 * rect.n(), the bottom at 1.5 * rect.n() + 5.67.
         // The icon is centred on its average width: (1.5n - 19.83) / 2 + 1.42 + 9.92 = 0.75n +
         // 1.42.
-        pdfCanvas.c1(contentAreaX, this.getLastY());
-        pdfCanvas.Y0(contentAreaX + 1.5f * rect.n(), this.getLastY());
-        pdfCanvas.Y0(contentAreaX + 1.5f * rect.n() + 0.2f * 28.333f, this.getLastY() - rect.n());
-        pdfCanvas.Y0(contentAreaX, this.getLastY() - rect.n());
-        pdfCanvas.b0();
-        pdfCanvas.G1(thisThemeColor);
-        pdfCanvas.E0();
+        pdfCanvas.moveTo(contentAreaX, this.getLastY());
+        pdfCanvas.lineTo(contentAreaX + 1.5f * rect.n(), this.getLastY());
+        pdfCanvas.lineTo(contentAreaX + 1.5f * rect.n() + 0.2f * 28.333f, this.getLastY() - rect.n());
+        pdfCanvas.lineTo(contentAreaX, this.getLastY() - rect.n());
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(thisThemeColor);
+        pdfCanvas.fill();
 
         // This piece starts 2.83 right of the first at both top and bottom, so the slanted gap
         // between them is parallel. It runs to the right margin.
-        pdfCanvas.c1(contentAreaX + 1.5f * rect.n() + 0.1f * 28.333f, this.getLastY());
-        pdfCanvas.Y0(pageSize.A() - this.getMarginHorizon(), this.getLastY());
-        pdfCanvas.Y0(pageSize.A() - this.getMarginHorizon(), this.getLastY() - rect.n());
-        pdfCanvas.Y0(contentAreaX + 1.5f * rect.n() + 0.3f * 28.333f, this.getLastY() - rect.n());
-        pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.toRgbColor(thisSubColor));
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.moveTo(contentAreaX + 1.5f * rect.n() + 0.1f * 28.333f, this.getLastY());
+        pdfCanvas.lineTo(pageSize.A() - this.getMarginHorizon(), this.getLastY());
+        pdfCanvas.lineTo(pageSize.A() - this.getMarginHorizon(), this.getLastY() - rect.n());
+        pdfCanvas.lineTo(contentAreaX + 1.5f * rect.n() + 0.3f * 28.333f, this.getLastY() - rect.n());
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(ResumeStyle.toRgbColor(thisSubColor));
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
 
         //绘制图标
@@ -127,17 +127,17 @@ public class JLModule_61 extends TemplatePDFBase {
                 h_2.e);
 
         d_2 pdfCanvas = this.pdfCanvas;
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         // These coordinates are absolute: they ignore the margins and pageSize.A(), and only the y
         // values move with pageSize.n().
-        pdfCanvas.c1(41.93284168243408, pageSize.n() - 13.599840545654297);
-        pdfCanvas.Y0(64.59924259185792, pageSize.n() - 13.599840545654297);
-        pdfCanvas.Y0(68.84919276237488, pageSize.n() - 28.616331148147584);
-        pdfCanvas.Y0(41.93284168243408, pageSize.n() - 28.616331148147584);
-        pdfCanvas.b0();
-        pdfCanvas.G1(thisThemeColor);
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.moveTo(41.93284168243408, pageSize.n() - 13.599840545654297);
+        pdfCanvas.lineTo(64.59924259185792, pageSize.n() - 13.599840545654297);
+        pdfCanvas.lineTo(68.84919276237488, pageSize.n() - 28.616331148147584);
+        pdfCanvas.lineTo(41.93284168243408, pageSize.n() - 28.616331148147584);
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(thisThemeColor);
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         //放大镜图标
         drawWithResId(R.mipmap.search,

@@ -37,14 +37,14 @@ public class JLModule_62 extends TemplatePDFBase {
         //绘制标题栏，需要左起
 
         //左起
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         // The header uses getMarginHorizon(), not contentAreaX, so it sits 5.67 left of the body
         // text. The icon is inset 2.83 within rect.n().
-        pdfCanvas.X1(0.06f * 28.333f);
-        pdfCanvas.a2(ResumeStyle.getTextColor());
-        pdfCanvas.Z(this.getMarginHorizon() + rect.n() / 2, this.getLastY() - rect.n() / 2, rect.n() / 2);
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.setLineWidth(0.06f * 28.333f);
+        pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
+        pdfCanvas.circle(this.getMarginHorizon() + rect.n() / 2, this.getLastY() - rect.n() / 2, rect.n() / 2);
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
 
         //绘制图标
         drawHeadIconWithResId(
@@ -86,11 +86,11 @@ public class JLModule_62 extends TemplatePDFBase {
         //下边框
         k_2 pdfRect = new k_2(1.4f * 28.333f, 0.35f * 28.333f, pageSize.A() - 2.8f * 28.333f, 0.3f * 28.333f);
         pdfRect.J(pdfRect.n());
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.p1(pdfRect);
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
         this.setLastY(pageSize.n() - 1.4f * 28.333f);
     }
 

@@ -74,52 +74,52 @@ public class JLModule_63 extends TemplatePDFBase {
 
         //上边框
         //左
-        pdfCanvas.z1();
-        pdfCanvas.c1(0, pageSize.n());
-        pdfCanvas.Y0(pageSize.A() - 6f * 28.333f, pageSize.n());
-        pdfCanvas.Y0(pageSize.A() - 6f * 28.333f + 0.3f * 28.333f, pageSize.n() - 0.4f * 28.333f);
-        pdfCanvas.Y0(0, pageSize.n() - 0.4f * 28.333f);
-        pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.moveTo(0, pageSize.n());
+        pdfCanvas.lineTo(pageSize.A() - 6f * 28.333f, pageSize.n());
+        pdfCanvas.lineTo(pageSize.A() - 6f * 28.333f + 0.3f * 28.333f, pageSize.n() - 0.4f * 28.333f);
+        pdfCanvas.lineTo(0, pageSize.n() - 0.4f * 28.333f);
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         //右
-        pdfCanvas.z1();
-        pdfCanvas.c1(pageSize.A(), pageSize.n());
-        pdfCanvas.Y0(pageSize.A() - 5.8f * 28.333f, pageSize.n());
+        pdfCanvas.saveState();
+        pdfCanvas.moveTo(pageSize.A(), pageSize.n());
+        pdfCanvas.lineTo(pageSize.A() - 5.8f * 28.333f, pageSize.n());
         // 4.249950170516968 is added as is, not as a multiple of 28.333f, so it does not scale
         // with the other offsets.
-        pdfCanvas.Y0(pageSize.A() - 5.8f * 28.333f + 0.3f * 28.333f + 4.249950170516968, pageSize.n() - 0.6f * 28.333f);
-        pdfCanvas.Y0(pageSize.A(), pageSize.n() - 0.6f * 28.333f);
-        pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.lineTo(pageSize.A() - 5.8f * 28.333f + 0.3f * 28.333f + 4.249950170516968, pageSize.n() - 0.6f * 28.333f);
+        pdfCanvas.lineTo(pageSize.A(), pageSize.n() - 0.6f * 28.333f);
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         //左下角
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         // Bottom-left ends at pageSize.A() - 170.0 on y 0 and widens to pageSize.A() - 164.33 at
         // 11.33; bottom-right starts at pageSize.A() - 164.33 on y 0.
-        pdfCanvas.c1(0, 0);
-        pdfCanvas.Y0(0, 0.4f * 28.333f);
-        pdfCanvas.Y0(pageSize.A() - 6f * 28.333f + 0.2f * 28.333f, 0.4f * 28.333f);
-        pdfCanvas.Y0(pageSize.A() - 6f * 28.333f, 0);
-        pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.moveTo(0, 0);
+        pdfCanvas.lineTo(0, 0.4f * 28.333f);
+        pdfCanvas.lineTo(pageSize.A() - 6f * 28.333f + 0.2f * 28.333f, 0.4f * 28.333f);
+        pdfCanvas.lineTo(pageSize.A() - 6f * 28.333f, 0);
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         //右下角
-        pdfCanvas.z1();
-        pdfCanvas.c1(pageSize.A(), 0);
-        pdfCanvas.Y0(pageSize.A(), 0.5f * 28.333f);
-        pdfCanvas.Y0(pageSize.A() - 5.8f * 28.333f + 7.083250284194946, 0.5f * 28.333f);
-        pdfCanvas.Y0(pageSize.A() - 5.8f * 28.333f, 0);
-        pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.moveTo(pageSize.A(), 0);
+        pdfCanvas.lineTo(pageSize.A(), 0.5f * 28.333f);
+        pdfCanvas.lineTo(pageSize.A() - 5.8f * 28.333f + 7.083250284194946, 0.5f * 28.333f);
+        pdfCanvas.lineTo(pageSize.A() - 5.8f * 28.333f, 0);
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
     }
 
 

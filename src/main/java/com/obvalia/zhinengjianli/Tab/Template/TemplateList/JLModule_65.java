@@ -23,32 +23,32 @@ public class JLModule_65 extends TemplatePDFBase{
         // text box, and the shape and dashed line below are placed from its x and y.
         PointF textSize = drawText(moduleName, new PointF(startX, startY), h_2.e, getFont_head(), ResumeStyle.getTextColor(), null, new RectF(8.499901f, 1.41665f, 8.499901f, 1.41665f));
 
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         // 绘制梯形
-        pdfCanvas.c1(textSize.x + 1.41665f, startY);
-        pdfCanvas.Y0(textSize.x + 1.41665f, textSize.y);
+        pdfCanvas.moveTo(textSize.x + 1.41665f, startY);
+        pdfCanvas.lineTo(textSize.x + 1.41665f, textSize.y);
         // The right edge is inset 5.1 at both ends, so it is shorter than the left edge and the
         // shape tapers.
-        pdfCanvas.Y0(textSize.x + 1.41665f + 16.999802f, textSize.y + 5.099940204620362);
-        pdfCanvas.Y0(textSize.x + 1.41665f + 16.999802f, startY - 5.099940204620362);
-        pdfCanvas.b0();
+        pdfCanvas.lineTo(textSize.x + 1.41665f + 16.999802f, textSize.y + 5.099940204620362);
+        pdfCanvas.lineTo(textSize.x + 1.41665f + 16.999802f, startY - 5.099940204620362);
+        pdfCanvas.closePath();
 
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         // 绘制虚线
-        pdfCanvas.z1();
-        pdfCanvas.X1(0.42499503f);
+        pdfCanvas.saveState();
+        pdfCanvas.setLineWidth(0.42499503f);
         float[] dashPattern = {2.0f, 1.0f};
         pdfCanvas.V1(dashPattern, 2.0f);
         // The dash sits at the vertical middle of the text box. For example, startY 700 and
         // textSize.y 680 give 690.
-        pdfCanvas.c1(textSize.x + 1.41665f + 16.999802f, startY - (startY - textSize.y) / 2);
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), startY - (startY - textSize.y) / 2);
-        pdfCanvas.a2(ResumeStyle.getTextColor());
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.moveTo(textSize.x + 1.41665f + 16.999802f, startY - (startY - textSize.y) / 2);
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), startY - (startY - textSize.y) / 2);
+        pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
 
         // The next content starts at the box bottom plus one top space.
         setLastY(textSize.y);

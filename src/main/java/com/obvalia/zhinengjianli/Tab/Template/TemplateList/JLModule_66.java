@@ -27,17 +27,17 @@ public class JLModule_66 extends TemplatePDFBase {
         float headerWidth = textRect.A() + headerHeight;
         float y = getLastY();   // 起始y
 
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
 
         // 标题背景
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.c1(contentAreaX, y);
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.moveTo(contentAreaX, y);
         pdfCanvas.L(contentAreaX, y - headerHeight + 16.999802f, contentAreaX + 16.999802f, y - headerHeight,180, 90);
         pdfCanvas.L(contentAreaX + headerWidth, y - headerHeight * 2, contentAreaX + headerWidth - headerHeight * 2, y, 0, 90);
-        pdfCanvas.Y0(contentAreaX, y);
-        pdfCanvas.E0();
+        pdfCanvas.lineTo(contentAreaX, y);
+        pdfCanvas.fill();
 
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
 
         // 标题左右段线
         drawLine(contentAreaX + headerHeight / 2, y - headerHeight + lineWidth / 2, pageSize.A() - getMarginHorizon(), y - headerHeight + lineWidth / 2);
@@ -69,11 +69,11 @@ public class JLModule_66 extends TemplatePDFBase {
         k_2 linearGradientRect = new k_2(39.666203f, 9.916551f, pageSize.A() - 79.332405f, 8.499901f);
         linearGradientRect.J(linearGradientRect.n());
 
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.p1(linearGradientRect);
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         // The 39.666203 here matches marginTop in generatePDF, so change both together.
         setLastY(y - 39.666203f);

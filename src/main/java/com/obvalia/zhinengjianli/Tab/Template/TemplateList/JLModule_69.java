@@ -31,25 +31,25 @@ public class JLModule_69 extends TemplatePDFBase{
         // The icon is centred vertically in the box and inset 4.25 from the margin.
         drawHeadIconWithResId(returnIconWithName(moduleName), new PointF(getMarginHorizon() + 4.2499504f, startY - height / 2), new SizeF(headIconW, headIconW), 16777215, Layout.Alignment.ALIGN_CENTER);
 
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
         // 绘制梯形
-        pdfCanvas.c1(startX - 1.0f, startY);
-        pdfCanvas.Y0(startX - 1.0f, textSize.y);
+        pdfCanvas.moveTo(startX - 1.0f, startY);
+        pdfCanvas.lineTo(startX - 1.0f, textSize.y);
         // The slant is one third of the box height.
-        pdfCanvas.Y0(height * 1.0f / 3 + startX, textSize.y);
-        pdfCanvas.Y0(startX, startY);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
+        pdfCanvas.lineTo(height * 1.0f / 3 + startX, textSize.y);
+        pdfCanvas.lineTo(startX, startY);
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
 
-        pdfCanvas.X1(2.2666402f);
-        pdfCanvas.c1(startX + 5.6666f, startY);
+        pdfCanvas.setLineWidth(2.2666402f);
+        pdfCanvas.moveTo(startX + 5.6666f, startY);
         // 1.1333 is half the 2.2666 line width, which keeps the stroke above the box bottom.
-        pdfCanvas.Y0(height * 1.0f / 3 + startX + 5.6666f, textSize.y + 1.1333201f);
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), textSize.y + 1.1333201f);
-        pdfCanvas.a2(ResumeStyle.toRgbColor(ResumeStyle.textColor));
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.lineTo(height * 1.0f / 3 + startX + 5.6666f, textSize.y + 1.1333201f);
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), textSize.y + 1.1333201f);
+        pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
 
         setLastY(textSize.y);
         addLastY(getParagraph_top_space());

@@ -26,14 +26,14 @@ public class JLModule_71 extends TemplatePDFBase{
         float startY = getLastY();      // 头起始y
         float height = startY - textSize.y;
 
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         // 绘制左边矩形
-        pdfCanvas.o1(getMarginHorizon() + 5.6666f, textSize.y - 0.5f, 3.6832900047302246, height + 1.0f);
+        pdfCanvas.rectangle(getMarginHorizon() + 5.6666f, textSize.y - 0.5f, 3.6832900047302246, height + 1.0f);
         // 绘制右边矩形
-        pdfCanvas.o1(textSize.x - 9.349891f, textSize.y - 0.5f, 3.6832900047302246, height + 1.0f);
-        pdfCanvas.G1(h_2.e);
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.rectangle(textSize.x - 9.349891f, textSize.y - 0.5f, 3.6832900047302246, height + 1.0f);
+        pdfCanvas.setFillColor(h_2.e);
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         // The rule lies 2.8333 below the box and spans the full width between the margins.
         drawLine(getMarginHorizon(), textSize.y - 2.8333f, pageSize.A() - getMarginHorizon(), textSize.y - 2.8333f);

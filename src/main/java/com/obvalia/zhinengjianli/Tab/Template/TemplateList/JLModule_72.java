@@ -36,7 +36,7 @@ public class JLModule_72 extends TemplatePDFBase{
 
         float boxWidth = boxHeight * 0.75f;
 
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         // 绘制矩形
         drawRect(new k_2(getMarginHorizon() + boxWidth, getLastY(),
                 14.1665f + height, boxHeight), null, ResumeStyle.getTextColor(), 2.8333f);
@@ -45,13 +45,13 @@ public class JLModule_72 extends TemplatePDFBase{
                         height + 16.999802f, 5.6666f + boxHeight), ResumeStyle.getTextColor(),
                 null, 2.8333f);
 
-        pdfCanvas.a2(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
-        pdfCanvas.Z(getMarginHorizon() + boxWidth, getLastY() - boxHeight / 2, boxWidth);
-        pdfCanvas.a2(ResumeStyle.getTextColor());
-        pdfCanvas.G1(h_2.e);
+        pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
+        pdfCanvas.circle(getMarginHorizon() + boxWidth, getLastY() - boxHeight / 2, boxWidth);
+        pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
+        pdfCanvas.setFillColor(h_2.e);
         pdfCanvas.F0();
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
 
         // The icon is 1.42 smaller than boxHeight. For example, 14.33 gives 12.92.
         float size = boxHeight - 1.41665f;

@@ -55,7 +55,7 @@ public class JLModule_74 extends TemplatePDFBase {
         float rhombusHeight = ResumeStyle.lineScale * 42.4995f;
         float lastX = getMarginHorizon();
         float lastY = transform(pageSize, rhombusHeight / 4 + ResumeStyle.lineScale * 5.6666f, rhombusHeight);
-        pdfCanvas.a2(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
         try {
             drawRhombus(pdfCanvas, "个", lastX, lastY);
             // Each shape is rhombusWidth wide, so stepping 1.5 widths leaves half a width of space
@@ -73,21 +73,21 @@ public class JLModule_74 extends TemplatePDFBase {
         float width = pageSize.A();
         lastX = width - getMarginHorizon();
         lastY += 3.5 * 2.8333f;
-        pdfCanvas.X1(0.5f * 2.8333f);
+        pdfCanvas.setLineWidth(0.5f * 2.8333f);
         // Path runs from a diamond 2 units wide at the right margin, left along 60 units, then
         // around a second diamond, so the line spans 62 units.
-        pdfCanvas.c1(lastX - 2 * 2.8333f, lastY);
-        pdfCanvas.Y0(lastX - 2.8333f, lastY - 2.8333f);
-        pdfCanvas.Y0(lastX, lastY);
-        pdfCanvas.Y0(lastX - 2.8333f, lastY + 2.8333f);
-        pdfCanvas.Y0(lastX - 2 * 2.8333f, lastY);
-        pdfCanvas.Y0(lastX - 60 * 2.8333f, lastY);
-        pdfCanvas.Y0(lastX - 60 * 2.8333f - 2.8333f, lastY - 2.8333f);
-        pdfCanvas.Y0(lastX - 60 * 2.8333f - 2 * 2.8333f, lastY);
-        pdfCanvas.Y0(lastX - 60 * 2.8333f - 2.8333f, lastY + 2.8333f);
-        pdfCanvas.Y0(lastX - 60 * 2.8333f, lastY);
+        pdfCanvas.moveTo(lastX - 2 * 2.8333f, lastY);
+        pdfCanvas.lineTo(lastX - 2.8333f, lastY - 2.8333f);
+        pdfCanvas.lineTo(lastX, lastY);
+        pdfCanvas.lineTo(lastX - 2.8333f, lastY + 2.8333f);
+        pdfCanvas.lineTo(lastX - 2 * 2.8333f, lastY);
+        pdfCanvas.lineTo(lastX - 60 * 2.8333f, lastY);
+        pdfCanvas.lineTo(lastX - 60 * 2.8333f - 2.8333f, lastY - 2.8333f);
+        pdfCanvas.lineTo(lastX - 60 * 2.8333f - 2 * 2.8333f, lastY);
+        pdfCanvas.lineTo(lastX - 60 * 2.8333f - 2.8333f, lastY + 2.8333f);
+        pdfCanvas.lineTo(lastX - 60 * 2.8333f, lastY);
 
-        pdfCanvas.r2();
+        pdfCanvas.stroke();
         // Both checks are needed because get(0) below requires intentionBeans() to be non-empty.
         if (!StringUtils.isEmpty(resumeBean.getIntentions())) {
             if (resumeBean.intentionBeans().size() > 0) {
@@ -116,16 +116,16 @@ public class JLModule_74 extends TemplatePDFBase {
         float rhombusWidth = ResumeStyle.lineScale * 36.8329f;
         float rhombusHeight = ResumeStyle.lineScale * 42.4995f;
         // 绘制菱形路径
-        pdfCanvas.z1();
-        pdfCanvas.X1(0.5f * 2.8333f);
-        pdfCanvas.c1(lastX, lastY + rhombusHeight * 0.25); // 起点
-        pdfCanvas.Y0(lastX, lastY + rhombusHeight * 0.75);
-        pdfCanvas.Y0(lastX + rhombusWidth / 2, lastY + rhombusHeight);
-        pdfCanvas.Y0(lastX + rhombusWidth, lastY + rhombusHeight * 0.75);
-        pdfCanvas.Y0(lastX + rhombusWidth, lastY + rhombusHeight * 0.25);
-        pdfCanvas.Y0(lastX + rhombusWidth / 2, lastY);
-        pdfCanvas.b0(); // 闭合路径
-        pdfCanvas.r2(); // 描边
+        pdfCanvas.saveState();
+        pdfCanvas.setLineWidth(0.5f * 2.8333f);
+        pdfCanvas.moveTo(lastX, lastY + rhombusHeight * 0.25); // 起点
+        pdfCanvas.lineTo(lastX, lastY + rhombusHeight * 0.75);
+        pdfCanvas.lineTo(lastX + rhombusWidth / 2, lastY + rhombusHeight);
+        pdfCanvas.lineTo(lastX + rhombusWidth, lastY + rhombusHeight * 0.75);
+        pdfCanvas.lineTo(lastX + rhombusWidth, lastY + rhombusHeight * 0.25);
+        pdfCanvas.lineTo(lastX + rhombusWidth / 2, lastY);
+        pdfCanvas.closePath(); // 闭合路径
+        pdfCanvas.stroke(); // 描边
 
         pdfCanvas.R();
         // The CJK font and encoding are needed for the Chinese title characters.
@@ -141,7 +141,7 @@ public class JLModule_74 extends TemplatePDFBase {
         pdfCanvas.g2(textX, textY);
         pdfCanvas.n2(title);
         pdfCanvas.x0();
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
     }
 
     @Override
@@ -166,26 +166,26 @@ public class JLModule_74 extends TemplatePDFBase {
             new SizeF(headSize, headSize), 0xFFFFFF, Layout.Alignment.ALIGN_CENTER);
         //标题的下划线
         float lineX = textEndPoint.x;
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
         // Starting 1 unit left of the text end overlaps the label so no gap shows before the
         // slanted edge.
-        pdfCanvas.c1(lineX - 1 * 1, getLastY());
-        pdfCanvas.Y0(lineX - 1 * 1, textEndPoint.y);
-        pdfCanvas.Y0((lineX + textHeight * 1 / 3), textEndPoint.y);
-        pdfCanvas.Y0(lineX, getLastY());
-        pdfCanvas.b0();
-        pdfCanvas.E0();
+        pdfCanvas.moveTo(lineX - 1 * 1, getLastY());
+        pdfCanvas.lineTo(lineX - 1 * 1, textEndPoint.y);
+        pdfCanvas.lineTo((lineX + textHeight * 1 / 3), textEndPoint.y);
+        pdfCanvas.lineTo(lineX, getLastY());
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
 
-        pdfCanvas.X1(0.8f * 2.8333f);
+        pdfCanvas.setLineWidth(0.8f * 2.8333f);
         // Runs 2 units right of the filled slant and parallel to it, then across to the right
         // margin 0.4 units above the label bottom.
-        pdfCanvas.c1(lineX + 2 * 2.8333f, getLastY());
-        pdfCanvas.Y0((lineX + textHeight * 1 / 3) + 2 * 2.8333f, textEndPoint.y + 0.4f * 2.8333f);
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), textEndPoint.y + 0.4f * 2.8333f);
-        pdfCanvas.a2(ResumeStyle.toRgbColor(ResumeStyle.textColor));
-        pdfCanvas.r2(); // 描边
-        pdfCanvas.x1();
+        pdfCanvas.moveTo(lineX + 2 * 2.8333f, getLastY());
+        pdfCanvas.lineTo((lineX + textHeight * 1 / 3) + 2 * 2.8333f, textEndPoint.y + 0.4f * 2.8333f);
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), textEndPoint.y + 0.4f * 2.8333f);
+        pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.stroke(); // 描边
+        pdfCanvas.restoreState();
 
         setLastY(textEndPoint.y);
         addLastY(getParagraph_top_space());

@@ -67,24 +67,24 @@ public class JLModule_75 extends TemplatePDFBase {
         // The drawn label height. The arrow tip sits at half of it, the vertical centre.
         float diffHeight = getLastY() - textEndHeight;
         float originX = endPointF.x - 1 * 2.8333f;
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.toRgbColor(ResumeStyle.textColor));
-        pdfCanvas.c1(originX, textEndHeight);
-        pdfCanvas.Y0(originX + 1 * 2.8333f, textEndHeight);
-        pdfCanvas.Y0(originX + diffHeight * 1 / 2, textEndHeight + diffHeight * 1 / 2);
-        pdfCanvas.Y0(originX + 1 * 2.8333f, textEndHeight + diffHeight * 2 / 2);
-        pdfCanvas.Y0(originX, textEndHeight + diffHeight * 2 / 2);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.moveTo(originX, textEndHeight);
+        pdfCanvas.lineTo(originX + 1 * 2.8333f, textEndHeight);
+        pdfCanvas.lineTo(originX + diffHeight * 1 / 2, textEndHeight + diffHeight * 1 / 2);
+        pdfCanvas.lineTo(originX + 1 * 2.8333f, textEndHeight + diffHeight * 2 / 2);
+        pdfCanvas.lineTo(originX, textEndHeight + diffHeight * 2 / 2);
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
 
         float lineY = textEndHeight + diffHeight * 1 / 2;
-        pdfCanvas.a2(ResumeStyle.toRgbColor(ResumeStyle.textColor));
-        pdfCanvas.X1(0.5f * 2.8333f);
+        pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        pdfCanvas.setLineWidth(0.5f * 2.8333f);
         // Starts 1 unit left of the arrow tip so the line joins it.
-        pdfCanvas.c1(diffHeight * 1 / 2 + originX - 1 * 2.8333f, lineY);
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), lineY);
-        pdfCanvas.r2(); // 描边
-        pdfCanvas.x1();
+        pdfCanvas.moveTo(diffHeight * 1 / 2 + originX - 1 * 2.8333f, lineY);
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), lineY);
+        pdfCanvas.stroke(); // 描边
+        pdfCanvas.restoreState();
 
         setLastY(endPointF.y - getParagraph_bottom_space());
     }

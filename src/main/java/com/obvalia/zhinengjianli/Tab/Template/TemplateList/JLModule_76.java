@@ -48,15 +48,15 @@ public class JLModule_76 extends TemplatePDFBase {
         // Top band hangs from the page top, 4 units tall, inset 6 × widthScale. The bottom band
         // fills y 0 to 3 units, inset 8 × widthScale.
         drawRect(new k_2(6 * 2.8333f * ResumeStyle.widthScale, pageSize.n(), pageSize.A() - 12 * 2.8333f * ResumeStyle.widthScale, 4 * 2.8333f), null, ResumeStyle.getTextColor());
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.c1(8 * 2.8333f * ResumeStyle.widthScale, 3 * 2.8333f); // 上边线左侧点
-        pdfCanvas.Y0(pageSize.A() - 8 * 2.8333f * ResumeStyle.widthScale, 3 * 2.8333f); // 上边线右侧点
-        pdfCanvas.Y0(pageSize.A() - 8 * 2.8333f * ResumeStyle.widthScale, 0); // 下边线右侧点
-        pdfCanvas.Y0(8 * 2.8333f * ResumeStyle.widthScale, 0); // 下边线左侧点
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.moveTo(8 * 2.8333f * ResumeStyle.widthScale, 3 * 2.8333f); // 上边线左侧点
+        pdfCanvas.lineTo(pageSize.A() - 8 * 2.8333f * ResumeStyle.widthScale, 3 * 2.8333f); // 上边线右侧点
+        pdfCanvas.lineTo(pageSize.A() - 8 * 2.8333f * ResumeStyle.widthScale, 0); // 下边线右侧点
+        pdfCanvas.lineTo(8 * 2.8333f * ResumeStyle.widthScale, 0); // 下边线左侧点
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
         // Resets the cursor for the page just framed, which is what addNewPageAction relies on.
         setLastY(pageSize.n() - getMarginTop());
     }
@@ -74,26 +74,26 @@ public class JLModule_76 extends TemplatePDFBase {
             setLastY(0);
         }
 
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.blendWithWhite(0.2f));
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.2f));
         // The light tail is drawn first so the solid label painted next covers its left edge.
-        pdfCanvas.c1(contentAreaX + totalHeight, getLastY() - 1 * 2.8333f);
-        pdfCanvas.Y0(contentAreaX + totalHeight + 3 * 2.8333f, getLastY() - 1 * 2.8333f);
-        pdfCanvas.Y0(contentAreaX + totalHeight + 5 * 2.8333f, getLastY() - textHeight);
-        pdfCanvas.Y0(contentAreaX + totalHeight, getLastY() - textHeight);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.moveTo(contentAreaX + totalHeight, getLastY() - 1 * 2.8333f);
+        pdfCanvas.lineTo(contentAreaX + totalHeight + 3 * 2.8333f, getLastY() - 1 * 2.8333f);
+        pdfCanvas.lineTo(contentAreaX + totalHeight + 5 * 2.8333f, getLastY() - textHeight);
+        pdfCanvas.lineTo(contentAreaX + totalHeight, getLastY() - textHeight);
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.c1(contentAreaX, getLastY());
-        pdfCanvas.Y0(contentAreaX + totalHeight, getLastY());
-        pdfCanvas.Y0(contentAreaX + totalHeight + 2 * 2.8333f, getLastY() - textHeight);
-        pdfCanvas.Y0(contentAreaX, getLastY() - textHeight);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.moveTo(contentAreaX, getLastY());
+        pdfCanvas.lineTo(contentAreaX + totalHeight, getLastY());
+        pdfCanvas.lineTo(contentAreaX + totalHeight + 2 * 2.8333f, getLastY() - textHeight);
+        pdfCanvas.lineTo(contentAreaX, getLastY() - textHeight);
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         // Text goes last so it lies on top of the solid label.
         drawText(moduleName, new PointF(contentAreaX + 5 * 2.8333f, getLastY()),

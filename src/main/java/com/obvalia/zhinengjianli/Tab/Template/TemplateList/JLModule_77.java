@@ -46,25 +46,25 @@ public class JLModule_77 extends TemplatePDFBase {
         }
 
         // Drawn before the solid label so the label covers the tail's left edge.
-        pdfCanvas.z1();
-        pdfCanvas.G1(subAlpha2Color);
-        pdfCanvas.c1(contentAreaX + totalHeight, getLastY() - 1 * 2.8333f);
-        pdfCanvas.Y0(contentAreaX + totalHeight + 3 * 2.8333f, getLastY() - 1 * 2.8333f);
-        pdfCanvas.Y0(contentAreaX + totalHeight + 5 * 2.8333f, getLastY() - textHeight);
-        pdfCanvas.Y0(contentAreaX + totalHeight, getLastY() - textHeight);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(subAlpha2Color);
+        pdfCanvas.moveTo(contentAreaX + totalHeight, getLastY() - 1 * 2.8333f);
+        pdfCanvas.lineTo(contentAreaX + totalHeight + 3 * 2.8333f, getLastY() - 1 * 2.8333f);
+        pdfCanvas.lineTo(contentAreaX + totalHeight + 5 * 2.8333f, getLastY() - textHeight);
+        pdfCanvas.lineTo(contentAreaX + totalHeight, getLastY() - textHeight);
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.c1(contentAreaX, getLastY());
-        pdfCanvas.Y0(contentAreaX + totalHeight, getLastY());
-        pdfCanvas.Y0(contentAreaX + totalHeight + 2 * 2.8333f, getLastY() - textHeight);
-        pdfCanvas.Y0(contentAreaX, getLastY() - textHeight);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.moveTo(contentAreaX, getLastY());
+        pdfCanvas.lineTo(contentAreaX + totalHeight, getLastY());
+        pdfCanvas.lineTo(contentAreaX + totalHeight + 2 * 2.8333f, getLastY() - textHeight);
+        pdfCanvas.lineTo(contentAreaX, getLastY() - textHeight);
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         drawText(moduleName, new PointF(contentAreaX + 5 * 2.8333f, getLastY()),
             h_2.e, getFont_head());

@@ -147,48 +147,48 @@ public class JLModule_78 extends TemplatePDFBase {
         float the_left = getMarginHorizon()-5.6666f;
         PointF p = drawText(name, new PointF(the_left, getLastY()), h_2.e, getFont_head(),0, Layout.Alignment.ALIGN_NORMAL,ResumeStyle.getTextColor(),new RectF(11.3332f,0,2.8333f,0));
         //绘制装饰
-        pdfCanvas.z1();
-        pdfCanvas.c1(the_left, p.y);
-        pdfCanvas.Y0(the_left + 5.6666f, p.y);
-        pdfCanvas.Y0(the_left + 5.6666f, p.y-5.6666f);
-        pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.toRgbColor(ColorUtils.blendARGB(ResumeStyle.textColor,Color.BLACK,0.5f)));
-        pdfCanvas.E0();
+        pdfCanvas.saveState();
+        pdfCanvas.moveTo(the_left, p.y);
+        pdfCanvas.lineTo(the_left + 5.6666f, p.y);
+        pdfCanvas.lineTo(the_left + 5.6666f, p.y-5.6666f);
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(ResumeStyle.toRgbColor(ColorUtils.blendARGB(ResumeStyle.textColor,Color.BLACK,0.5f)));
+        pdfCanvas.fill();
         //绘制箭头
         float x=p.x;
         // Three quarters of the gap between lastY and p.y, e.g. 16 gives 12. Each slanted shape
         // leans two thirds of that, 8.
         float arrowheight=(getLastY()-p.y)*3/4;
-        pdfCanvas.c1(x-1, p.y);
-        pdfCanvas.Y0(x+arrowheight*2/3, p.y);
-        pdfCanvas.Y0(x, getLastY());
-        pdfCanvas.Y0(x-1, getLastY());
-        pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
+        pdfCanvas.moveTo(x-1, p.y);
+        pdfCanvas.lineTo(x+arrowheight*2/3, p.y);
+        pdfCanvas.lineTo(x, getLastY());
+        pdfCanvas.lineTo(x-1, getLastY());
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
         //绘制第一组
-        pdfCanvas.c1(x+1.41665f, getLastY());
-        pdfCanvas.Y0(x+1.41665f+2.8333f, getLastY());
-        pdfCanvas.Y0(x+arrowheight*2/3+1.41665f+2.8333f, p.y);
-        pdfCanvas.Y0(x+arrowheight*2/3+1.41665f, p.y);
-        pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
+        pdfCanvas.moveTo(x+1.41665f, getLastY());
+        pdfCanvas.lineTo(x+1.41665f+2.8333f, getLastY());
+        pdfCanvas.lineTo(x+arrowheight*2/3+1.41665f+2.8333f, p.y);
+        pdfCanvas.lineTo(x+arrowheight*2/3+1.41665f, p.y);
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
         //绘制第二组
-        pdfCanvas.c1(x+1.41665f+2.8333f+1.41665f, getLastY());
-        pdfCanvas.Y0(x+1.41665f+2.8333f+1.41665f+5.6666f, getLastY());
-        pdfCanvas.Y0(x+arrowheight*2/3+1.41665f+2.8333f+1.41665f+5.6666f, p.y);
-        pdfCanvas.Y0(x+arrowheight*2/3+1.41665f+2.8333f+1.41665f, p.y);
-        pdfCanvas.b0();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
+        pdfCanvas.moveTo(x+1.41665f+2.8333f+1.41665f, getLastY());
+        pdfCanvas.lineTo(x+1.41665f+2.8333f+1.41665f+5.6666f, getLastY());
+        pdfCanvas.lineTo(x+arrowheight*2/3+1.41665f+2.8333f+1.41665f+5.6666f, p.y);
+        pdfCanvas.lineTo(x+arrowheight*2/3+1.41665f+2.8333f+1.41665f, p.y);
+        pdfCanvas.closePath();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
         //绘制下划线
-        pdfCanvas.c1(getMarginHorizon(), p.y-0.5666600227355957);
-        pdfCanvas.Y0(pageSize.A()-getMarginHorizon(), p.y-0.5666600227355957);
-        pdfCanvas.X1(1.1333201f);
-        pdfCanvas.a2(ResumeStyle.getTextColor());
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.moveTo(getMarginHorizon(), p.y-0.5666600227355957);
+        pdfCanvas.lineTo(pageSize.A()-getMarginHorizon(), p.y-0.5666600227355957);
+        pdfCanvas.setLineWidth(1.1333201f);
+        pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
         // Set from p.y, not from the lastY before the header.
         setLastY(p.y-getParagraph_top_space());
     }
@@ -207,46 +207,46 @@ public class JLModule_78 extends TemplatePDFBase {
         addLastY(8.499901f*ResumeStyle.heightScale);
         // Three quarters of pageSize.A(): 600 gives 450. The lighter band starts 5.6666 past it.
         float top_width = pageSize.A()/4.f*3;
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.c1(0, getLastY());
-        pdfCanvas.Y0(top_width, getLastY());
-        pdfCanvas.Y0(top_width+11.3332f, getLastY()-11.3332f);
-        pdfCanvas.Y0(0, getLastY()-11.3332f);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.blendWithWhite(0.2f));
-        pdfCanvas.c1(top_width+2.8333f+2.8333f, getLastY()-2.8333f);
-        pdfCanvas.Y0(pageSize.A(), getLastY()-2.8333f);
-        pdfCanvas.Y0(pageSize.A(), getLastY()-11.3332f);
-        pdfCanvas.Y0(top_width+11.3332f+2.8333f, getLastY()-11.3332f);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.moveTo(0, getLastY());
+        pdfCanvas.lineTo(top_width, getLastY());
+        pdfCanvas.lineTo(top_width+11.3332f, getLastY()-11.3332f);
+        pdfCanvas.lineTo(0, getLastY()-11.3332f);
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.2f));
+        pdfCanvas.moveTo(top_width+2.8333f+2.8333f, getLastY()-2.8333f);
+        pdfCanvas.lineTo(pageSize.A(), getLastY()-2.8333f);
+        pdfCanvas.lineTo(pageSize.A(), getLastY()-11.3332f);
+        pdfCanvas.lineTo(top_width+11.3332f+2.8333f, getLastY()-11.3332f);
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
         addLastY(11.3332f);
         // The second pair of bands is drawn at fixed y 0 to 11.3332 and uses a quarter of
         // pageSize.A().
         top_width = pageSize.A()/4.f*1;
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.c1(0, 0);
-        pdfCanvas.Y0(top_width+11.3332f, 0);
-        pdfCanvas.Y0(top_width, 11.3332f);
-        pdfCanvas.Y0(0, 11.3332f);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.blendWithWhite(0.2f));
-        pdfCanvas.c1(top_width+2.8333f+2.8333f, 8.499901f);
-        pdfCanvas.Y0(pageSize.A(), 8.499901f);
-        pdfCanvas.Y0(pageSize.A(), 0);
-        pdfCanvas.Y0(top_width+11.3332f+2.8333f, 0);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.moveTo(0, 0);
+        pdfCanvas.lineTo(top_width+11.3332f, 0);
+        pdfCanvas.lineTo(top_width, 11.3332f);
+        pdfCanvas.lineTo(0, 11.3332f);
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.2f));
+        pdfCanvas.moveTo(top_width+2.8333f+2.8333f, 8.499901f);
+        pdfCanvas.lineTo(pageSize.A(), 8.499901f);
+        pdfCanvas.lineTo(pageSize.A(), 0);
+        pdfCanvas.lineTo(top_width+11.3332f+2.8333f, 0);
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
     }
 
     @Override

@@ -38,30 +38,30 @@ public class JLModule_79 extends TemplatePDFBase {
         }
         float the_left = contentAreaX-5.6666f;
         //绘制背景
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.blendWithWhite(0.1f));
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.1f));
         // Order matters: the light band is filled first, and the dark tab is filled over it.
-        pdfCanvas.c1(the_left+height/2.f, getLastY());
+        pdfCanvas.moveTo(the_left+height/2.f, getLastY());
         pdfCanvas.L(the_left+height, getLastY(), the_left, getLastY()-height,90,180);
-        pdfCanvas.Y0(pageSize.A()-getMarginHorizon(), getLastY()-height);
-        pdfCanvas.Y0(pageSize.A()-getMarginHorizon(), getLastY());
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.c1(the_left+height/2.f, getLastY());
+        pdfCanvas.lineTo(pageSize.A()-getMarginHorizon(), getLastY()-height);
+        pdfCanvas.lineTo(pageSize.A()-getMarginHorizon(), getLastY());
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.moveTo(the_left+height/2.f, getLastY());
         pdfCanvas.L(the_left+height, getLastY(), the_left, getLastY()-height,90,180);
-        pdfCanvas.Y0(the_left+distance, getLastY()-height);
-        pdfCanvas.Y0(the_left+distance, getLastY());
-        pdfCanvas.b0();
-        pdfCanvas.E0();
+        pdfCanvas.lineTo(the_left+distance, getLastY()-height);
+        pdfCanvas.lineTo(the_left+distance, getLastY());
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
         //绘制粗线
-        pdfCanvas.c1(the_left+distance+3.9666201591491697, getLastY());
-        pdfCanvas.Y0(the_left+distance+3.9666201591491697, getLastY()-height);
-        pdfCanvas.Y0(the_left+distance+9.34989037513733, getLastY()-height);
-        pdfCanvas.Y0(the_left+distance+9.34989037513733, getLastY());
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.moveTo(the_left+distance+3.9666201591491697, getLastY());
+        pdfCanvas.lineTo(the_left+distance+3.9666201591491697, getLastY()-height);
+        pdfCanvas.lineTo(the_left+distance+9.34989037513733, getLastY()-height);
+        pdfCanvas.lineTo(the_left+distance+9.34989037513733, getLastY());
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
         //绘制名字
         drawText(name, new PointF(contentAreaX+11.3332f, getLastY()), h_2.e,getFont_head());
         addLastY(height);

@@ -41,18 +41,18 @@ public class JLModule_80 extends TemplatePDFBase {
             setLastY(0);
         }
         //绘制背景
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.c1(contentAreaX, getLastY());
-        pdfCanvas.Y0(contentAreaX, getLastY()-height+16.999802f);
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.moveTo(contentAreaX, getLastY());
+        pdfCanvas.lineTo(contentAreaX, getLastY()-height+16.999802f);
         pdfCanvas.L(contentAreaX, getLastY()-height+16.999802f, contentAreaX+16.999802f,getLastY()-height,180,90);
-        pdfCanvas.Y0(contentAreaX+distance, getLastY()-height);
-        pdfCanvas.Y0(contentAreaX+distance, getLastY()-16.999802f);
+        pdfCanvas.lineTo(contentAreaX+distance, getLastY()-height);
+        pdfCanvas.lineTo(contentAreaX+distance, getLastY()-16.999802f);
         pdfCanvas.L(contentAreaX+distance, getLastY()-16.999802f, contentAreaX+distance-16.999802f, getLastY(),0,90);
-        pdfCanvas.Y0(contentAreaX+distance-16.999802f, getLastY());
-        pdfCanvas.Y0(contentAreaX, getLastY());
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.lineTo(contentAreaX+distance-16.999802f, getLastY());
+        pdfCanvas.lineTo(contentAreaX, getLastY());
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
         //绘制图标
         drawHeadIconWithResId(returnIconWithName(name), new PointF(contentAreaX+2.8333f, getLastY()-2.8333f), new SizeF(height-5.6666f, height-5.6666f), Color.WHITE, Layout.Alignment.ALIGN_NORMAL);
         //绘制名字

@@ -47,31 +47,31 @@ public class JLModule_82 extends TemplatePDFBase {
 
         // 绘制背景
         {
-            pdfCanvas.z1();
+            pdfCanvas.saveState();
             // 色块
-            pdfCanvas.G1(ResumeStyle.getTextColor());
-            pdfCanvas.c1(contentAreaX, getLastY());
-            pdfCanvas.Y0(contentAreaX, getLastY() - height);
+            pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+            pdfCanvas.moveTo(contentAreaX, getLastY());
+            pdfCanvas.lineTo(contentAreaX, getLastY() - height);
             // The right edge slants out by two thirds of height: a height of 18 gives a 12-point
             // slant.
-            pdfCanvas.Y0(contentAreaX + width + height / 3.0f * 2.0f, getLastY() - height);
-            pdfCanvas.Y0(contentAreaX+ width, getLastY());
-            pdfCanvas.b0();
-            pdfCanvas.E0();
-            pdfCanvas.x1();
-            pdfCanvas.z1();
-            pdfCanvas.G1(subColor);
+            pdfCanvas.lineTo(contentAreaX + width + height / 3.0f * 2.0f, getLastY() - height);
+            pdfCanvas.lineTo(contentAreaX+ width, getLastY());
+            pdfCanvas.closePath();
+            pdfCanvas.fill();
+            pdfCanvas.restoreState();
+            pdfCanvas.saveState();
+            pdfCanvas.setFillColor(subColor);
             // The second shape starts baseRight past the first shape's bottom corner and is one
             // third of height tall.
-            pdfCanvas.c1(contentAreaX+ width + height / 3.0f * 2.0f + baseRight, getLastY() - height);
-            pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), getLastY() - height);
-            pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), getLastY() - height / 3.0f * 2.0f);
+            pdfCanvas.moveTo(contentAreaX+ width + height / 3.0f * 2.0f + baseRight, getLastY() - height);
+            pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY() - height);
+            pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY() - height / 3.0f * 2.0f);
             // Moving 2/9 of height across over a rise of height/3 keeps this edge parallel to the
             // first slant; a height of 18 gives 4 across over 6 up.
-            pdfCanvas.Y0(contentAreaX+ width + height / 3.0f * 2.0f - 2.0 / 9.0 * height + baseRight, getLastY() - height / 3.0 * 2.0);
-            pdfCanvas.b0();
-            pdfCanvas.E0();
-            pdfCanvas.x1();
+            pdfCanvas.lineTo(contentAreaX+ width + height / 3.0f * 2.0f - 2.0 / 9.0 * height + baseRight, getLastY() - height / 3.0 * 2.0);
+            pdfCanvas.closePath();
+            pdfCanvas.fill();
+            pdfCanvas.restoreState();
             
             
         }
@@ -85,48 +85,48 @@ public class JLModule_82 extends TemplatePDFBase {
     public void drawTopBottomLine()
     {
         {
-            pdfCanvas.z1();
-            pdfCanvas.c1(0.0, pageSize.n());
+            pdfCanvas.saveState();
+            pdfCanvas.moveTo(0.0, pageSize.n());
             // The two top shapes leave a 5.6666 gap: one ends at 169.998 from the edge and the
             // next starts at 164.3314.
-            pdfCanvas.Y0(pageSize.A() - 169.998f, pageSize.n());
-            pdfCanvas.Y0(pageSize.A() - 169.998f + 8.499901f, pageSize.n() - 11.3332f);
-            pdfCanvas.Y0(0.0, pageSize.n() - 11.3332f);
-            pdfCanvas.b0();
-            pdfCanvas.G1(subColor);
-            pdfCanvas.E0();
-            pdfCanvas.x1();
+            pdfCanvas.lineTo(pageSize.A() - 169.998f, pageSize.n());
+            pdfCanvas.lineTo(pageSize.A() - 169.998f + 8.499901f, pageSize.n() - 11.3332f);
+            pdfCanvas.lineTo(0.0, pageSize.n() - 11.3332f);
+            pdfCanvas.closePath();
+            pdfCanvas.setFillColor(subColor);
+            pdfCanvas.fill();
+            pdfCanvas.restoreState();
 
-            pdfCanvas.z1();
-            pdfCanvas.c1(pageSize.A(), pageSize.n());
-            pdfCanvas.Y0(pageSize.A() - 164.3314f, pageSize.n());
-            pdfCanvas.Y0(pageSize.A() - 164.3314f + 8.499901f + 5.6666f * 0.75, pageSize.n() - 16.999802f);
-            pdfCanvas.Y0(pageSize.A(), pageSize.n() - 16.999802f);
-            pdfCanvas.b0();
-            pdfCanvas.G1(ResumeStyle.getTextColor());
-            pdfCanvas.E0();
-            pdfCanvas.x1();
+            pdfCanvas.saveState();
+            pdfCanvas.moveTo(pageSize.A(), pageSize.n());
+            pdfCanvas.lineTo(pageSize.A() - 164.3314f, pageSize.n());
+            pdfCanvas.lineTo(pageSize.A() - 164.3314f + 8.499901f + 5.6666f * 0.75, pageSize.n() - 16.999802f);
+            pdfCanvas.lineTo(pageSize.A(), pageSize.n() - 16.999802f);
+            pdfCanvas.closePath();
+            pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+            pdfCanvas.fill();
+            pdfCanvas.restoreState();
 
 
-            pdfCanvas.z1();
-            pdfCanvas.c1(0.0, 0.0);
-            pdfCanvas.Y0(0.0, 11.3332f);
-            pdfCanvas.Y0(pageSize.A() - 169.998f + 5.6666f, 11.3332f);
-            pdfCanvas.Y0(pageSize.A() - 169.998f, 0.0);
-            pdfCanvas.b0();
-            pdfCanvas.G1(ResumeStyle.getTextColor());
-            pdfCanvas.E0();
-            pdfCanvas.x1();
+            pdfCanvas.saveState();
+            pdfCanvas.moveTo(0.0, 0.0);
+            pdfCanvas.lineTo(0.0, 11.3332f);
+            pdfCanvas.lineTo(pageSize.A() - 169.998f + 5.6666f, 11.3332f);
+            pdfCanvas.lineTo(pageSize.A() - 169.998f, 0.0);
+            pdfCanvas.closePath();
+            pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+            pdfCanvas.fill();
+            pdfCanvas.restoreState();
 
-            pdfCanvas.z1();
-            pdfCanvas.c1(pageSize.A(), 0.0);
-            pdfCanvas.Y0(pageSize.A(), 14.1665f);
-            pdfCanvas.Y0(pageSize.A() - 164.3314f + 5.6666f * 1.25, 14.1665f);
-            pdfCanvas.Y0(pageSize.A() - 164.3314f, 0.0);
-            pdfCanvas.b0();
-            pdfCanvas.G1(subColor);
-            pdfCanvas.E0();
-            pdfCanvas.x1();
+            pdfCanvas.saveState();
+            pdfCanvas.moveTo(pageSize.A(), 0.0);
+            pdfCanvas.lineTo(pageSize.A(), 14.1665f);
+            pdfCanvas.lineTo(pageSize.A() - 164.3314f + 5.6666f * 1.25, 14.1665f);
+            pdfCanvas.lineTo(pageSize.A() - 164.3314f, 0.0);
+            pdfCanvas.closePath();
+            pdfCanvas.setFillColor(subColor);
+            pdfCanvas.fill();
+            pdfCanvas.restoreState();
         }
     }
 

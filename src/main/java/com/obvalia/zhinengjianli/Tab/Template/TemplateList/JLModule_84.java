@@ -35,27 +35,27 @@ public class JLModule_84 extends TemplatePDFBase {
 
         // 绘制背景
         {
-            pdfCanvas.z1();
+            pdfCanvas.saveState();
             // 色块
-            pdfCanvas.G1(ResumeStyle.getTextColor());
-            pdfCanvas.c1(contentAreaX, getLastY());
-            pdfCanvas.Y0(contentAreaX, getLastY() - height);
-            pdfCanvas.Y0(contentAreaX + width + height / 3.0f * 2.0f, getLastY() - height);
-            pdfCanvas.Y0(contentAreaX+ width, getLastY());
-            pdfCanvas.b0();
-            pdfCanvas.E0();
-            pdfCanvas.x1();
-            pdfCanvas.z1();
-            pdfCanvas.G1(subColor);
-            pdfCanvas.c1(contentAreaX+ width + height / 3.0f * 2.0f + baseRight, getLastY() - height);
-            pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), getLastY() - height);
-            pdfCanvas.Y0(pageSize.A() - getMarginHorizon(), getLastY() - height / 3.0f * 2.0f);
+            pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+            pdfCanvas.moveTo(contentAreaX, getLastY());
+            pdfCanvas.lineTo(contentAreaX, getLastY() - height);
+            pdfCanvas.lineTo(contentAreaX + width + height / 3.0f * 2.0f, getLastY() - height);
+            pdfCanvas.lineTo(contentAreaX+ width, getLastY());
+            pdfCanvas.closePath();
+            pdfCanvas.fill();
+            pdfCanvas.restoreState();
+            pdfCanvas.saveState();
+            pdfCanvas.setFillColor(subColor);
+            pdfCanvas.moveTo(contentAreaX+ width + height / 3.0f * 2.0f + baseRight, getLastY() - height);
+            pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY() - height);
+            pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY() - height / 3.0f * 2.0f);
             // This point keeps the edge parallel to the first slant: height 18 gives 4 across over
             // 6 up.
-            pdfCanvas.Y0(contentAreaX+ width + height / 3.0f * 2.0f - 2.0 / 9.0 * height + baseRight, getLastY() - height / 3.0 * 2.0);
-            pdfCanvas.b0();
-            pdfCanvas.E0();
-            pdfCanvas.x1();
+            pdfCanvas.lineTo(contentAreaX+ width + height / 3.0f * 2.0f - 2.0 / 9.0 * height + baseRight, getLastY() - height / 3.0 * 2.0);
+            pdfCanvas.closePath();
+            pdfCanvas.fill();
+            pdfCanvas.restoreState();
 
 
         }

@@ -66,11 +66,11 @@ public class JLModule_86 extends TemplatePDFBase {
             // margin set in generatePDF.
             k_2 rect = new k_2(39.666203f, 9.916551f, pageSize.A() - 79.332405f, 8.499901f);
             rect.J(rect.n());
-            pdfCanvas.z1();
-            pdfCanvas.G1(ResumeStyle.getTextColor());
+            pdfCanvas.saveState();
+            pdfCanvas.setFillColor(ResumeStyle.getTextColor());
             pdfCanvas.p1(rect);
-            pdfCanvas.E0();
-            pdfCanvas.x1();
+            pdfCanvas.fill();
+            pdfCanvas.restoreState();
         }
         // Content resumes at the top margin below the shapes, on every page that calls this.
         setLastY(pageSize.n() - getMarginTop());

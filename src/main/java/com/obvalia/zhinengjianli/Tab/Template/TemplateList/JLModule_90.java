@@ -35,41 +35,41 @@ public class JLModule_90 extends TemplatePDFBase {
         // The 0.2 band is drawn first and reaches 22.6664 past arrowWidth, twice as far as the 0.4
         // band. The later shapes paint over its left part and leave an 11.3332 strip of each band
         // showing.
-        pdfCanvas.z1();
-        pdfCanvas.G1(subAlpha2Color);
-        pdfCanvas.c1(contentAreaX + arrowWidth,getLastY());
-        pdfCanvas.Y0(contentAreaX + arrowWidth,getLastY() - arrowHeight);
-        pdfCanvas.Y0(contentAreaX + arrowWidth + arrowHeight * 2 /3 + 22.6664f,getLastY() - arrowHeight);
-        pdfCanvas.Y0(contentAreaX + arrowWidth + 22.6664f,getLastY());
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(subAlpha2Color);
+        pdfCanvas.moveTo(contentAreaX + arrowWidth,getLastY());
+        pdfCanvas.lineTo(contentAreaX + arrowWidth,getLastY() - arrowHeight);
+        pdfCanvas.lineTo(contentAreaX + arrowWidth + arrowHeight * 2 /3 + 22.6664f,getLastY() - arrowHeight);
+        pdfCanvas.lineTo(contentAreaX + arrowWidth + 22.6664f,getLastY());
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
-        pdfCanvas.z1();
-        pdfCanvas.G1(subAlpha4Color);
-        pdfCanvas.c1(contentAreaX + arrowWidth,getLastY());
-        pdfCanvas.Y0(contentAreaX + arrowWidth,getLastY() - arrowHeight);
-        pdfCanvas.Y0(contentAreaX + arrowWidth + arrowHeight * 2 /3 + 11.3332f,getLastY() - arrowHeight);
-        pdfCanvas.Y0(contentAreaX + arrowWidth + 11.3332f,getLastY());
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(subAlpha4Color);
+        pdfCanvas.moveTo(contentAreaX + arrowWidth,getLastY());
+        pdfCanvas.lineTo(contentAreaX + arrowWidth,getLastY() - arrowHeight);
+        pdfCanvas.lineTo(contentAreaX + arrowWidth + arrowHeight * 2 /3 + 11.3332f,getLastY() - arrowHeight);
+        pdfCanvas.lineTo(contentAreaX + arrowWidth + 11.3332f,getLastY());
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
 
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         // Both left corners are cut by 5.6666: the outline starts 5.6666 in from the getLastY()
         // edge and rejoins it at contentAreaX + 5.6666.
-        pdfCanvas.c1(contentAreaX, getLastY() - 5.6666f);
-        pdfCanvas.Y0(contentAreaX, getLastY() - arrowHeight);
+        pdfCanvas.moveTo(contentAreaX, getLastY() - 5.6666f);
+        pdfCanvas.lineTo(contentAreaX, getLastY() - arrowHeight);
         // The slanted right side runs out arrowHeight * 2 / 3 further at the lower edge. A height
         // of 14 gives 9.33.
-        pdfCanvas.Y0(contentAreaX + arrowWidth + arrowHeight * 2 / 3,getLastY() - arrowHeight);
-        pdfCanvas.Y0(contentAreaX + arrowWidth,getLastY());
-        pdfCanvas.Y0(contentAreaX + 5.6666f, getLastY());
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.lineTo(contentAreaX + arrowWidth + arrowHeight * 2 / 3,getLastY() - arrowHeight);
+        pdfCanvas.lineTo(contentAreaX + arrowWidth,getLastY());
+        pdfCanvas.lineTo(contentAreaX + 5.6666f, getLastY());
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         drawText(
                 header,

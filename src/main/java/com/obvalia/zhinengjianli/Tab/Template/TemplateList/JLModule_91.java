@@ -32,39 +32,39 @@ public class JLModule_91 extends TemplatePDFBase {
         float arrowHeight = rect.n();
 
 
-        pdfCanvas.z1();
-        pdfCanvas.G1(subAlpha2Color);
-        pdfCanvas.c1(contentAreaX + arrowWidth,getLastY());
-        pdfCanvas.Y0(contentAreaX + arrowWidth,getLastY() - arrowHeight);
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(subAlpha2Color);
+        pdfCanvas.moveTo(contentAreaX + arrowWidth,getLastY());
+        pdfCanvas.lineTo(contentAreaX + arrowWidth,getLastY() - arrowHeight);
         // Drawn first, so the 0.4 band and the solid shape cover its left part.
-        pdfCanvas.Y0(contentAreaX + arrowWidth + arrowHeight * 2 /3 + 22.6664f,getLastY() - arrowHeight);
-        pdfCanvas.Y0(contentAreaX + arrowWidth + 22.6664f,getLastY());
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.lineTo(contentAreaX + arrowWidth + arrowHeight * 2 /3 + 22.6664f,getLastY() - arrowHeight);
+        pdfCanvas.lineTo(contentAreaX + arrowWidth + 22.6664f,getLastY());
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
-        pdfCanvas.z1();
-        pdfCanvas.G1(subAlpha4Color);
-        pdfCanvas.c1(contentAreaX + arrowWidth,getLastY());
-        pdfCanvas.Y0(contentAreaX + arrowWidth,getLastY() - arrowHeight);
-        pdfCanvas.Y0(contentAreaX + arrowWidth + arrowHeight * 2 /3 + 11.3332f,getLastY() - arrowHeight);
-        pdfCanvas.Y0(contentAreaX + arrowWidth + 11.3332f,getLastY());
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(subAlpha4Color);
+        pdfCanvas.moveTo(contentAreaX + arrowWidth,getLastY());
+        pdfCanvas.lineTo(contentAreaX + arrowWidth,getLastY() - arrowHeight);
+        pdfCanvas.lineTo(contentAreaX + arrowWidth + arrowHeight * 2 /3 + 11.3332f,getLastY() - arrowHeight);
+        pdfCanvas.lineTo(contentAreaX + arrowWidth + 11.3332f,getLastY());
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
 
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         // The outline starts and ends 5.6666 in from the left corners, which cuts them.
-        pdfCanvas.c1(contentAreaX, getLastY() - 5.6666f);
-        pdfCanvas.Y0(contentAreaX, getLastY() - arrowHeight);
-        pdfCanvas.Y0(contentAreaX + arrowWidth + arrowHeight * 2 / 3,getLastY() - arrowHeight);
-        pdfCanvas.Y0(contentAreaX + arrowWidth,getLastY());
-        pdfCanvas.Y0(contentAreaX + 5.6666f, getLastY());
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.moveTo(contentAreaX, getLastY() - 5.6666f);
+        pdfCanvas.lineTo(contentAreaX, getLastY() - arrowHeight);
+        pdfCanvas.lineTo(contentAreaX + arrowWidth + arrowHeight * 2 / 3,getLastY() - arrowHeight);
+        pdfCanvas.lineTo(contentAreaX + arrowWidth,getLastY());
+        pdfCanvas.lineTo(contentAreaX + 5.6666f, getLastY());
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         drawText(
                 header,

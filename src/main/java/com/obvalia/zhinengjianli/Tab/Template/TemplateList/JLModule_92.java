@@ -126,17 +126,17 @@ public class JLModule_92 extends TemplatePDFBase {
         // content area.
         float y = pageSize.n() - getMarginTop() + 11.3332f;
 
-        pdfCanvas.z1();
-        pdfCanvas.a2(subColor);
-        pdfCanvas.X1(lineWidth);
-        pdfCanvas.c1(contentAreaX - 11.3332f,y);
+        pdfCanvas.saveState();
+        pdfCanvas.setStrokeColor(subColor);
+        pdfCanvas.setLineWidth(lineWidth);
+        pdfCanvas.moveTo(contentAreaX - 11.3332f,y);
 
-        pdfCanvas.Y0(contentAreaX + contentAreaWidth + 11.3332f,y);
-        pdfCanvas.Y0(contentAreaX + contentAreaWidth + 11.3332f,getMarginBottom() - 11.3332f);
-        pdfCanvas.Y0(contentAreaX - 11.3332f,getMarginBottom() - 11.3332f);
-        pdfCanvas.b0();
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.lineTo(contentAreaX + contentAreaWidth + 11.3332f,y);
+        pdfCanvas.lineTo(contentAreaX + contentAreaWidth + 11.3332f,getMarginBottom() - 11.3332f);
+        pdfCanvas.lineTo(contentAreaX - 11.3332f,getMarginBottom() - 11.3332f);
+        pdfCanvas.closePath();
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
 
 
         lineWidth = tempLineWidth;

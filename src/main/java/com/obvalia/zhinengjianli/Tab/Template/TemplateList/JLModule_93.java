@@ -28,11 +28,11 @@ public class JLModule_93 extends TemplatePDFBase {
         float barH = 5 * 2.8333f * ResumeStyle.heightScale;
         k_2 barRect = new k_2(0,0,pageSize.A(),barH);
 
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.p1(barRect);
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
     }
 
     @Override
@@ -53,11 +53,11 @@ public class JLModule_93 extends TemplatePDFBase {
         drawLine(contentAreaX,lineY,pageSize.A() - getMarginHorizon(),lineY);
 
 
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         // The underline is 3 × 1.41665 = 4.24995 wide. lineWidth is not reset afterwards.
         lineWidth = 3f * 1.41665f;
         drawLine(contentAreaX,endPoint.y,contentAreaX + underlineLength,endPoint.y,ResumeStyle.getTextColor());
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
 
         // Leaves 4 × 1.41665 = 5.6666 below the underline, plus the paragraph spacing.
         setLastY(endPoint.y - 4 * 1.41665f - getParagraph_top_space());

@@ -20,11 +20,11 @@ public class JLModule_94 extends TemplatePDFBase {
         float barH = 5 * 2.8333f * ResumeStyle.heightScale;
         k_2 barRect = new k_2(0,0,pageSize.A(),barH);
 
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.p1(barRect);
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
     }
 
     @Override
@@ -47,11 +47,11 @@ public class JLModule_94 extends TemplatePDFBase {
             setLastY(0);
         }
 
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.y1(contentAreaX,getLastY() - arrowH,arrowH,arrowH,3.683290048f);
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.roundRectangle(contentAreaX,getLastY() - arrowH,arrowH,arrowH,3.683290048f);
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         drawHeadIconWithResId(
                 returnIconWithName(header),
@@ -84,7 +84,7 @@ public class JLModule_94 extends TemplatePDFBase {
 
     @Override
     public void drawTopPart() throws IOException {
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
 
         double offsetY = 72.81581292152404;
         double curveHeight = 58.93264236450195;
@@ -95,33 +95,33 @@ public class JLModule_94 extends TemplatePDFBase {
         double offsetX = 2.0 / cos53;
         // corner triangles at the top of the page
 
-        pdfCanvas.c1((26.47 - offsetX) * 2.8333f,pageSize.n());
-        pdfCanvas.Y0(pageSize.A(),pageSize.n());
-        pdfCanvas.Y0(pageSize.A(),pageSize.n() - (2.0 / sin53  + 25.72) * 2.8333f);
-        pdfCanvas.b0();
+        pdfCanvas.moveTo((26.47 - offsetX) * 2.8333f,pageSize.n());
+        pdfCanvas.lineTo(pageSize.A(),pageSize.n());
+        pdfCanvas.lineTo(pageSize.A(),pageSize.n() - (2.0 / sin53  + 25.72) * 2.8333f);
+        pdfCanvas.closePath();
 
         // The text-colour triangle drawn next lies inside this one, so this blend shows only as a
         // pale edge along its slope.
-        pdfCanvas.G1(ResumeStyle.blendWithWhite(0.3f));
-        pdfCanvas.E0();
+        pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.3f));
+        pdfCanvas.fill();
 
-        pdfCanvas.c1(74.99745400905609,pageSize.n());
-        pdfCanvas.Y0(pageSize.A(),pageSize.n());
-        pdfCanvas.Y0(pageSize.A(),pageSize.n() - offsetY);
-        pdfCanvas.b0();
+        pdfCanvas.moveTo(74.99745400905609,pageSize.n());
+        pdfCanvas.lineTo(pageSize.A(),pageSize.n());
+        pdfCanvas.lineTo(pageSize.A(),pageSize.n() - offsetY);
+        pdfCanvas.closePath();
 
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
 
-        pdfCanvas.c1(0,pageSize.n());
-        pdfCanvas.Y0(pageSize.A() * 0.3f,pageSize.n());
-        pdfCanvas.Y0(0,pageSize.n() - curveHeight);
-        pdfCanvas.b0();
+        pdfCanvas.moveTo(0,pageSize.n());
+        pdfCanvas.lineTo(pageSize.A() * 0.3f,pageSize.n());
+        pdfCanvas.lineTo(0,pageSize.n() - curveHeight);
+        pdfCanvas.closePath();
 
-        pdfCanvas.G1(ResumeStyle.blendWithWhite(0.45f));
-        pdfCanvas.E0();
+        pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.45f));
+        pdfCanvas.fill();
 
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
 
         drawBottomLine();
 

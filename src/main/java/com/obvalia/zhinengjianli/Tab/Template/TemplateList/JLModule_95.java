@@ -44,27 +44,27 @@ public class JLModule_95 extends TemplatePDFBase {
 
         // The grey chevron reaches padding × 2 = 22.6664. The text-colour chevron drawn after it
         // stops at 16.9998, leaving a grey tip.
-        pdfCanvas.c1(contentAreaX,tempY);
+        pdfCanvas.moveTo(contentAreaX,tempY);
 
-        pdfCanvas.Y0(contentAreaX + padding * 1.5f,tempY);
-        pdfCanvas.Y0(contentAreaX + padding * 2,tempY - (double) xOffset);
-        pdfCanvas.Y0(contentAreaX + padding * 1.5f,tempY - xOffset * 2);
-        pdfCanvas.Y0(contentAreaX,tempY - xOffset * 2);
-        pdfCanvas.b0();
+        pdfCanvas.lineTo(contentAreaX + padding * 1.5f,tempY);
+        pdfCanvas.lineTo(contentAreaX + padding * 2,tempY - (double) xOffset);
+        pdfCanvas.lineTo(contentAreaX + padding * 1.5f,tempY - xOffset * 2);
+        pdfCanvas.lineTo(contentAreaX,tempY - xOffset * 2);
+        pdfCanvas.closePath();
 
-        pdfCanvas.G1(ResumeStyle.toRgbColor(0xE8E8E8));
-        pdfCanvas.E0();
+        pdfCanvas.setFillColor(ResumeStyle.toRgbColor(0xE8E8E8));
+        pdfCanvas.fill();
 
-        pdfCanvas.c1(contentAreaX,tempY);
+        pdfCanvas.moveTo(contentAreaX,tempY);
 
-        pdfCanvas.Y0(contentAreaX + padding,tempY);
-        pdfCanvas.Y0(contentAreaX + padding * 1.5f,tempY - (double) xOffset);
-        pdfCanvas.Y0(contentAreaX + padding,tempY - xOffset * 2);
-        pdfCanvas.Y0(contentAreaX,tempY - xOffset * 2);
-        pdfCanvas.b0();
+        pdfCanvas.lineTo(contentAreaX + padding,tempY);
+        pdfCanvas.lineTo(contentAreaX + padding * 1.5f,tempY - (double) xOffset);
+        pdfCanvas.lineTo(contentAreaX + padding,tempY - xOffset * 2);
+        pdfCanvas.lineTo(contentAreaX,tempY - xOffset * 2);
+        pdfCanvas.closePath();
 
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.E0();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.fill();
 
         setLastY(endPoint.y - 2 * 1.41665f * ResumeStyle.heightScale);
     }

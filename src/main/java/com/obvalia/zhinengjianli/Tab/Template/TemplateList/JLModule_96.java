@@ -43,7 +43,7 @@ public class JLModule_96 extends TemplatePDFBaseSide {
     public void drawModuleHeader(String title, boolean isSidebar) throws IOException {
         super.drawModuleHeader(title, isSidebar);
 
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         if (isSidebar) {
             addSideLastY(getParagraph_bottom_space()); //顶部留白,与基本信息拉开距离
             float x = sideBarX;
@@ -86,7 +86,7 @@ public class JLModule_96 extends TemplatePDFBaseSide {
             addLastY(lineHeight); //向下走一个行高,再走一个段落的距离
             addLastY(getParagraph_top_space()); //向下走一个行高,再走一个段落的距离
         }
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
     }
 
     @Override

@@ -47,24 +47,24 @@ public class JLModule_97 extends TemplatePDFBase {
         // Two shapes share the same left end. The first, in the light blend colour, reaches 5.6666
         // past the right margin. The second, rectWidth wide in the text colour, is drawn after it
         // and so lies on top.
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.blendWithWhite(0.1f));
-        pdfCanvas.c1(x + lineHeight / 2, getLastY()); //绘制起点
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.1f));
+        pdfCanvas.moveTo(x + lineHeight / 2, getLastY()); //绘制起点
         pdfCanvas.L(x + lineHeight, getLastY(),x, getLastY() - lineHeight, 90,180);
-        pdfCanvas.Y0(pageSize.A() - getMarginHorizon() - lineHeight / 2 + 5.6666f, getLastY() - lineHeight);
+        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon() - lineHeight / 2 + 5.6666f, getLastY() - lineHeight);
         pdfCanvas.L(pageSize.A() - getMarginHorizon() - lineHeight + 5.6666f, getLastY() - lineHeight,
                 pageSize.A() - getMarginHorizon() + 5.6666f, getLastY(), 270,180);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
-        pdfCanvas.c1(x + lineHeight / 2, getLastY()); //绘制起点
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
+        pdfCanvas.moveTo(x + lineHeight / 2, getLastY()); //绘制起点
         pdfCanvas.L(x + lineHeight, getLastY(),x, getLastY() - lineHeight, 90,180);
-        pdfCanvas.Y0(x + rectWidth - lineHeight / 2, getLastY() - lineHeight);
+        pdfCanvas.lineTo(x + rectWidth - lineHeight / 2, getLastY() - lineHeight);
         pdfCanvas.L(x + rectWidth - lineHeight, getLastY() - lineHeight,
                 x + rectWidth, getLastY(), 270,180);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
         // The icon side is lineHeight - 5.6666, and the 2.8333 offset centres it vertically in the
         // band.
         drawHeadIconWithResId(returnBoldIconWithName(title), new PointF(contentAreaX + 2.8333f, getLastY() - 2.8333f), new SizeF(lineHeight - 5.6666f, lineHeight - 5.6666f),

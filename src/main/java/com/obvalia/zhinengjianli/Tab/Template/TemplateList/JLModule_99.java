@@ -28,11 +28,11 @@ public class JLModule_99 extends TemplatePDFBase {
      * + (pageSize.n() - 45.33) = pageSize.n() - 28.33, the same y the title is centred on.
      */
     public void addBorder() throws IOException {
-        pdfCanvas.z1();
-        pdfCanvas.a2(ResumeStyle.toRgbColor(0xcdcdcd));
-        pdfCanvas.y1(16.999801635742188f,16.999801635742188f,pageSize.A() - 33.999603f,pageSize.n() - 45.3328f,8.499900817871094f);
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(0xcdcdcd));
+        pdfCanvas.roundRectangle(16.999801635742188f,16.999801635742188f,pageSize.A() - 33.999603f,pageSize.n() - 45.3328f,8.499900817871094f);
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
         // Only the height of "RESUME" is used: it offsets the centred 141.67-wide title box by
         // half a line.
         k_2 pdfRect = calculateTextHeight("RESUME", 0, getFont_head(), new RectF());

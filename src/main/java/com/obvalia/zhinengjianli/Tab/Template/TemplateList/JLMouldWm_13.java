@@ -24,18 +24,18 @@ public class JLMouldWm_13 extends TemplatePDFBase{
         float height = getLastY() - point.y;
 
         //上侧划线
-        pdfCanvas.z1();
-        pdfCanvas.G1(ResumeStyle.getTextColor());
+        pdfCanvas.saveState();
+        pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         // The shape spans from 1.42 left of point.x to 36.83 right of it. Its middle point is
         // height / 2 further left.
-        pdfCanvas.c1(point.x - 1.41665f, getLastY()); //绘制起点
-        pdfCanvas.Y0(point.x + 36.8329f, getLastY());
-        pdfCanvas.Y0(point.x + 36.8329f - height / 2, getLastY() - height / 2);
-        pdfCanvas.Y0(point.x + 36.8329f, getLastY() - height);
-        pdfCanvas.Y0(point.x - 1.41665f, getLastY() - height);
-        pdfCanvas.b0();
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.moveTo(point.x - 1.41665f, getLastY()); //绘制起点
+        pdfCanvas.lineTo(point.x + 36.8329f, getLastY());
+        pdfCanvas.lineTo(point.x + 36.8329f - height / 2, getLastY() - height / 2);
+        pdfCanvas.lineTo(point.x + 36.8329f, getLastY() - height);
+        pdfCanvas.lineTo(point.x - 1.41665f, getLastY() - height);
+        pdfCanvas.closePath();
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
 
         //下侧划线
         point.y = point.y - 2.8333f;

@@ -629,7 +629,7 @@ public class TemplatePDFBase {
                 float x = (pageSize.t() + pageSize.y()) / 2;
                 float y = (pageSize.z() + pageSize.l()) / 2;
                 d_2 canvas = new d_2(pdfDocument.S1(i));
-                canvas.z1();
+                canvas.saveState();
                 canvas.E1(builder);
                 // The angle is given in radians; -45 degrees is about -0.785.
                 document.S1(title, x, y, i, i0_2.CENTER, n0_2.MIDDLE, (float) (-45.0f * Math.PI / 180));
@@ -637,7 +637,7 @@ public class TemplatePDFBase {
 
                 int parity = i % 2;
 
-                canvas.x1();
+                canvas.restoreState();
             }
     }
 
@@ -1030,7 +1030,7 @@ public class TemplatePDFBase {
             } else if (alignment == Layout.Alignment.ALIGN_OPPOSITE) {
                 origin.x -= photoSize.getWidth();
             }
-            pdfCanvas.z1();
+            pdfCanvas.saveState();
             pdfCanvas.s(avatarImage, new k_2(origin.x, origin.y - photoSize.getHeight(), photoSize.getWidth(), photoSize.getHeight()), false);
             if (borderWidth > 0) {
                 if (borderColor == null) {
@@ -1040,17 +1040,17 @@ public class TemplatePDFBase {
                 // rectangle, which also leaves lineWidth set to borderWidth for later strokes.
                 if (photoSize.getWidth() == photoSize.getHeight()) {
                     //正方形照片使用圆形边框
-                    pdfCanvas.a2(borderColor);
-                    pdfCanvas.X1(borderWidth);
-                    pdfCanvas.Z(origin.x + photoSize.getWidth() / 2, origin.y - photoSize.getHeight() / 2,
+                    pdfCanvas.setStrokeColor(borderColor);
+                    pdfCanvas.setLineWidth(borderWidth);
+                    pdfCanvas.circle(origin.x + photoSize.getWidth() / 2, origin.y - photoSize.getHeight() / 2,
                             photoSize.getHeight() / 2);
-                    pdfCanvas.r2();
+                    pdfCanvas.stroke();
                 } else {
                     lineWidth = borderWidth;
                     drawStrokedRect(new k_2(origin.x, origin.y, photoSize.getWidth(), photoSize.getHeight()), borderColor);
                 }
             }
-            pdfCanvas.x1();
+            pdfCanvas.restoreState();
             //高度返回照片底部的y坐标
             return new SizeF(photoSize.getWidth(), origin.y - photoSize.getHeight());
         }
@@ -1120,21 +1120,21 @@ public class TemplatePDFBase {
             if (checkIfNewPage(y - hobbyRect.n())) {
                 y = getLastY();
             }
-            pdfCanvas.z1();
-            pdfCanvas.X1(1.1333201f);
+            pdfCanvas.saveState();
+            pdfCanvas.setLineWidth(1.1333201f);
             v6.c_2 textColor = fillInside ? h_2.e : font_color_body;
             if (fillInside) {
                 h_2 innerColor = ResumeStyle.toRgbColor(ResumeStyle.textColor);
-                pdfCanvas.G1(innerColor);
+                pdfCanvas.setFillColor(innerColor);
             }
             if (needStroke) {
-                pdfCanvas.a2(useStrokeColor);
-                pdfCanvas.y1(itemX, y - hobbyRect.n(), hobbyRect.A(), hobbyRect.n(), radius);
-                pdfCanvas.r2();
+                pdfCanvas.setStrokeColor(useStrokeColor);
+                pdfCanvas.roundRectangle(itemX, y - hobbyRect.n(), hobbyRect.A(), hobbyRect.n(), radius);
+                pdfCanvas.stroke();
             }
 
             drawText(hobby, new PointF(itemX + hobbyRect.A() / 2, y - inset.top), textColor, getFont_body(), 0, Layout.Alignment.ALIGN_CENTER);
-            pdfCanvas.x1();
+            pdfCanvas.restoreState();
 
             x = itemX + hobbyRect.A() + paddingX;
             // Only the last tag moves y down by its own height, so y ends at the bottom of the
@@ -1282,17 +1282,17 @@ public class TemplatePDFBase {
         rect.e0(basePosition.y);
 
 
-        pdfCanvas.z1();
-        pdfCanvas.X1(lineWidth);
+        pdfCanvas.saveState();
+        pdfCanvas.setLineWidth(lineWidth);
         if (backgroundColor != null || strokeColor != null) {
-            pdfCanvas.o1(basePosition.x, basePosition.y, rect.A(), rect.n());
+            pdfCanvas.rectangle(basePosition.x, basePosition.y, rect.A(), rect.n());
             if (backgroundColor != null) {
-                pdfCanvas.G1(backgroundColor);
-                pdfCanvas.E0();
+                pdfCanvas.setFillColor(backgroundColor);
+                pdfCanvas.fill();
             }
             if (strokeColor != null) {
-                pdfCanvas.a2(strokeColor);
-                pdfCanvas.r2();
+                pdfCanvas.setStrokeColor(strokeColor);
+                pdfCanvas.stroke();
             }
         }
         // Text is laid out into the same rect that calculateTextHeight measured, so the drawn and
@@ -1300,7 +1300,7 @@ public class TemplatePDFBase {
         n8.a_2 textCanvas = new n8.a_2(this.pdfCanvas, rect);
         textCanvas.z1(p);
         textCanvas.close();
-         pdfCanvas.x1();
+         pdfCanvas.restoreState();
         basePosition.x += rect.A();
 
         return basePosition;
@@ -1544,13 +1544,13 @@ public class TemplatePDFBase {
             // only when x1 did not throw.
             boolean restoreFailed = false;
             try {
-                pdfCanvas.x1();
+                pdfCanvas.restoreState();
             } catch (u6.c_2 e) {
                 restoreFailed = true;
             }
             pdfCanvas = new d_2(pdfpage);
             if (!restoreFailed) {
-                pdfCanvas.z1();
+                pdfCanvas.saveState();
             }
             float topY = document.L1().s2().b().z();
             paragraphY = topY;
@@ -2035,27 +2035,27 @@ public class TemplatePDFBase {
             rect.e0(getLastY());
         }
         rect.J(rect.n());
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         if (fillColor != null) {
-            pdfCanvas.G1(fillColor);
+            pdfCanvas.setFillColor(fillColor);
             if (radius > 0) {
-                pdfCanvas.y1(rect.B(), rect.C(), rect.A(), rect.n(), radius);
+                pdfCanvas.roundRectangle(rect.B(), rect.C(), rect.A(), rect.n(), radius);
             } else {
                 pdfCanvas.p1(rect);
             }
-            pdfCanvas.E0();
+            pdfCanvas.fill();
         }
         if (strokeColor != null) {
-            pdfCanvas.a2(strokeColor);
-            pdfCanvas.X1(lineWidth);
+            pdfCanvas.setStrokeColor(strokeColor);
+            pdfCanvas.setLineWidth(lineWidth);
             if (radius > 0) {
-                pdfCanvas.y1(rect.B(), rect.C(), rect.A(), rect.n(), radius);
+                pdfCanvas.roundRectangle(rect.B(), rect.C(), rect.A(), rect.n(), radius);
             } else {
                 pdfCanvas.p1(rect);
             }
-            pdfCanvas.r2();
+            pdfCanvas.stroke();
         }
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
         return rect.C();
     }
 
@@ -2480,21 +2480,21 @@ public class TemplatePDFBase {
             // Proficiency runs from 0 to 1. The arc starts at 90 degrees and its sweep is -value *
             // 360; for example 0.75 gives -270 and the label "75%".
             float sweepDegree = -skillBean.getProficiencyValue() * 360;
-            pdfCanvas.z1();
-            pdfCanvas.X1(5.6666f);
-            pdfCanvas.a2(backgroundColor);
-            pdfCanvas.Z(skillBoardPoint.x, skillBoardPoint.y, yuanquanRadius);
-            pdfCanvas.r2();
+            pdfCanvas.saveState();
+            pdfCanvas.setLineWidth(5.6666f);
+            pdfCanvas.setStrokeColor(backgroundColor);
+            pdfCanvas.circle(skillBoardPoint.x, skillBoardPoint.y, yuanquanRadius);
+            pdfCanvas.stroke();
 
             //按熟练度绘制进度圆弧
-            pdfCanvas.a2(fillColor);
-            pdfCanvas.K(skillBoardPoint.x - yuanquanRadius, skillBoardPoint.y - yuanquanRadius,
+            pdfCanvas.setStrokeColor(fillColor);
+            pdfCanvas.arc(skillBoardPoint.x - yuanquanRadius, skillBoardPoint.y - yuanquanRadius,
                     skillBoardPoint.x + yuanquanRadius, skillBoardPoint.y + yuanquanRadius,
                     90.0,
                     sweepDegree
             );
-            pdfCanvas.r2();
-            pdfCanvas.x1();
+            pdfCanvas.stroke();
+            pdfCanvas.restoreState();
 
             float percent = skillBean.getProficiencyValue() * 100;
             // "#.#" keeps at most one decimal place, so 0.755 gives "75.5%".
@@ -2953,33 +2953,33 @@ public class TemplatePDFBase {
             checkIfNewPage(getLastY() - tableHeight);
             {
 
-                pdfCanvas.z1();
+                pdfCanvas.saveState();
 
-                pdfCanvas.a2(font_color_body);
-                pdfCanvas.X1(0.56666005f);
-                pdfCanvas.c1(contentAreaX, getLastY());
-                pdfCanvas.Y0(contentAreaX + contentAreaWidth, getLastY());
-                pdfCanvas.Y0(contentAreaX + contentAreaWidth, getLastY() - tableHeight);
-                pdfCanvas.Y0(contentAreaX, getLastY() - tableHeight);
+                pdfCanvas.setStrokeColor(font_color_body);
+                pdfCanvas.setLineWidth(0.56666005f);
+                pdfCanvas.moveTo(contentAreaX, getLastY());
+                pdfCanvas.lineTo(contentAreaX + contentAreaWidth, getLastY());
+                pdfCanvas.lineTo(contentAreaX + contentAreaWidth, getLastY() - tableHeight);
+                pdfCanvas.lineTo(contentAreaX, getLastY() - tableHeight);
 
-                pdfCanvas.b0();
-                pdfCanvas.r2();
+                pdfCanvas.closePath();
+                pdfCanvas.stroke();
 
                 float _x2 = contentAreaX;
                 for (int ext = 1; ext < totalCrush; ext ++) {
                     _x2 += cellWidth;
-                    pdfCanvas.c1(_x2, getLastY());
-                    pdfCanvas.Y0(_x2, getLastY() - tableHeight);
-                    pdfCanvas.r2();
+                    pdfCanvas.moveTo(_x2, getLastY());
+                    pdfCanvas.lineTo(_x2, getLastY() - tableHeight);
+                    pdfCanvas.stroke();
                 }
 
                 // The row divider starts after the label column, so the label cell spans both
                 // rows.
-                pdfCanvas.c1(contentAreaX + cellWidth, getLastY() - crushHeight);
-                pdfCanvas.Y0(contentAreaX + contentAreaWidth, getLastY() - crushHeight);
+                pdfCanvas.moveTo(contentAreaX + cellWidth, getLastY() - crushHeight);
+                pdfCanvas.lineTo(contentAreaX + contentAreaWidth, getLastY() - crushHeight);
 
-                pdfCanvas.r2();
-                pdfCanvas.x1();
+                pdfCanvas.stroke();
+                pdfCanvas.restoreState();
 
                 drawText(
                         getResumeString(R.string.初试成绩),
@@ -3200,13 +3200,13 @@ public class TemplatePDFBase {
 
 
     public void drawLine(float startX, float startY, float toX, float toY, v6.c_2 color) {
-        pdfCanvas.z1();
-        pdfCanvas.a2(color);
-        pdfCanvas.X1(lineWidth);
-        pdfCanvas.c1(startX, startY);
-        pdfCanvas.Y0(toX, toY);
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.setStrokeColor(color);
+        pdfCanvas.setLineWidth(lineWidth);
+        pdfCanvas.moveTo(startX, startY);
+        pdfCanvas.lineTo(toX, toY);
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
     }
 
     public void documentWillClose(){
@@ -3218,21 +3218,21 @@ public class TemplatePDFBase {
 
     //绘制圆点
     public void drawCircle(PointF point, float r,  v6.c_2 color) {
-        pdfCanvas.z1();
-        pdfCanvas.Z(point.x, point.y, r);
-        pdfCanvas.G1(color);
-        pdfCanvas.E0();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.circle(point.x, point.y, r);
+        pdfCanvas.setFillColor(color);
+        pdfCanvas.fill();
+        pdfCanvas.restoreState();
     }
 
     //绘制圆圈
     public void drawCircleStroke(PointF point, float r,  v6.c_2 color, float lineWidth) {
-        pdfCanvas.z1();
-        pdfCanvas.Z(point.x, point.y, r);
-        pdfCanvas.a2(color);
-        pdfCanvas.X1(lineWidth);
-        pdfCanvas.r2();
-        pdfCanvas.x1();
+        pdfCanvas.saveState();
+        pdfCanvas.circle(point.x, point.y, r);
+        pdfCanvas.setStrokeColor(color);
+        pdfCanvas.setLineWidth(lineWidth);
+        pdfCanvas.stroke();
+        pdfCanvas.restoreState();
     }
 
 
@@ -3554,14 +3554,14 @@ public class TemplatePDFBase {
         // the matching z1.
         boolean restoreFailed = true;
         try {
-            pdfCanvas.x1();
+            pdfCanvas.restoreState();
             restoreFailed = false;
         } catch (Exception e) {
             // 画布状态无法恢复时，新画布不再保存状态
         }
         pdfCanvas = new d_2(pdfpage);
         if (!restoreFailed) {
-            pdfCanvas.z1();
+            pdfCanvas.saveState();
         }
         document.Z1(new p8.b_2(w8.b_2.NEXT_AREA));
         currentPage++;

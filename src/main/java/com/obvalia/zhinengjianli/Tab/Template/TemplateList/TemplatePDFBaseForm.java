@@ -804,24 +804,24 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
                 curSpace = startSpace;
             }
 
-            canvas.z1();
-            canvas.X1(1.1333201f);
+            canvas.saveState();
+            canvas.setLineWidth(1.1333201f);
             if (!background) {
                 v6.c_2 bodyColor = h_2.e;
             }
             v6.c_2 colorInfo = bold?h_2.e:font_color_body;
             if (bold) {
-                canvas.G1(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+                canvas.setFillColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
             }
             if (background) {
-                canvas.a2(strokeColor);
+                canvas.setStrokeColor(strokeColor);
                 // The 0.56666 inset is half of the 1.1333 value passed to X1 just before. Border
                 // and text are shifted together by it.
-                canvas.y1(curSpace + 0.56666005f, 0,textbounds.A(), textbounds.n(), 2.8333f);
-                canvas.r2();
+                canvas.roundRectangle(curSpace + 0.56666005f, 0,textbounds.A(), textbounds.n(), 2.8333f);
+                canvas.stroke();
             }
             drawFormText(canvas,skillItem,new PointF(curSpace + 0.56666005f + textbounds.A()/2f,canvasHeight - 0.56666005f), 0,colorInfo, Layout.Alignment.ALIGN_CENTER);
-            canvas.x1();
+            canvas.restoreState();
             curSpace+=textbounds.A()+horizonPadding;
             // Only the last tag closes the final strip; earlier strips are stored when a wrap
             // happens.
@@ -892,19 +892,19 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
             float top = canvasHeight - halfItemWidth;
 
             //固定bg
-            canvas.z1();
-            canvas.X1(5.6666f);
-            canvas.a2(ResumeStyle.toRgbColor(14802915));
-            canvas.Z(center,top,radius);/*圆心和半径*/
-            canvas.r2();
+            canvas.saveState();
+            canvas.setLineWidth(5.6666f);
+            canvas.setStrokeColor(ResumeStyle.toRgbColor(14802915));
+            canvas.circle(center,top,radius);/*圆心和半径*/
+            canvas.stroke();
 
             //绘制技能值圆弧
-            canvas.a2(ResumeStyle.toRgbColor(ResumeStyle.textColor));
+            canvas.setStrokeColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
             // Proficiency is treated as a 0 to 1 fraction. The sweep starts at 90 degrees and runs
             // -360 times the value; for example, 0.75 gives -270.
-            canvas.K(center-radius,top-radius,center+radius,top+radius,90, skillBean.getProficiencyValue() * -360);
-            canvas.r2();
-            canvas.x1();
+            canvas.arc(center-radius,top-radius,center+radius,top+radius,90, skillBean.getProficiencyValue() * -360);
+            canvas.stroke();
+            canvas.restoreState();
 
             // "#.#" keeps at most one decimal, so 0.655 shows as "65.5%" and 0.5 as "50%".
             String levelPoint = new DecimalFormat("#.#").format(skillBean.getProficiencyValue() * 100) + "%";
@@ -1109,25 +1109,25 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
     }
     public void drawFormRect(d_2 pdfCanvas, f7.k_2 pdfRect, v6.c_2 strokeColor, v6.c_2 fillColor, float radius) {
         pdfRect.J(pdfRect.n());
-        pdfCanvas.z1();
+        pdfCanvas.saveState();
         if (fillColor != null) {
-            pdfCanvas.G1(fillColor);
+            pdfCanvas.setFillColor(fillColor);
             // The rounded shape is used for the fill only. The border, when given, is always a
             // plain rectangle.
             if (radius>0) {
-                pdfCanvas.y1(pdfRect.B(),pdfRect.C(),pdfRect.A(),pdfRect.n(),radius);
+                pdfCanvas.roundRectangle(pdfRect.B(),pdfRect.C(),pdfRect.A(),pdfRect.n(),radius);
             } else {
                 pdfCanvas.p1(pdfRect);
             }
-            pdfCanvas.E0();
+            pdfCanvas.fill();
         }
         if (strokeColor != null) {
-            pdfCanvas.a2(strokeColor);
-            pdfCanvas.X1(lineWidth);
+            pdfCanvas.setStrokeColor(strokeColor);
+            pdfCanvas.setLineWidth(lineWidth);
             pdfCanvas.p1(pdfRect);
-            pdfCanvas.r2();
+            pdfCanvas.stroke();
         }
-        pdfCanvas.x1();
+        pdfCanvas.restoreState();
     }
 
     /**
