@@ -41,10 +41,6 @@ public final class Crc32Utils
             while((blen = fis.read(buf)) != -1)
                 crc.update(buf, 0, blen);
         }
-        catch (IOException ex)
-        {
-            throw ex;
-        }
         finally
         {
             fis.close();

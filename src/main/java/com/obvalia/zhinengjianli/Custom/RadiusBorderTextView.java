@@ -13,7 +13,7 @@ import com.obvalia.zhinengjianli.R;
 @SuppressLint("AppCompatCustomView")
 public class  RadiusBorderTextView extends TextView {
     public Paint paint;
-    public int borderColor = R.color.main_color; // 边框颜色
+    public int borderColor; // 边框颜色
     /**
      * Defaults to 0, and a stroke width of 0 draws a hairline.
      */

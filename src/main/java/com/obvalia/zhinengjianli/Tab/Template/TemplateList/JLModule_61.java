@@ -32,8 +32,8 @@ public class JLModule_61 extends TemplatePDFBase {
     //基本信息
     @Override
     public void drawBasicInfo() throws IOException {
-        // The intro is replaced by one space on the shared resumeBean, and it stays that way after
-        // this call.
+        // basicInfoBeans() parses a new copy on each call, so the space set below reaches nothing
+        // that is stored or drawn.
         this.addLastY(this.getParagraph_top_space());
 
         // 描述临时置空 设置 一个空格占位
