@@ -16,7 +16,7 @@ public class ModuleLocator {
      */
     public int indexOfModule() {
         for (int i = 0; i < resume.allModuleBeans().size(); i++) {
-            ModuleBean moduleBean = (ModuleBean) resume.allModuleBeans().get(i);
+            ModuleBean moduleBean = resume.allModuleBeans().get(i);
             if (moduleBean.getType().equals(moduleType)) {
                 return i;
             }

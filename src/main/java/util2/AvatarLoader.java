@@ -388,7 +388,7 @@ public class AvatarLoader {
         Canvas canvas = new Canvas(targetBitmap);
         Paint paint = new Paint();
         Rect src = new Rect((int) left, (int) top, (int) right, (int) bottom);
-        Rect dst = new Rect((int) 0, (int) 0, (int) dstWidth, (int) dstWidth);
+        Rect dst = new Rect(0, 0, (int) dstWidth, (int) dstWidth);
         RectF rectF = new RectF(dst);
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);

@@ -10,7 +10,6 @@ import util2.AvatarLoader;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.obvalia.zhinengjianli.Bean.ModuleBean;
 import com.obvalia.zhinengjianli.Bean.ResponseBean;
 import com.obvalia.zhinengjianli.Bean.SRResumeBean;
 
@@ -98,8 +97,8 @@ public class CopyResumeCallback implements ApiCallback {
         photoParams.put("u_id", userId);
         // Both times come from the first module of each resume, so the photo copy depends on the
         // two module lists having the same order.
-        photoParams.put("old_time", AvatarLoader.digitsOnly(((ModuleBean) resumeBean.allModuleBeans().get(0)).getCreateDate()));
-        photoParams.put("new_time", AvatarLoader.digitsOnly(((ModuleBean) newResume.allModuleBeans().get(0)).getCreateDate()));
+        photoParams.put("old_time", AvatarLoader.digitsOnly(resumeBean.allModuleBeans().get(0).getCreateDate()));
+        photoParams.put("new_time", AvatarLoader.digitsOnly(newResume.allModuleBeans().get(0).getCreateDate()));
         // This request has no loading dialog because CopyPhotoCallback does nothing before
         // loading.
         ApiClient.getInstance().postForm(context, "/photo/copy", photoParams, new CopyPhotoCallback(this, photoParams));

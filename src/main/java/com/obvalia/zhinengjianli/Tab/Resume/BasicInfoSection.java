@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
-import com.obvalia.zhinengjianli.Bean.ModuleBean;
 import com.obvalia.zhinengjianli.Bean.SRResumeBean;
 import com.obvalia.zhinengjianli.R;
 
@@ -36,7 +35,7 @@ public class BasicInfoSection extends Section {
         this.clickListener = onModuleEditListener;
         // Precondition: allModuleBeans is non-empty, and its first entry supplies the header
         // title.
-        this.title = ((ModuleBean) resumeBean.allModuleBeans().get(0)).getName();
+        this.title = resumeBean.allModuleBeans().get(0).getName();
     }
 
     /**

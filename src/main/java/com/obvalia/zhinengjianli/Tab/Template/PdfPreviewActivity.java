@@ -189,7 +189,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
                         // This renders the current preview PDF, so pdfPath must already be set by
                         // a finished PdfExportTask. It runs on the main thread and uses only the
                         // first page.
-                        Bitmap resumeFinalBitmap = BitmapScaler.scale((Bitmap) ShareHelper.renderPdfToBitmaps(context, pdfPath).get(0),3318,4680);
+                        Bitmap resumeFinalBitmap = BitmapScaler.scale(ShareHelper.renderPdfToBitmaps(context, pdfPath).get(0),3318,4680);
 
                         String bgStr = PreferenceHelper.getString("screen_bg_color",null);
                         // Color.parseColor throws IllegalArgumentException on a stored string it
@@ -428,7 +428,7 @@ public class PdfPreviewActivity extends BaseActivity implements View.OnClickList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ChangeFontNameEvent(FontHolder holder){
-        ResumeStyle.setFontName((String) holder.getFont().getFontName().get(0));
+        ResumeStyle.setFontName(holder.getFont().getFontName().get(0));
         cachedPdfPath = null;
         new PdfExportTask().execute();
     }

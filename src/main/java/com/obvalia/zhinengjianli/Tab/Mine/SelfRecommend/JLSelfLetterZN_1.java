@@ -26,7 +26,7 @@ public class JLSelfLetterZN_1 extends JLLetterTemplateBase {
         setParagraph_top_space(8.499901f*ResumeStyle.heightScale);
         setParagraph_bottom_space(8.499901f*ResumeStyle.heightScale);
         setFont_size_big(41.831997f);
-        font_color_big =(h_2) h_2.e;
+        font_color_big = h_2.e;
         setFont_size_body(12.24f);
         float top=28.333f*ResumeStyle.heightScale;
         setMarginTop(top);

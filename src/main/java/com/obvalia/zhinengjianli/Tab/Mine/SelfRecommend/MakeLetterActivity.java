@@ -266,7 +266,7 @@ public class MakeLetterActivity extends BaseActivity implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ChangeFontNameEvent(FontHolder holder) {
         // Only the first name in the font's name list is used.
-        ResumeStyle.setFontName((String) holder.getFont().getFontName().get(0));
+        ResumeStyle.setFontName(holder.getFont().getFontName().get(0));
         new LoadPDFTask().execute();
     }
 

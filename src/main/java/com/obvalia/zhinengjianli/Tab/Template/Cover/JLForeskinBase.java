@@ -10,7 +10,6 @@ import android.util.SizeF;
 
 import com.obvalia.zhinengjianli.Base.BaseActivity;
 import com.obvalia.zhinengjianli.Base.MyApplication;
-import com.obvalia.zhinengjianli.Bean.EducationBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Template.TemplateList.TemplatePDFBase;
 
@@ -96,7 +95,7 @@ public class JLForeskinBase {
         // has entries, else the basic-info education field.
         if(context.resumeBean.educationBeans() != null) {
             if (context.resumeBean.educationBeans().size()>0){
-                house = ((EducationBean) context.resumeBean.educationBeans().get(0)).getSchoolName();
+                house = context.resumeBean.educationBeans().get(0).getSchoolName();
             }else {
                 house = context.resumeBean.basicInfoBeans().getEducation();
             }

@@ -3,8 +3,6 @@ package com.obvalia.zhinengjianli.Tab.Template.Cover;
 import android.graphics.PointF;
 import android.text.Layout;
 
-import com.obvalia.zhinengjianli.Bean.EducationBean;
-import com.obvalia.zhinengjianli.Bean.IntentionBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Template.TemplateList.TemplatePDFBase;
 
@@ -31,7 +29,7 @@ public class JLForeskin_14 extends JLForeskinBase {
             // The contact rows are school, phone, then email. Only the first education entry is
             // used.
             if(context.resumeBean.educationBeans()!= null && context.resumeBean.educationBeans().size()>0){
-                lines.add(getResumeString(R.string.毕业学校1) +((EducationBean) context.resumeBean.educationBeans().get(0)).getSchoolName());
+                lines.add(getResumeString(R.string.毕业学校1) +context.resumeBean.educationBeans().get(0).getSchoolName());
             }
             // Without basic info, the phone, email and name are skipped; the rest is still drawn.
             boolean hasBasic = context.resumeBean.basicInfoBeans() != null;
@@ -65,7 +63,7 @@ public class JLForeskin_14 extends JLForeskinBase {
                 // Only the first intention entry is shown. It sits 555.32684 below the top, under
                 // the name at 498.66083.
                 context.drawText(
-                        getResumeString(R.string.求职意向1) + ((IntentionBean) context.resumeBean.intentionBeans().get(0)).getPostionAndJobType(),
+                        getResumeString(R.string.求职意向1) + context.resumeBean.intentionBeans().get(0).getPostionAndJobType(),
                         new PointF(130.3318f, context.pageSize.getHeight() -555.32684f),
                         RgbColor.DEFAULT, context.getFont_head(), Layout.Alignment.ALIGN_CENTER);
             }

@@ -3,8 +3,6 @@ package com.obvalia.zhinengjianli.Tab.Template.Cover;
 import android.graphics.PointF;
 import android.text.Layout;
 
-import com.obvalia.zhinengjianli.Bean.EducationBean;
-import com.obvalia.zhinengjianli.Bean.IntentionBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Template.TemplateList.TemplatePDFBase;
 
@@ -41,7 +39,7 @@ public class JLForeskin_16 extends JLForeskinBase{
             // Only the first intention entry is used. It is right-aligned under the name,
             // 385.32883 below the top.
             if(context.resumeBean.intentionBeans() != null && context.resumeBean.intentionBeans().size()>0) {
-                String str1 = getResumeString(R.string.求职意向1) + ((IntentionBean) context.resumeBean.intentionBeans().get(0)).getPostionAndJobType();
+                String str1 = getResumeString(R.string.求职意向1) + context.resumeBean.intentionBeans().get(0).getPostionAndJobType();
                 context.drawText(str1,
                         new PointF(538.327f, context.pageSize.getHeight() -  385.32883f),
                       ResumeStyle.toRgbColor(-1), context.getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
@@ -51,7 +49,7 @@ public class JLForeskin_16 extends JLForeskinBase{
             // Rows go in the order school, phone, email. Phone and email are added only when
             // non-empty.
             if(context.resumeBean.educationBeans()!= null && context.resumeBean.educationBeans().size()>0){
-                String str2 = getResumeString(R.string.毕业学校1) +((EducationBean) context.resumeBean.educationBeans().get(0)).getSchoolName();
+                String str2 = getResumeString(R.string.毕业学校1) +context.resumeBean.educationBeans().get(0).getSchoolName();
                 lines2.add(str2);
             }
             if(context.resumeBean.basicInfoBeans() != null){

@@ -3,8 +3,6 @@ package com.obvalia.zhinengjianli.Tab.Template.Cover;
 import android.graphics.PointF;
 import android.text.Layout;
 
-import com.obvalia.zhinengjianli.Bean.EducationBean;
-import com.obvalia.zhinengjianli.Bean.IntentionBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Template.TemplateList.TemplatePDFBase;
 
@@ -35,7 +33,7 @@ public class JLForeskin_17 extends JLForeskinBase{
             // Only the first intention entry is used. It is drawn 419.32843 below the top, under
             // the name.
             if(context.resumeBean.intentionBeans() != null && context.resumeBean.intentionBeans().size()>0) {
-                String str1 = getResumeString(R.string.求职意向1) + ((IntentionBean) context.resumeBean.intentionBeans().get(0)).getPostionAndJobType();
+                String str1 = getResumeString(R.string.求职意向1) + context.resumeBean.intentionBeans().get(0).getPostionAndJobType();
                 context.drawText(str1,
                         new PointF(300.3298f, context.pageSize.getHeight() -  419.32843f),
                         ResumeStyle.toRgbColor(0x666666), context.getFont_head(), Layout.Alignment.ALIGN_NORMAL);
@@ -43,7 +41,7 @@ public class JLForeskin_17 extends JLForeskinBase{
             List<String> lines2 = new ArrayList<>();
 
             if(context.resumeBean.educationBeans()!= null && context.resumeBean.educationBeans().size()>0){
-                String str2 = getResumeString(R.string.毕业学校1) +((EducationBean) context.resumeBean.educationBeans().get(0)).getSchoolName();
+                String str2 = getResumeString(R.string.毕业学校1) +context.resumeBean.educationBeans().get(0).getSchoolName();
                 lines2.add(str2);
             }
             if(context.resumeBean.basicInfoBeans() != null){

@@ -3,8 +3,6 @@ package com.obvalia.zhinengjianli.Tab.Template.Cover;
 import android.graphics.PointF;
 import android.text.Layout;
 
-import com.obvalia.zhinengjianli.Bean.EducationBean;
-import com.obvalia.zhinengjianli.Bean.IntentionBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Template.TemplateList.TemplatePDFBase;
 
@@ -39,7 +37,7 @@ public class JLForeskin_18 extends JLForeskinBase {
             // Only the first intention entry is shown, after the label string.
             if (parentPdf.resumeBean.intentionBeans() != null && !parentPdf.resumeBean.intentionBeans().isEmpty()) {
 
-                parentPdf.drawText(getResumeString(R.string.求职意向1) + ((IntentionBean) parentPdf.resumeBean.intentionBeans().get(0)).getPostionAndJobType(), new PointF(101.9988f, parentPdf.pageSize.n() - 277.66342f),
+                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(101.9988f, parentPdf.pageSize.n() - 277.66342f),
                         ResumeStyle.toRgbColor(0x666666),
                         parentPdf.getFont_head(), Layout.Alignment.ALIGN_NORMAL);
             }
@@ -49,7 +47,7 @@ public class JLForeskin_18 extends JLForeskinBase {
             // Entries are added in the order school, phone, e-mail. An empty phone or e-mail is
             // skipped, so the list holds zero to three entries.
             if (parentPdf.resumeBean.educationBeans() != null && !parentPdf.resumeBean.educationBeans().isEmpty()) {
-                infoArray.add(getResumeString(R.string.毕业学校1) + ((EducationBean) parentPdf.resumeBean.educationBeans().get(0)).getSchoolName());
+                infoArray.add(getResumeString(R.string.毕业学校1) + parentPdf.resumeBean.educationBeans().get(0).getSchoolName());
             }
             if (parentPdf.resumeBean.basicInfoBeans() != null) {
                 String phone = parentPdf.resumeBean.basicInfoBeans().getPhone();

@@ -3,7 +3,6 @@ package com.obvalia.zhinengjianli.Tab.Template.Cover;
 import android.graphics.PointF;
 import android.text.Layout;
 
-import com.obvalia.zhinengjianli.Bean.IntentionBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Template.TemplateList.TemplatePDFBase;
 
@@ -35,7 +34,7 @@ public class JLForeskin_19 extends JLForeskinBase {
 
             // Only the first intention entry is drawn.
             if (parentPdf.resumeBean.intentionBeans() != null && !parentPdf.resumeBean.intentionBeans().isEmpty()) {
-                parentPdf.drawText(getResumeString(R.string.求职意向1) + ((IntentionBean) parentPdf.resumeBean.intentionBeans().get(0)).getPostionAndJobType(), new PointF(538.327f, parentPdf.pageSize.n() - 725.3248f),
+                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(538.327f, parentPdf.pageSize.n() - 725.3248f),
                         ResumeStyle.toRgbColor(0x666666),
                         parentPdf.getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
             }

@@ -5,7 +5,6 @@ import android.text.Layout;
 import android.text.TextUtils;
 
 import com.obvalia.zhinengjianli.Bean.BasicInfoBean;
-import com.obvalia.zhinengjianli.Bean.IntentionBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Template.TemplateList.TemplatePDFBase;
 
@@ -39,7 +38,7 @@ public class JLForeskin_2 extends JLForeskinBase {
             parentPdf.drawText(basicInfoBean.getName(), new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 430.66162f), CoverColors.textColor,
                     parentPdf.getFont_big(), Layout.Alignment.ALIGN_CENTER);
             if (parentPdf.resumeBean.intentionBeans() != null && !parentPdf.resumeBean.intentionBeans().isEmpty()) {
-                parentPdf.drawText(getResumeString(R.string.求职意向1) + ((IntentionBean) parentPdf.resumeBean.intentionBeans().get(0)).getPostionAndJobType(), new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 481.661f),
+                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 481.661f),
                         CoverColors.textColor,
                         parentPdf.getFont_head(), Layout.Alignment.ALIGN_CENTER);
             }

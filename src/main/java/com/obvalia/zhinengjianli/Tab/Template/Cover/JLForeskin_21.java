@@ -3,8 +3,6 @@ package com.obvalia.zhinengjianli.Tab.Template.Cover;
 import android.graphics.PointF;
 import android.text.Layout;
 
-import com.obvalia.zhinengjianli.Bean.EducationBean;
-import com.obvalia.zhinengjianli.Bean.IntentionBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Template.TemplateList.TemplatePDFBase;
 
@@ -40,7 +38,7 @@ public class JLForeskin_21 extends JLForeskinBase {
             // Only the first intention entry is shown.
             if (parentPdf.resumeBean.intentionBeans() != null && !parentPdf.resumeBean.intentionBeans().isEmpty()) {
 
-                parentPdf.drawText(getResumeString(R.string.求职意向1) + ((IntentionBean) parentPdf.resumeBean.intentionBeans().get(0)).getPostionAndJobType(), new PointF(555.32684f, parentPdf.pageSize.n() - 645.99243f),
+                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(555.32684f, parentPdf.pageSize.n() - 645.99243f),
                         ResumeStyle.toRgbColor(0x212121),
                         parentPdf.getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
             }
@@ -50,7 +48,7 @@ public class JLForeskin_21 extends JLForeskinBase {
             // Entries go in the order school, phone, e-mail. A blank phone or e-mail is skipped,
             // giving zero to three entries.
             if (parentPdf.resumeBean.educationBeans() != null && !parentPdf.resumeBean.educationBeans().isEmpty()) {
-                infoArray.add(getResumeString(R.string.毕业学校1) + ((EducationBean) parentPdf.resumeBean.educationBeans().get(0)).getSchoolName());
+                infoArray.add(getResumeString(R.string.毕业学校1) + parentPdf.resumeBean.educationBeans().get(0).getSchoolName());
             }
             if (parentPdf.resumeBean.basicInfoBeans() != null) {
                 String phone = parentPdf.resumeBean.basicInfoBeans().getPhone();

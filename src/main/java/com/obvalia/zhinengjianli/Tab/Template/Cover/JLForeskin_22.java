@@ -5,7 +5,6 @@ import android.text.Layout;
 import android.text.TextUtils;
 
 import com.obvalia.zhinengjianli.Bean.BasicInfoBean;
-import com.obvalia.zhinengjianli.Bean.IntentionBean;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Template.TemplateList.TemplatePDFBase;
 
@@ -46,7 +45,7 @@ public class JLForeskin_22 extends JLForeskinBase {
                         parentPdf.getFont_big(), Layout.Alignment.ALIGN_CENTER);
             }
             if (parentPdf.resumeBean.intentionBeans() != null && parentPdf.resumeBean.intentionBeans().size() > 0) {
-                parentPdf.drawText(getResumeString(R.string.求职意向1) + ((IntentionBean) parentPdf.resumeBean.intentionBeans().get(0)).getPostionAndJobType(), new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 645.99243f),
+                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 645.99243f),
                         ResumeStyle.toRgbColor(0x666666),
                         parentPdf.getFont_head(), Layout.Alignment.ALIGN_CENTER);
             }
@@ -64,7 +63,7 @@ public class JLForeskin_22 extends JLForeskinBase {
             // The city comes from the first intention entry and is added only when that list is
             // non-empty.
             if (null != parentPdf.resumeBean.intentionBeans() && parentPdf.resumeBean.intentionBeans().size() > 0) {
-                titleArray.add(getResumeString(R.string.所在城市1) + ((IntentionBean) parentPdf.resumeBean.intentionBeans().get(0)).getCity());
+                titleArray.add(getResumeString(R.string.所在城市1) + parentPdf.resumeBean.intentionBeans().get(0).getCity());
             }
 
 

@@ -114,7 +114,7 @@ public class JLModuleSide_29 extends TemplatePDFBaseSide {
         // Only the first entry is shown.
         if (!AppHelper.isEmptyString(resumeBean.getIntentions()) && resumeBean.intentionBeans().size() > 0) {
 
-            IntentionBean intentionBean = (IntentionBean) resumeBean.intentionBeans().get(0);
+            IntentionBean intentionBean = resumeBean.intentionBeans().get(0);
             String basebase = getResumeString(R.string.求职意向1) +intentionBean.getPostionAndJobType();
             float width = contentAreaWidth;
             // Uses y, which stays at the entry lastY when there is no basic info.

@@ -4,7 +4,6 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.text.Layout;
 
-import com.obvalia.zhinengjianli.Bean.IntentionBean;
 import com.obvalia.zhinengjianli.Bean.ListItemBean;
 import com.obvalia.zhinengjianli.R;
 
@@ -119,7 +118,7 @@ public class JLModule_54 extends TemplatePDFBase {
             name_next_x = nameP.x;
         }
         if (!AppHelper.isEmptyString(resumeBean.getIntentions()) && resumeBean.intentionBeans().size() > 0) {
-            drawText(getResumeString(R.string.应聘) + ((IntentionBean) resumeBean.intentionBeans().get(0)).getPostionAndJobType(),
+            drawText(getResumeString(R.string.应聘) + resumeBean.intentionBeans().get(0).getPostionAndJobType(),
                     new PointF(name_next_x + 28.333f, (float) (pageSize.n() - (getMarginTop() + 1.4166500568389893))),
                     h_2.e, getFont_head());
         }

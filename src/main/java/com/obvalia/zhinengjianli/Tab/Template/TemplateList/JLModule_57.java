@@ -153,7 +153,7 @@ public class JLModule_57 extends TemplatePDFBaseSide {
                     getFont_head());
             // Only non-empty intention fields are joined, for example position and city give "A /
             // B".
-            IntentionBean intentionBean = (IntentionBean) resumeBean.intentionBeans().get(0);
+            IntentionBean intentionBean = resumeBean.intentionBeans().get(0);
             List<String> intentionStrArray = new ArrayList<>();
             if (!TextUtils.isEmpty(intentionBean.getPostionAndJobType())) {
                 intentionStrArray.add(intentionBean.getPostionAndJobType());

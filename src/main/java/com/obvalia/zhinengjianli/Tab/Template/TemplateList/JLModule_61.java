@@ -5,7 +5,6 @@ import android.graphics.RectF;
 import android.text.Layout;
 import android.util.SizeF;
 
-import com.obvalia.zhinengjianli.Bean.IntentionBean;
 import com.obvalia.zhinengjianli.R;
 
 import f7.k_2;
@@ -150,7 +149,7 @@ public class JLModule_61 extends TemplatePDFBase {
         String mString = getResumeString(R.string.求职意向1);
         if (resumeBean.intentionBeans() != null) {
             if (resumeBean.intentionBeans().size() > 0) {
-                mString += ((IntentionBean) resumeBean.intentionBeans().get(0)).getPostionAndJobType();
+                mString += resumeBean.intentionBeans().get(0).getPostionAndJobType();
             }
         }
         k_2 sHeight = calculateTextHeight(mString, 0, getFont_body(), new RectF());

@@ -6,7 +6,6 @@ import android.graphics.RectF;
 import android.text.Layout;
 import android.util.SizeF;
 
-import com.obvalia.zhinengjianli.Bean.IntentionBean;
 import com.obvalia.zhinengjianli.R;
 
 import e7.g_2;
@@ -92,7 +91,7 @@ public class JLModule_74 extends TemplatePDFBase {
         if (!StringUtils.isEmpty(resumeBean.getIntentions())) {
             if (resumeBean.intentionBeans().size() > 0) {
                 try {
-                    String intention = getResumeString(R.string.求职岗位1) + ((IntentionBean) resumeBean.intentionBeans().get(0)).getPostionAndJobType();
+                    String intention = getResumeString(R.string.求职岗位1) + resumeBean.intentionBeans().get(0).getPostionAndJobType();
                     // Centred near the middle of the 60-unit line and 8 units above it.
                     drawText(intention, new PointF(width - getMarginHorizon() - 30 * 2.8333f, lastY + 8 * 2.8333f), ResumeStyle.toRgbColor(ResumeStyle.bodyColor), getFont_head(), 0.0f, Layout.Alignment.ALIGN_CENTER);
                 } catch (IOException e) {

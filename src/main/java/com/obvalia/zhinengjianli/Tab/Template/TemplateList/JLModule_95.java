@@ -38,7 +38,7 @@ public class JLModule_95 extends TemplatePDFBase {
         drawLine(endPoint.x + xOffset,lineY,pageSize.A() - getMarginHorizon(),lineY);
 
         // The marker is 2 × xOffset = 14.1665 tall and centred on the rule.
-        float tempY = (float) (lineY + xOffset);
+        float tempY = lineY + xOffset;
 
         float padding = 8 * 1.41665f;
 

@@ -79,7 +79,7 @@ public class JLMouldWm_14 extends TemplatePDFBase  {
                 new SizeF(pageSize.A(), y),
                 ResumeStyle.textColor, Bitmap.CompressFormat.PNG);
 
-        PointF point = drawText(resumeBean.basicInfoBeans().getName(), new PointF(contentAreaX, (float) getLastY()), h_2.e, getFont_big());
+        PointF point = drawText(resumeBean.basicInfoBeans().getName(), new PointF(contentAreaX, getLastY()), h_2.e, getFont_big());
         setLastY(point.y);
 
         drawIDPhoto(new PointF(pageSize.A() - getMarginHorizon(), pageSize.n() - getMarginTop()), ResumeStyle.pageSizeStandard,
@@ -88,7 +88,7 @@ public class JLMouldWm_14 extends TemplatePDFBase  {
 
         if (resumeBean.basicInfoBeans() != null && !AppHelper.isEmptyString(resumeBean.basicInfoBeans().getIntro())) {
             //个人简介
-            drawIntro(resumeBean.basicInfoBeans().getIntro(), new PointF(contentAreaX, (float) getLastY()), bgWidth, h_2.e, i0_2.LEFT);
+            drawIntro(resumeBean.basicInfoBeans().getIntro(), new PointF(contentAreaX, getLastY()), bgWidth, h_2.e, i0_2.LEFT);
             addLastY(getParagraph_body_space());
         }
         // The basic info string starts at the band's lower edge, pageSize.n() - y, and not at the

@@ -4,7 +4,6 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.text.Layout;
 
-import com.obvalia.zhinengjianli.Bean.IntentionBean;
 import com.obvalia.zhinengjianli.R;
 
 import e7.PdfFontFactory;
@@ -136,7 +135,7 @@ public class JLMouldboaradBestStyle_4 extends TemplatePDFBase {
             try {
                 // 84.999 is half of 169.998, so the centered text sits over the middle of the
                 // divider.
-                drawText(getResumeString(R.string.求职岗位1) + ((IntentionBean) resumeBean.intentionBeans().get(0)).getPostionAndJobType(), new PointF(pageSize.getWidth() - getMarginHorizon() - 84.999f, curY + 22.6664f), PrintUtil.toRgbColor(PrintUtil.bodyColor), getFont_head(), 0, Layout.Alignment.ALIGN_CENTER);
+                drawText(getResumeString(R.string.求职岗位1) + resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(pageSize.getWidth() - getMarginHorizon() - 84.999f, curY + 22.6664f), PrintUtil.toRgbColor(PrintUtil.bodyColor), getFont_head(), 0, Layout.Alignment.ALIGN_CENTER);
             } catch (Exception e) {
                 e.printStackTrace();
             }
