@@ -2,6 +2,7 @@ package app.util2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.InputType;
 import android.widget.Toast;
 
 import com.obvalia.zhinengjianli.R;
@@ -129,7 +130,7 @@ public class DialogUtils {
                 .setDefaultText(text)
                 .setSkinManager(QMUISkinManager.defaultInstance(context))
                 .setPlaceholder(hint)
-                .setInputType(1)
+                .setInputType(InputType.TYPE_CLASS_TEXT)
                 .addAction(getString(context, R.string.取消, language), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {

@@ -3,6 +3,7 @@ package com.obvalia.zhinengjianli.Custom;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
@@ -39,7 +40,7 @@ public class LoadView extends LinearLayout {
      */
     public final void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.load_view, this, true);
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         this.iconView = (ImageView) findViewById(R.id.iv_tip);
         this.rotateAnimator = ObjectAnimator.ofFloat(this.iconView, "rotation", new float[]{0.0f, 360.0f});
         this.rotateAnimator.setDuration(1000);
@@ -57,7 +58,7 @@ public class LoadView extends LinearLayout {
 
     public void show() {
         // 0 is VISIBLE.
-        setVisibility(0);
+        setVisibility(VISIBLE);
         this.loading = true;
         this.rotateAnimator.start();
     }
@@ -65,7 +66,7 @@ public class LoadView extends LinearLayout {
     public void hide() {
         // 8 is GONE, so the view takes no layout space. cancel leaves the icon at its current
         // angle.
-        setVisibility(8);
+        setVisibility(GONE);
         this.loading = false;
         this.rotateAnimator.cancel();
     }
