@@ -74,6 +74,25 @@ public class PreviewTest {
         assertTrue(text().contains("韩梅梅") && !text().contains("李雷"));
     }
 
+    /** With an empty resume first in the database, the picked resume is still shown on the next previews. */
+    @Test
+    public void pickedResumeIsShownAgainNextTime() throws Exception {
+        MainActivity main = start("13970000003");
+        save(main, new SRResumeBean("zh-Hans"), null, null);   // an empty resume, as the resume tab adds one
+        makeResume(main, "李雷");
+        makeResume(main, "韩梅梅");
+        PdfPreviewActivity preview = preview(main, false);
+        tab(preview, R.id.ll_resume);
+        regenerate(preview, ((RecyclerView) preview.findViewById(R.id.rv_app)).getChildAt(1).findViewById(R.id.ll_item));
+        // twice: each start saves the choice again
+        for (int i = 0; i < 2; i++) {
+            opened.remove(preview);
+            Tap.close(preview);
+            preview = preview(main, false);
+            assertTrue(text().contains("韩梅梅") && !text().contains("李雷"));
+        }
+    }
+
     @Test
     public void restyleRegeneratesThePdf() throws Exception {
         PdfPreviewActivity preview = open("13970000002", false, "李雷");
