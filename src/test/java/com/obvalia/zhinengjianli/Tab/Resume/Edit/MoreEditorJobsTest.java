@@ -183,4 +183,25 @@ public class MoreEditorJobsTest {
         assertEquals("腾讯 网易", resume().workExpBeans().get(0).getCompany() + " " + resume().workExpBeans().get(1).getCompany());
         assertTrue(app.shows("网易") && !app.shows("百度"));
     }
+
+    /** A saved work entry can be deleted after its company name was cleared. */
+    @Test
+    public void workEntryDeletedWithCompanyCleared() {
+        Editors app = new Editors("13930000007");
+        EditModuleBaseActivity e = app.add("工作经历");
+        type(e, "公司名称", "网易");
+        type(e, "职位名称", "工程师");
+        pick(e, "入职时间", "2016年", "7月");
+        pick(e, "离职时间", "2018年", "06月");
+        save(e);
+        SortModuleInfoActivity list = app.entries("网易");
+        e = app.entry(list, 0);
+        type(e, "公司名称", "");
+        Tap.tap(e.bottomButton.deleteButton);
+        Tap.tap(e, "删除");
+        gone(e);
+        Tap.close(list);
+        assertTrue(resume().workExpBeans() == null || resume().workExpBeans().isEmpty());
+        assertTrue(!app.shows("网易"));
+    }
 }
