@@ -99,6 +99,20 @@ public class ExportTest {
         exportImage(preview);
     }
 
+    @Test
+    public void exportNamedLikeTheResumeFileSharesTheResume() throws Exception {
+        // "resume" is also the name of the generated PDF, so the shared file is that file itself
+        PdfPreviewActivity preview = open("13970000016", false, "李雷");
+        member();
+        ExportResumePopup popup = export(preview);
+        Tap.type(popup.nameEditText, "resume");
+        Tap.tap(popup.exportButton);
+        File pdf = shared(preview, "application/pdf");
+        assertEquals("resume.pdf", pdf.getName());
+        assertTrue(pdf.length() > 0);
+        assertTrue(new PdfTextExtractor(new PdfReader(pdf.getPath())).getTextFromPage(1).contains("李雷"));
+    }
+
     /** 保存为图片: the image is page 1 of the screen PDF, one page holding the whole resume. */
     private static void exportImage(PdfPreviewActivity preview) throws Exception {
         ExportResumePopup popup = export(preview);
