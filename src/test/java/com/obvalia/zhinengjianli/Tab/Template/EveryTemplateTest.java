@@ -90,6 +90,34 @@ public class EveryTemplateTest {
         assertTrue(failed.toString(), failed.isEmpty());
     }
 
+    /** One template each: what the user entered is in the PDF. */
+    @Test
+    public void enteredContentReachesThePdf() throws Exception {
+        Robolectric.buildActivity(android.app.Activity.class).setup();
+        MainActivity.reloadFonts(null);
+
+        // a second intention with only its job type picked
+        SRResumeBean resume = SRResumeBean.getDefaultResume();
+        resume.setIntentions("[{\"postion\":\"设计师\",\"city\":\"杭州市\",\"salary\":\"8K-9K\",\"jobType\":\"全职\"},{\"jobType\":\"实习\"}]");
+        assertTrue(text("JLMouldWy_12", resume).contains("8K-9K"));
+    }
+
+    /** The text of all pages of the template's PDF of the resume, without whitespace. */
+    private static String text(String jlName, SRResumeBean resume) throws Exception {
+        ResumeStyle.resetSectionState();
+        TemplatePDFBase template = (TemplatePDFBase) Class.forName("com.obvalia.zhinengjianli.Tab.Template.TemplateList." + jlName).getConstructor().newInstance();
+        template.updateConfig(false);
+        template.resumeBean = resume;
+        template.generatePDF();
+        PdfReader reader = new PdfReader(TemplatePDFBase.getPDFPath(false));
+        StringBuilder text = new StringBuilder();
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+            text.append(new PdfTextExtractor(reader).getTextFromPage(page));
+        }
+        reader.close();
+        return text.toString().replaceAll("\\s", "");
+    }
+
     /** A resume as the editors leave it: every module holds an entry and is shown. */
     private static SRResumeBean userResume(String lang) {
         SRResumeBean resume = SRResumeBean.getDefaultResume();
