@@ -100,6 +100,12 @@ public class EveryTemplateTest {
         SRResumeBean resume = SRResumeBean.getDefaultResume();
         resume.setIntentions("[{\"postion\":\"设计师\",\"city\":\"杭州市\",\"salary\":\"8K-9K\",\"jobType\":\"全职\"},{\"jobType\":\"实习\"}]");
         assertTrue(text("JLMouldWy_12", resume).contains("8K-9K"));
+
+        // hobbies come last (no self-evaluation), and one award pushes their tags onto page 2
+        resume = SRResumeBean.getDefaultResume();
+        resume.setAwards("国家奖学金");
+        resume.setSelfEvaluation("");
+        assertTrue(text("JLModule_46", resume).contains("到处旅游"));
     }
 
     /** The text of all pages of the template's PDF of the resume, without whitespace. */
