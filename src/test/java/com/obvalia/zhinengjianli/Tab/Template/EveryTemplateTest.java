@@ -106,6 +106,13 @@ public class EveryTemplateTest {
         resume.setAwards("国家奖学金");
         resume.setSelfEvaluation("");
         assertTrue(text("JLModule_46", resume).contains("到处旅游"));
+
+        // self-evaluations with a tag left open
+        for (String evaluation : new String[]{"认真负责，<b>善于沟通</b>。<b>", "<div>认真负责<b>善于沟通</b>"}) {
+            resume = SRResumeBean.getDefaultResume();
+            resume.setSelfEvaluation(evaluation);
+            assertTrue(evaluation, text("JLModule_46", resume).contains("善于沟通"));
+        }
     }
 
     /** The text of all pages of the template's PDF of the resume, without whitespace. */
