@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obvalia.zhinengjianli.Bean.SRUserBean;
 import com.obvalia.zhinengjianli.MainActivity;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Mine.AccountActivity;
@@ -25,14 +30,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.util2.ApiClient;
 import app.util2.PreferenceHelper;
 import app.util2.UserSession;
 import launcher.StartApp;
 import launcher.Tap;
+import picker.ImagePickerActivity;
 import server.TestServer;
 import server.TestUser;
 
-/** Account jobs A1, A2, A6 (nickname), A7, A8, A9 through the screens, from the Mine tab. */
+/** Account jobs A1, A2, A6 (nickname and avatar), A7, A8, A9 through the screens, from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class LoginJobsTest {
@@ -101,6 +112,17 @@ public class LoginJobsTest {
         Tap.tap(account, account.getString(R.string.昵称));
         input(account, "小明");
         TestUser.waitUntil(() -> "小明".contentEquals(name(main).getText()));
+        close(account, main);
+    }
+
+    @Test
+    public void changeAvatarTwice() throws IOException {
+        SRUserBean user = TestUser.signIn("13910000007");
+        MainActivity main = start();
+        AccountActivity account = openAccount(main);
+        pickAvatar(account, Color.RED);
+        pickAvatar(account, Color.BLUE);   // the second change goes through the rebuilt avatar row
+        assertEquals(ApiClient.AVATAR_URL + user.getUserId() + "a.jpg", UserSession.getInstance().getCurrentUser().getAvatar());
         close(account, main);
     }
 
@@ -182,6 +204,23 @@ public class LoginJobsTest {
     static AccountActivity openAccount(MainActivity main) {
         Tap.tap(name(main));
         return Tap.next(main);
+    }
+
+    /** Taps the avatar row, allows the album and picks a picture of that colour; waits for the upload. */
+    static void pickAvatar(AccountActivity account, int colour) throws IOException {
+        Tap.tap(account, account.getString(R.string.头像));
+        Tap.tap(account, account.getString(R.string.确定));   // asks for the album
+        ImagePickerActivity picker = Tap.next(account);
+        File picture = new File(account.getCacheDir(), "avatar.jpg");
+        // the size of the avatar the row shows (48 px): showing the new one needs no new layout of the list
+        Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // the system's picker hands the picture back
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        loaded(account);
     }
 
     /** Types into the input dialog on top and confirms. */
