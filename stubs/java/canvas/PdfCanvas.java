@@ -14,7 +14,7 @@ public class PdfCanvas extends d_2 {
 
     /** setExtGState, under the name app.style.OpacityEffect calls it by */
     public PdfCanvas applyStyle(a_2 state) {
-        E1(state);
+        setExtGState(state);
         return this;
     }
 }

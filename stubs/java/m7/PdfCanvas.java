@@ -39,8 +39,7 @@ public class PdfCanvas {
         return this;
     }
 
-    /** setTextMatrix(x, y) */
-    public PdfCanvas g2(float x, float y) {
+    public PdfCanvas setTextMatrix(float x, float y) {
         content.setTextMatrix(x, y);
         return this;
     }

@@ -30,20 +30,18 @@ public class d_2 extends PdfCanvas {
         return toOpenPdf();
     }
 
-    /** setExtGState */
-    public d_2 E1(a_2 state) {
+    public d_2 setExtGState(a_2 state) {
         content().setGState(state.toOpenPdf());
         return this;
     }
 
-    /** fillStroke */
-    public d_2 F0() {
+    public d_2 fillStroke() {
         content().fillStroke();
         return this;
     }
 
-    /** arcContinuous: like arc, but joined by a line to the current point instead of starting a new one. */
-    public d_2 L(double x1, double y1, double x2, double y2, double startAngle, double extent) {
+    /** Like arc, but joined by a line to the current point instead of starting a new one. */
+    public d_2 arcContinuous(double x1, double y1, double x2, double y2, double startAngle, double extent) {
         List<float[]> curves = PdfContentByte.bezierArc((float) x1, (float) y1, (float) x2, (float) y2,
                 (float) startAngle, (float) extent);
         if (curves.isEmpty()) {
@@ -57,32 +55,26 @@ public class d_2 extends PdfCanvas {
         return this;
     }
 
-    /** setFontAndSize */
-    public d_2 N1(f_2 font, float size) {
-        setFontAndSize(font, size);
+    @Override
+    public d_2 setFontAndSize(f_2 font, float size) {
+        super.setFontAndSize(font, size);
         return this;
     }
 
-    /** beginText */
-    public d_2 R() {
-        beginText();
+    @Override
+    public d_2 beginText() {
+        super.beginText();
         return this;
     }
 
-    /** setLineDash(on, off, phase) */
-    public d_2 U1(float on, float off, float phase) {
+    public d_2 setLineDash(float on, float off, float phase) {
         content().setLineDash(on, off, phase);
         return this;
     }
 
-    /** setLineDash(pattern, phase) */
-    public d_2 V1(float[] pattern, float phase) {
+    public d_2 setLineDash(float[] pattern, float phase) {
         content().setLineDash(pattern, phase);
         return this;
-    }
-
-    public d_2 addRect(k_2 rect) {
-        return p1(rect);
     }
 
     public d_2 arc(double x1, double y1, double x2, double y2, double startAngle, double extent) {
@@ -106,10 +98,9 @@ public class d_2 extends PdfCanvas {
         return this;
     }
 
-    /** setTextMatrix(x, y) */
     @Override
-    public d_2 g2(float x, float y) {
-        super.g2(x, y);
+    public d_2 setTextMatrix(float x, float y) {
+        super.setTextMatrix(x, y);
         return this;
     }
 
@@ -125,14 +116,13 @@ public class d_2 extends PdfCanvas {
         return this;
     }
 
-    /** showText */
-    public d_2 n2(String text) {
-        showText(text);
+    @Override
+    public d_2 showText(String text) {
+        super.showText(text);
         return this;
     }
 
-    /** rectangle(rect) */
-    public d_2 p1(k_2 rect) {
+    public d_2 rectangle(k_2 rect) {
         return rectangle(rect.B(), rect.C(), rect.A(), rect.n());
     }
 
@@ -152,8 +142,8 @@ public class d_2 extends PdfCanvas {
         return this;
     }
 
-    /** addImage(image, rect, asInline): the image stretched over rect. */
-    public d_2 s(r6.f_2 image, k_2 rect, boolean asInline) {
+    /** The image stretched over rect. */
+    public d_2 addImage(r6.f_2 image, k_2 rect, boolean asInline) {
         try {
             content().addImage(image.toOpenPdf(), rect.A(), 0, 0, rect.n(), rect.B(), rect.C(), asInline);
         } catch (DocumentException e) {
@@ -192,9 +182,9 @@ public class d_2 extends PdfCanvas {
         return this;
     }
 
-    /** endText */
-    public d_2 x0() {
-        endText();
+    @Override
+    public d_2 endText() {
+        super.endText();
         return this;
     }
 

@@ -88,7 +88,7 @@ public class PdfCanvasTest {
         // a filled header band
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(new v6.h_2(0x3f, 0x6f, 0xb5));
-        pdfCanvas.p1(new k_2(0, pageSize.n() - 80, pageSize.A(), 80));
+        pdfCanvas.rectangle(new k_2(0, pageSize.n() - 80, pageSize.A(), 80));
         pdfCanvas.fill();
         pdfCanvas.restoreState();
         // a rule under it
@@ -102,14 +102,14 @@ public class PdfCanvasTest {
         // text
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(v6.h_2.e);
-        pdfCanvas.R();
-        pdfCanvas.N1(bold, 22.32f);
-        pdfCanvas.g2(34, pageSize.n() - 50);
-        pdfCanvas.n2("张三的个人简历");
-        pdfCanvas.x0();
+        pdfCanvas.beginText();
+        pdfCanvas.setFontAndSize(bold, 22.32f);
+        pdfCanvas.setTextMatrix(34, pageSize.n() - 50);
+        pdfCanvas.showText("张三的个人简历");
+        pdfCanvas.endText();
         pdfCanvas.restoreState();
         // photo
-        pdfCanvas.s(r6.g_2.i(png()), new k_2(pageSize.A() - 110, pageSize.n() - 220, 76, 100), false);
+        pdfCanvas.addImage(r6.g_2.i(png()), new k_2(pageSize.A() - 110, pageSize.n() - 220, 76, 100), false);
 
         // jl_addNewPage: the first canvas has no open state, so x1 throws and the new canvas saves none
         pdfpage = pdfDocument.F();
@@ -122,11 +122,11 @@ public class PdfCanvasTest {
         }
         assertTrue(restoreFailed);
         pdfCanvas = new d_2(pdfpage);
-        pdfCanvas.R();
-        pdfCanvas.N1(body, 10.8f);
-        pdfCanvas.g2(34, pageSize.n() - 60);
-        pdfCanvas.n2("工作经历：软件工程师 2020-2024");
-        pdfCanvas.x0();
+        pdfCanvas.beginText();
+        pdfCanvas.setFontAndSize(body, 10.8f);
+        pdfCanvas.setTextMatrix(34, pageSize.n() - 60);
+        pdfCanvas.showText("工作经历：软件工程师 2020-2024");
+        pdfCanvas.endText();
         pdfCanvas.roundRectangle(34, 600, 200, 30, 5);
         pdfCanvas.closePath();
         pdfCanvas.stroke();
@@ -136,15 +136,15 @@ public class PdfCanvasTest {
         side.saveState();
         side.setFillColor(new v6.h_2(0xf0, 0xf0, 0xf0));
         side.moveTo(34, 300);
-        side.L(34, 280, 54, 260, 180, 90);
+        side.arcContinuous(34, 280, 54, 260, 180, 90);
         side.lineTo(200, 260);
         side.closePath();
         side.fill();
-        side.R();
-        side.N1(body, 10.8f);
-        side.g2(34, 400);
-        side.n2("兴趣爱好：阅读");
-        side.x0();
+        side.beginText();
+        side.setFontAndSize(body, 10.8f);
+        side.setTextMatrix(34, 400);
+        side.showText("兴趣爱好：阅读");
+        side.endText();
         // left open on purpose: closing the document closes it
 
         // an extra empty page, removed like the trailing empty page in generatePDF
@@ -197,12 +197,12 @@ public class PdfCanvasTest {
         pdfDocument.setDefaultPageSize(new h_2(595, 2000));
         d_2 pdfCanvas = new d_2(pdfDocument.F());
         pdfCanvas.saveState();
-        pdfCanvas.E1(new x7.a_2());
-        pdfCanvas.R();
-        pdfCanvas.N1(g_2.z("siyuanheiti1", "Identity-H", g_2.b_2.PREFER_EMBEDDED), 36);
-        pdfCanvas.g2(100, 1000);
-        pdfCanvas.n2("展示案例");
-        pdfCanvas.x0();
+        pdfCanvas.setExtGState(new x7.a_2());
+        pdfCanvas.beginText();
+        pdfCanvas.setFontAndSize(g_2.z("siyuanheiti1", "Identity-H", g_2.b_2.PREFER_EMBEDDED), 36);
+        pdfCanvas.setTextMatrix(100, 1000);
+        pdfCanvas.showText("展示案例");
+        pdfCanvas.endText();
         pdfCanvas.restoreState();
 
         // a skill strip drawn into a form XObject (TemplatePDFBaseForm), its state left open

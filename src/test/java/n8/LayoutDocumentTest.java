@@ -121,7 +121,7 @@ public class LayoutDocumentTest {
         // a header band drawn on the canvas, with a title laid out in a rectangle (drawText)
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(new v6.h_2(0x3f, 0x6f, 0xb5));
-        pdfCanvas.p1(new k_2(0, pageSize.n() - 90, pageSize.A(), 90));
+        pdfCanvas.rectangle(new k_2(0, pageSize.n() - 90, pageSize.A(), 90));
         pdfCanvas.fill();
         p_2 title = new p_2("张三 个人简历").Q0(bold).a1(22.32f).T0(v6.h_2.e);
         title.l2(0);

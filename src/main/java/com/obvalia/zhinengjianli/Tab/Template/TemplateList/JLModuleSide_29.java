@@ -64,7 +64,7 @@ public class JLModuleSide_29 extends TemplatePDFBaseSide {
             // dashed underline below the sidebar heading
             pdfCanvas.setStrokeColor(h_2.e);
             pdfCanvas.setLineWidth(lineWidth);
-            pdfCanvas.U1(4.2499504f,1.41665f,0);
+            pdfCanvas.setLineDash(4.2499504f,1.41665f,0);
             pdfCanvas.moveTo(sideBarX, pointF.y);
             pdfCanvas.lineTo(sidebarTotalWidth-getMarginHorizon(), pointF.y);
             pdfCanvas.stroke();

@@ -25,7 +25,7 @@ public class JLModule_45 extends TemplatePDFBase {
         this.pdfCanvas.saveState();
         this.pdfCanvas.setLineWidth(0.28333002f);
         float[] floatArray = {8.0f, 8.0f};
-        this.pdfCanvas.V1(floatArray, 2.0f);
+        this.pdfCanvas.setLineDash(floatArray, 2.0f);
         // The dashed lines lie 22.67 from the page edges, 5.67 beyond the 17-high bands.
         this.pdfCanvas.moveTo(0, pageSize.n() - 22.6664f);
         this.pdfCanvas.lineTo(pageSize.A(), pageSize.n()  - 22.6664f );
@@ -48,7 +48,7 @@ public class JLModule_45 extends TemplatePDFBase {
 
         // Dashed line above the bottom band
         this.pdfCanvas.saveState();
-        this.pdfCanvas.V1(floatArray, 2.0f);
+        this.pdfCanvas.setLineDash(floatArray, 2.0f);
         this.pdfCanvas.moveTo(0, 22.6664f);
         this.pdfCanvas.lineTo(pageSize.A(), 22.6664f);
         this.pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
@@ -89,7 +89,7 @@ public class JLModule_45 extends TemplatePDFBase {
         this.pdfCanvas.saveState();
         this.pdfCanvas.setLineWidth(0.28333002f);
         float[] floatArray = {1.0f, 1.0f};
-        this.pdfCanvas.V1(floatArray, 2.0f);
+        this.pdfCanvas.setLineDash(floatArray, 2.0f);
         // Starts at the flag's tip, at the middle of the title row, e.g. lastY 700 and text end
         // 680 give 690.
         this.pdfCanvas.moveTo(textPoint.x + 1.41665f + 16.999802f, lastY - ((lastY - textPoint.y)/2));

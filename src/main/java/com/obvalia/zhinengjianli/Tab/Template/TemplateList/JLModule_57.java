@@ -59,7 +59,7 @@ public class JLModule_57 extends TemplatePDFBaseSide {
 
             // A 16.9998 square set 5.6666 left of the title, so the title text overlaps the
             // marker.
-            pdfCanvas.p1(new k_2(sideBarX - 5.6666f, getSideLastY() - 16.999802f, 16.999802f, 16.999802f));
+            pdfCanvas.rectangle(new k_2(sideBarX - 5.6666f, getSideLastY() - 16.999802f, 16.999802f, 16.999802f));
             pdfCanvas.setFillColor(ResumeStyle.getTextColor());
             pdfCanvas.fill();
 

@@ -88,7 +88,7 @@ public class JLModule_62 extends TemplatePDFBase {
         pdfRect.J(pdfRect.n());
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
-        pdfCanvas.p1(pdfRect);
+        pdfCanvas.rectangle(pdfRect);
         pdfCanvas.fill();
         pdfCanvas.restoreState();
         this.setLastY(pageSize.n() - 1.4f * 28.333f);

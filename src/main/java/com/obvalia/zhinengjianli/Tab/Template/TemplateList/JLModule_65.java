@@ -41,7 +41,7 @@ public class JLModule_65 extends TemplatePDFBase{
         pdfCanvas.saveState();
         pdfCanvas.setLineWidth(0.42499503f);
         float[] dashPattern = {2.0f, 1.0f};
-        pdfCanvas.V1(dashPattern, 2.0f);
+        pdfCanvas.setLineDash(dashPattern, 2.0f);
         // The dash sits at the vertical middle of the text box. For example, startY 700 and
         // textSize.y 680 give 690.
         pdfCanvas.moveTo(textSize.x + 1.41665f + 16.999802f, startY - (startY - textSize.y) / 2);

@@ -32,8 +32,8 @@ public class JLModule_66 extends TemplatePDFBase {
         // 标题背景
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.moveTo(contentAreaX, y);
-        pdfCanvas.L(contentAreaX, y - headerHeight + 16.999802f, contentAreaX + 16.999802f, y - headerHeight,180, 90);
-        pdfCanvas.L(contentAreaX + headerWidth, y - headerHeight * 2, contentAreaX + headerWidth - headerHeight * 2, y, 0, 90);
+        pdfCanvas.arcContinuous(contentAreaX, y - headerHeight + 16.999802f, contentAreaX + 16.999802f, y - headerHeight,180, 90);
+        pdfCanvas.arcContinuous(contentAreaX + headerWidth, y - headerHeight * 2, contentAreaX + headerWidth - headerHeight * 2, y, 0, 90);
         pdfCanvas.lineTo(contentAreaX, y);
         pdfCanvas.fill();
 
@@ -71,7 +71,7 @@ public class JLModule_66 extends TemplatePDFBase {
 
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
-        pdfCanvas.p1(linearGradientRect);
+        pdfCanvas.rectangle(linearGradientRect);
         pdfCanvas.fill();
         pdfCanvas.restoreState();
 

@@ -50,7 +50,7 @@ public class JLModule_72 extends TemplatePDFBase{
         pdfCanvas.circle(getMarginHorizon() + boxWidth, getLastY() - boxHeight / 2, boxWidth);
         pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
         pdfCanvas.setFillColor(h_2.e);
-        pdfCanvas.F0();
+        pdfCanvas.fillStroke();
         pdfCanvas.restoreState();
 
         // The icon is 1.42 smaller than boxHeight. For example, 14.33 gives 12.92.

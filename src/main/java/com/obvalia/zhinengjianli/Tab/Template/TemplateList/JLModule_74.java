@@ -126,9 +126,9 @@ public class JLModule_74 extends TemplatePDFBase {
         pdfCanvas.closePath(); // 闭合路径
         pdfCanvas.stroke(); // 描边
 
-        pdfCanvas.R();
+        pdfCanvas.beginText();
         // The CJK font and encoding are needed for the Chinese title characters.
-        pdfCanvas.N1(g_2.j("STSong-Light", "UniGB-UCS2-H", g_2.b_2.PREFER_EMBEDDED), 8f * 2.79f);
+        pdfCanvas.setFontAndSize(g_2.j("STSong-Light", "UniGB-UCS2-H", g_2.b_2.PREFER_EMBEDDED), 8f * 2.79f);
 
         // 计算文本位置（居中）
         float textX = lastX + (rhombusWidth - 8f * 2.79f) / 2;
@@ -137,9 +137,9 @@ public class JLModule_74 extends TemplatePDFBase {
         float textY = lastY + 4 + (rhombusHeight - 8f * 2.79f) / 2;
 
         // 居中显示文字
-        pdfCanvas.g2(textX, textY);
-        pdfCanvas.n2(title);
-        pdfCanvas.x0();
+        pdfCanvas.setTextMatrix(textX, textY);
+        pdfCanvas.showText(title);
+        pdfCanvas.endText();
         pdfCanvas.restoreState();
     }
 

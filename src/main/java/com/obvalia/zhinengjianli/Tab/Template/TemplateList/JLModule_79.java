@@ -42,14 +42,14 @@ public class JLModule_79 extends TemplatePDFBase {
         pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.1f));
         // Order matters: the light band is filled first, and the dark tab is filled over it.
         pdfCanvas.moveTo(the_left+height/2.f, getLastY());
-        pdfCanvas.L(the_left+height, getLastY(), the_left, getLastY()-height,90,180);
+        pdfCanvas.arcContinuous(the_left+height, getLastY(), the_left, getLastY()-height,90,180);
         pdfCanvas.lineTo(pageSize.A()-getMarginHorizon(), getLastY()-height);
         pdfCanvas.lineTo(pageSize.A()-getMarginHorizon(), getLastY());
         pdfCanvas.closePath();
         pdfCanvas.fill();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.moveTo(the_left+height/2.f, getLastY());
-        pdfCanvas.L(the_left+height, getLastY(), the_left, getLastY()-height,90,180);
+        pdfCanvas.arcContinuous(the_left+height, getLastY(), the_left, getLastY()-height,90,180);
         pdfCanvas.lineTo(the_left+distance, getLastY()-height);
         pdfCanvas.lineTo(the_left+distance, getLastY());
         pdfCanvas.closePath();

@@ -45,10 +45,10 @@ public class JLModule_80 extends TemplatePDFBase {
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.moveTo(contentAreaX, getLastY());
         pdfCanvas.lineTo(contentAreaX, getLastY()-height+16.999802f);
-        pdfCanvas.L(contentAreaX, getLastY()-height+16.999802f, contentAreaX+16.999802f,getLastY()-height,180,90);
+        pdfCanvas.arcContinuous(contentAreaX, getLastY()-height+16.999802f, contentAreaX+16.999802f,getLastY()-height,180,90);
         pdfCanvas.lineTo(contentAreaX+distance, getLastY()-height);
         pdfCanvas.lineTo(contentAreaX+distance, getLastY()-16.999802f);
-        pdfCanvas.L(contentAreaX+distance, getLastY()-16.999802f, contentAreaX+distance-16.999802f, getLastY(),0,90);
+        pdfCanvas.arcContinuous(contentAreaX+distance, getLastY()-16.999802f, contentAreaX+distance-16.999802f, getLastY(),0,90);
         pdfCanvas.lineTo(contentAreaX+distance-16.999802f, getLastY());
         pdfCanvas.lineTo(contentAreaX, getLastY());
         pdfCanvas.fill();

@@ -68,7 +68,7 @@ public class JLModule_86 extends TemplatePDFBase {
             rect.J(rect.n());
             pdfCanvas.saveState();
             pdfCanvas.setFillColor(ResumeStyle.getTextColor());
-            pdfCanvas.p1(rect);
+            pdfCanvas.rectangle(rect);
             pdfCanvas.fill();
             pdfCanvas.restoreState();
         }

@@ -30,7 +30,7 @@ public class JLModule_93 extends TemplatePDFBase {
 
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
-        pdfCanvas.p1(barRect);
+        pdfCanvas.rectangle(barRect);
         pdfCanvas.fill();
         pdfCanvas.restoreState();
     }

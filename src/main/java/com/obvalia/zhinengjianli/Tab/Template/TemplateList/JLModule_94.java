@@ -22,7 +22,7 @@ public class JLModule_94 extends TemplatePDFBase {
 
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
-        pdfCanvas.p1(barRect);
+        pdfCanvas.rectangle(barRect);
         pdfCanvas.fill();
         pdfCanvas.restoreState();
     }

@@ -50,17 +50,17 @@ public class JLModule_97 extends TemplatePDFBase {
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.1f));
         pdfCanvas.moveTo(x + lineHeight / 2, getLastY()); //绘制起点
-        pdfCanvas.L(x + lineHeight, getLastY(),x, getLastY() - lineHeight, 90,180);
+        pdfCanvas.arcContinuous(x + lineHeight, getLastY(),x, getLastY() - lineHeight, 90,180);
         pdfCanvas.lineTo(pageSize.A() - getMarginHorizon() - lineHeight / 2 + 5.6666f, getLastY() - lineHeight);
-        pdfCanvas.L(pageSize.A() - getMarginHorizon() - lineHeight + 5.6666f, getLastY() - lineHeight,
+        pdfCanvas.arcContinuous(pageSize.A() - getMarginHorizon() - lineHeight + 5.6666f, getLastY() - lineHeight,
                 pageSize.A() - getMarginHorizon() + 5.6666f, getLastY(), 270,180);
         pdfCanvas.closePath();
         pdfCanvas.fill();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.moveTo(x + lineHeight / 2, getLastY()); //绘制起点
-        pdfCanvas.L(x + lineHeight, getLastY(),x, getLastY() - lineHeight, 90,180);
+        pdfCanvas.arcContinuous(x + lineHeight, getLastY(),x, getLastY() - lineHeight, 90,180);
         pdfCanvas.lineTo(x + rectWidth - lineHeight / 2, getLastY() - lineHeight);
-        pdfCanvas.L(x + rectWidth - lineHeight, getLastY() - lineHeight,
+        pdfCanvas.arcContinuous(x + rectWidth - lineHeight, getLastY() - lineHeight,
                 x + rectWidth, getLastY(), 270,180);
         pdfCanvas.closePath();
         pdfCanvas.fill();

@@ -185,7 +185,7 @@ public class JLMouldboaradBestStyle_4 extends TemplatePDFBase {
                 PdfFontFactory.EmbeddingStrategy.PREFER_EMBEDDED), 22.32f);
         // With lineScale 1 these give x + 7.26 and y + 14.09: half the room left around a
         // 22.32-size glyph, plus 4 on y. The font size does not follow lineScale.
-        canvas.g2(x + (rhombusWidth - 22.32f) / 2, y + 4.0f +
+        canvas.setTextMatrix(x + (rhombusWidth - 22.32f) / 2, y + 4.0f +
                 (rhombusHeight - 22.32f) / 2);
         canvas.showText(content);
         canvas.endText();

@@ -630,7 +630,7 @@ public class TemplatePDFBase {
                 float y = (pageSize.z() + pageSize.l()) / 2;
                 d_2 canvas = new d_2(pdfDocument.S1(i));
                 canvas.saveState();
-                canvas.E1(builder);
+                canvas.setExtGState(builder);
                 // The angle is given in radians; -45 degrees is about -0.785.
                 document.S1(title, x, y, i, i0_2.CENTER, n0_2.MIDDLE, (float) (-45.0f * Math.PI / 180));
                 document.S1(note, 24, 30, i, i0_2.LEFT, n0_2.TOP, 0);
@@ -1031,7 +1031,7 @@ public class TemplatePDFBase {
                 origin.x -= photoSize.getWidth();
             }
             pdfCanvas.saveState();
-            pdfCanvas.s(avatarImage, new k_2(origin.x, origin.y - photoSize.getHeight(), photoSize.getWidth(), photoSize.getHeight()), false);
+            pdfCanvas.addImage(avatarImage, new k_2(origin.x, origin.y - photoSize.getHeight(), photoSize.getWidth(), photoSize.getHeight()), false);
             if (borderWidth > 0) {
                 if (borderColor == null) {
                     borderColor = h_2.e;
@@ -2041,7 +2041,7 @@ public class TemplatePDFBase {
             if (radius > 0) {
                 pdfCanvas.roundRectangle(rect.B(), rect.C(), rect.A(), rect.n(), radius);
             } else {
-                pdfCanvas.p1(rect);
+                pdfCanvas.rectangle(rect);
             }
             pdfCanvas.fill();
         }
@@ -2051,7 +2051,7 @@ public class TemplatePDFBase {
             if (radius > 0) {
                 pdfCanvas.roundRectangle(rect.B(), rect.C(), rect.A(), rect.n(), radius);
             } else {
-                pdfCanvas.p1(rect);
+                pdfCanvas.rectangle(rect);
             }
             pdfCanvas.stroke();
         }
@@ -2129,7 +2129,7 @@ public class TemplatePDFBase {
             }
             // The image is inset 2.2666 on each side. Example: a drawSize of 20 draws it 15.47
             // wide.
-            pdfCanvas.s(
+            pdfCanvas.addImage(
                     representationalImage,
                     new k_2(
                             img_lathPoint.x + 2.2666402f,
@@ -2178,7 +2178,7 @@ public class TemplatePDFBase {
 
         r6.f_2 representationalImage = r6.g_2.i(imageData);
         if (representationalImage != null) {
-            pdfCanvas.s(
+            pdfCanvas.addImage(
                     representationalImage,
                     new k_2(
                             pointLATL.x,
@@ -2211,7 +2211,7 @@ public class TemplatePDFBase {
 
         r6.f_2 representationalImage = r6.g_2.i(imageData);
         if (representationalImage != null) {
-            pdfCanvas.s(
+            pdfCanvas.addImage(
                     representationalImage,
                     new k_2(
                             pointLATL.x,
@@ -3283,7 +3283,7 @@ public class TemplatePDFBase {
                 drawCircleStroke(new PointF(img_lathPoint.x + size.getWidth() / 2, img_lathPoint.y - size.getHeight() / 2), size.getWidth() / 2 + 2.8333f, stroke, strokeWidth);
             }
 
-            pdfCanvas.s(
+            pdfCanvas.addImage(
                     representationalImage,
                     new k_2(img_lathPoint.x  , img_lathPoint.y  - size.getHeight() , size.getWidth() , size.getHeight() ),
                     false

@@ -105,7 +105,7 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
         f7.k_2 photoRect = new f7.k_2(0, 0, size.getWidth(), size.getHeight());
         b_2 bottomDialog = new b_2(photoRect);
         bottomDialog.j(pdfDocument);
-        new d_2(bottomDialog, pdfDocument).s(g_2.i(avatarBytes), new f7.k_2(0, 0, size.getWidth(), size.getHeight()), false);
+        new d_2(bottomDialog, pdfDocument).addImage(g_2.i(avatarBytes), new f7.k_2(0, 0, size.getWidth(), size.getHeight()), false);
         return new k_2(bottomDialog);
     }
 
@@ -1117,14 +1117,14 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
             if (radius>0) {
                 pdfCanvas.roundRectangle(pdfRect.B(),pdfRect.C(),pdfRect.A(),pdfRect.n(),radius);
             } else {
-                pdfCanvas.p1(pdfRect);
+                pdfCanvas.rectangle(pdfRect);
             }
             pdfCanvas.fill();
         }
         if (strokeColor != null) {
             pdfCanvas.setStrokeColor(strokeColor);
             pdfCanvas.setLineWidth(lineWidth);
-            pdfCanvas.p1(pdfRect);
+            pdfCanvas.rectangle(pdfRect);
             pdfCanvas.stroke();
         }
         pdfCanvas.restoreState();

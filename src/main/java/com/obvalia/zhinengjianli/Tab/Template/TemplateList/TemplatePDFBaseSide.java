@@ -81,7 +81,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
         if (isFillBgColor()) {
             pdfCanvas.saveState();
             pdfCanvas.setFillColor(sideBgColor());
-            pdfCanvas.addRect(new PdfRect(0, 0, sidebarTotalWidth, pageSize.getHeight()));
+            pdfCanvas.rectangle(new PdfRect(0, 0, sidebarTotalWidth, pageSize.getHeight()));
             pdfCanvas.fill();
             pdfCanvas.restoreState();
         } else super.addNewPageAction();
@@ -414,7 +414,7 @@ public class TemplatePDFBaseSide extends TemplatePDFBase {
             }
             //绘制侧边栏背景
             pdfCanvas.setFillColor(sideBgColor());
-            pdfCanvas.addRect(new PdfRect(0, 0, sidebarTotalWidth, pageSize.getHeight()));
+            pdfCanvas.rectangle(new PdfRect(0, 0, sidebarTotalWidth, pageSize.getHeight()));
             pdfCanvas.fill();
         }
 
