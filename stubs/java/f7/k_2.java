@@ -25,63 +25,6 @@ public class k_2 {
         this(other.left, other.bottom, other.width, other.height);
     }
 
-    /** getWidth */
-    public float A() {
-        return width;
-    }
-
-    /** getX */
-    public float B() {
-        return left;
-    }
-
-    /** getY */
-    public float C() {
-        return bottom;
-    }
-
-    /** increaseHeight: the bottom stays, the top moves up. */
-    public k_2 D(float extra) {
-        height += extra;
-        return this;
-    }
-
-    /** increaseWidth: the left side stays. */
-    public k_2 E(float extra) {
-        width += extra;
-        return this;
-    }
-
-    /** moveDown */
-    public k_2 J(float distance) {
-        bottom -= distance;
-        return this;
-    }
-
-    /** setHeight */
-    public k_2 b0(float height) {
-        this.height = height;
-        return this;
-    }
-
-    /** setWidth */
-    public k_2 c0(float width) {
-        this.width = width;
-        return this;
-    }
-
-    /** setX */
-    public k_2 d0(float x) {
-        left = x;
-        return this;
-    }
-
-    /** setY */
-    public k_2 e0(float y) {
-        bottom = y;
-        return this;
-    }
-
     public float getWidth() {
         return width;
     }
@@ -90,36 +33,64 @@ public class k_2 {
         return height;
     }
 
-    public k_2 setX(float x) {
-        return d0(x);
-    }
-
-    public k_2 setY(float y) {
-        return e0(y);
-    }
-
-    /** getBottom */
-    public float l() {
-        return bottom;
-    }
-
-    /** getHeight */
-    public float n() {
-        return height;
-    }
-
-    /** getLeft */
-    public float t() {
+    public float getX() {
         return left;
     }
 
-    /** getRight */
-    public float y() {
+    public float getY() {
+        return bottom;
+    }
+
+    public float getLeft() {
+        return left;
+    }
+
+    public float getBottom() {
+        return bottom;
+    }
+
+    public float getRight() {
         return left + width;
     }
 
-    /** getTop */
-    public float z() {
+    public float getTop() {
         return bottom + height;
+    }
+
+    /** The bottom stays, the top moves up. */
+    public k_2 increaseHeight(float extra) {
+        height += extra;
+        return this;
+    }
+
+    /** The left side stays. */
+    public k_2 increaseWidth(float extra) {
+        width += extra;
+        return this;
+    }
+
+    public k_2 moveDown(float distance) {
+        bottom -= distance;
+        return this;
+    }
+
+    public k_2 setHeight(float height) {
+        this.height = height;
+        return this;
+    }
+
+    public k_2 setWidth(float width) {
+        this.width = width;
+        return this;
+    }
+
+    public k_2 setX(float x) {
+        left = x;
+        return this;
+    }
+
+    public k_2 setY(float y) {
+        bottom = y;
+        return this;
     }
 }

@@ -20,8 +20,8 @@ public class b_2 {
     /** makeIndirect: binds the drawing to document (made with its writer). */
     public b_2 j(c0_2 document) {
         if (template == null) {
-            template = PdfTemplate.createTemplate(document.toOpenPdf(), bBox.A(), bBox.n());
-            template.setBoundingBox(new Rectangle(bBox.t(), bBox.l(), bBox.y(), bBox.z()));
+            template = PdfTemplate.createTemplate(document.toOpenPdf(), bBox.getWidth(), bBox.getHeight());
+            template.setBoundingBox(new Rectangle(bBox.getLeft(), bBox.getBottom(), bBox.getRight(), bBox.getTop()));
         }
         return this;
     }

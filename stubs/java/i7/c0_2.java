@@ -156,7 +156,7 @@ public class c0_2 {
                 }
                 for (w0_2 page : pages) {
                     k_2 box = page.j0();
-                    sink.setPageSize(new Rectangle(box.t(), box.l(), box.y(), box.z()));
+                    sink.setPageSize(new Rectangle(box.getLeft(), box.getBottom(), box.getRight(), box.getTop()));
                     // The first call only applies the size to the page OpenPDF opened with the document.
                     sink.newPage();
                     PdfContentByte content = writer.getDirectContent();

@@ -43,8 +43,8 @@ public class w0_2 {
      * on the page). Layers are placed on the page in the order they were made when the document closes.
      */
     public PdfTemplate newLayer() {
-        PdfTemplate layer = PdfTemplate.createTemplate(document.toOpenPdf(), mediaBox.A(), mediaBox.n());
-        layer.setBoundingBox(new Rectangle(mediaBox.t(), mediaBox.l(), mediaBox.y(), mediaBox.z()));
+        PdfTemplate layer = PdfTemplate.createTemplate(document.toOpenPdf(), mediaBox.getWidth(), mediaBox.getHeight());
+        layer.setBoundingBox(new Rectangle(mediaBox.getLeft(), mediaBox.getBottom(), mediaBox.getRight(), mediaBox.getTop()));
         layers.add(layer);
         return layer;
     }

@@ -123,7 +123,7 @@ public class d_2 extends PdfCanvas {
     }
 
     public d_2 rectangle(k_2 rect) {
-        return rectangle(rect.B(), rect.C(), rect.A(), rect.n());
+        return rectangle(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
     }
 
     public d_2 rectangle(double x, double y, double width, double height) {
@@ -145,7 +145,7 @@ public class d_2 extends PdfCanvas {
     /** The image stretched over rect. */
     public d_2 addImage(r6.f_2 image, k_2 rect, boolean asInline) {
         try {
-            content().addImage(image.toOpenPdf(), rect.A(), 0, 0, rect.n(), rect.B(), rect.C(), asInline);
+            content().addImage(image.toOpenPdf(), rect.getWidth(), 0, 0, rect.getHeight(), rect.getX(), rect.getY(), asInline);
         } catch (DocumentException e) {
             throw new u6.c_2("Cannot add the image: " + e.getMessage(), e);
         }

@@ -22,7 +22,7 @@ public class a_2 {
     /** add(block) */
     public a_2 z1(p_2 paragraph) {
         if (flow == null) {
-            final k_2 box = new k_2(rectangle.t(), rectangle.l() - 100000, rectangle.A(), rectangle.n() + 100000);
+            final k_2 box = new k_2(rectangle.getLeft(), rectangle.getBottom() - 100000, rectangle.getWidth(), rectangle.getHeight() + 100000);
             flow = new BlockLayout(new BlockLayout.Areas() {
                 @Override
                 public k_2 area(int page) {

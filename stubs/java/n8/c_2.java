@@ -153,8 +153,8 @@ public class c_2 {
                         pdfDocument.F();
                     }
                     k_2 box = pdfDocument.S1(pageNumber).j0();
-                    return new k_2(box.t() + leftMargin, box.l() + bottomMargin,
-                            box.A() - leftMargin - rightMargin, box.n() - topMargin - bottomMargin);
+                    return new k_2(box.getLeft() + leftMargin, box.getBottom() + bottomMargin,
+                            box.getWidth() - leftMargin - rightMargin, box.getHeight() - topMargin - bottomMargin);
                 }
 
                 @Override
@@ -172,8 +172,8 @@ public class c_2 {
         PdfTemplate layer = layers.get(page);
         if (layer == null) {
             k_2 box = page.j0();
-            layer = PdfTemplate.createTemplate(pdfDocument.toOpenPdf(), box.A(), box.n());
-            layer.setBoundingBox(new Rectangle(box.t(), box.l(), box.y(), box.z()));
+            layer = PdfTemplate.createTemplate(pdfDocument.toOpenPdf(), box.getWidth(), box.getHeight());
+            layer.setBoundingBox(new Rectangle(box.getLeft(), box.getBottom(), box.getRight(), box.getTop()));
             layers.put(page, layer);
         }
         return layer;

@@ -88,15 +88,15 @@ public class PdfCanvasTest {
         // a filled header band
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(new v6.h_2(0x3f, 0x6f, 0xb5));
-        pdfCanvas.rectangle(new k_2(0, pageSize.n() - 80, pageSize.A(), 80));
+        pdfCanvas.rectangle(new k_2(0, pageSize.getHeight() - 80, pageSize.getWidth(), 80));
         pdfCanvas.fill();
         pdfCanvas.restoreState();
         // a rule under it
         pdfCanvas.saveState();
         pdfCanvas.setStrokeColor(new v6.h_2(0xcd, 0xcd, 0xcd));
         pdfCanvas.setLineWidth(1.41665f);
-        pdfCanvas.moveTo(34, pageSize.n() - 100);
-        pdfCanvas.lineTo(pageSize.A() - 34, pageSize.n() - 100);
+        pdfCanvas.moveTo(34, pageSize.getHeight() - 100);
+        pdfCanvas.lineTo(pageSize.getWidth() - 34, pageSize.getHeight() - 100);
         pdfCanvas.stroke();
         pdfCanvas.restoreState();
         // text
@@ -104,12 +104,12 @@ public class PdfCanvasTest {
         pdfCanvas.setFillColor(v6.h_2.e);
         pdfCanvas.beginText();
         pdfCanvas.setFontAndSize(bold, 22.32f);
-        pdfCanvas.setTextMatrix(34, pageSize.n() - 50);
+        pdfCanvas.setTextMatrix(34, pageSize.getHeight() - 50);
         pdfCanvas.showText("张三的个人简历");
         pdfCanvas.endText();
         pdfCanvas.restoreState();
         // photo
-        pdfCanvas.addImage(r6.g_2.i(png()), new k_2(pageSize.A() - 110, pageSize.n() - 220, 76, 100), false);
+        pdfCanvas.addImage(r6.g_2.i(png()), new k_2(pageSize.getWidth() - 110, pageSize.getHeight() - 220, 76, 100), false);
 
         // jl_addNewPage: the first canvas has no open state, so x1 throws and the new canvas saves none
         pdfpage = pdfDocument.F();
@@ -124,7 +124,7 @@ public class PdfCanvasTest {
         pdfCanvas = new d_2(pdfpage);
         pdfCanvas.beginText();
         pdfCanvas.setFontAndSize(body, 10.8f);
-        pdfCanvas.setTextMatrix(34, pageSize.n() - 60);
+        pdfCanvas.setTextMatrix(34, pageSize.getHeight() - 60);
         pdfCanvas.showText("工作经历：软件工程师 2020-2024");
         pdfCanvas.endText();
         pdfCanvas.roundRectangle(34, 600, 200, 30, 5);

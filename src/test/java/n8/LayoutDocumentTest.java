@@ -78,14 +78,14 @@ public class LayoutDocumentTest {
         u_2 renderer = paragraph.F();
         k_2 rect = new k_2(Math.max(width, 0), 1000);
         if (width == 0) {
-            rect.c0(1000);
+            rect.setWidth(1000);
         }
         t8.d_2 layoutResult = renderer.g(document.L1()).D(new t8.b_2(new t8.a_2(0, new k_2(rect))));
         k_2 occupiedRect = layoutResult.c().b();
         if (width == 0) {
-            rect.c0(((x8.f0_2) renderer).O0().d());
+            rect.setWidth(((x8.f0_2) renderer).O0().d());
         }
-        rect.b0(occupiedRect.n());
+        rect.setHeight(occupiedRect.getHeight());
         return rect;
     }
 
@@ -97,7 +97,7 @@ public class LayoutDocumentTest {
     }
 
     private float flowTop() {
-        return document.L1().s2().b().z();
+        return document.L1().s2().b().getTop();
     }
 
     private String write() throws Exception {
@@ -116,36 +116,36 @@ public class LayoutDocumentTest {
         document.y2(34);
         document.p2(34);
         document.Q0(body);
-        float width = pageSize.A() - 68;
+        float width = pageSize.getWidth() - 68;
 
         // a header band drawn on the canvas, with a title laid out in a rectangle (drawText)
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(new v6.h_2(0x3f, 0x6f, 0xb5));
-        pdfCanvas.rectangle(new k_2(0, pageSize.n() - 90, pageSize.A(), 90));
+        pdfCanvas.rectangle(new k_2(0, pageSize.getHeight() - 90, pageSize.getWidth(), 90));
         pdfCanvas.fill();
         p_2 title = new p_2("张三 个人简历").Q0(bold).a1(22.32f).T0(v6.h_2.e);
         title.l2(0);
         title.K2(0);
         k_2 titleRect = calculateTextHeight(title, 0);
-        titleRect.d0(34);
-        titleRect.e0(pageSize.n() - 60);
+        titleRect.setX(34);
+        titleRect.setY(pageSize.getHeight() - 60);
         p_2 drawn = new p_2("张三 个人简历").Q0(bold).a1(22.32f).T0(v6.h_2.e);
         drawn.m1(i0_2.LEFT).U2(n0_2.MIDDLE).t2(-22.32f * 0.15f, 0, 0, 0);
         a_2 textCanvas = new a_2(pdfCanvas, titleRect);
         textCanvas.z1(drawn);
         textCanvas.close();
         pdfCanvas.restoreState();
-        float lastY = pageSize.n() - 110;
+        float lastY = pageSize.getHeight() - 110;
 
         // drawParagraph: measured first, then flowed behind a spacer; the flow ends where measured
         p_2 intro = new p_2("自我评价：热爱技术，善于沟通。").a1(10.8f).Q0(body).T0(bodyColor).u3(1.3f).l2(0)
                 .m1(i0_2.LEFT).U2(n0_2.MIDDLE);
         k_2 introSize = calculateTextHeight(intro, width);
-        assertEquals(10.8f * 1.3f, introSize.n(), 0.01f);
+        assertEquals(10.8f * 1.3f, introSize.getHeight(), 0.01f);
         flowTo(lastY);
         document.z1(intro);
         assertEquals(1, pdfDocument.L1());
-        assertEquals(lastY - introSize.n(), flowTop(), 0.01f);
+        assertEquals(lastY - introSize.getHeight(), flowTop(), 0.01f);
         lastY = flowTop() - 12;
 
         // a list as newDrawParagraph adds it: measured in its wrapping paragraph, added alone
@@ -164,11 +164,11 @@ public class LayoutDocumentTest {
         wrapper.c3(list);
         wrapper.Z2(width);
         k_2 listSize = calculateTextHeight(wrapper, width);
-        assertEquals(3 * 10.8f * 1.3f, listSize.n(), 0.01f);
+        assertEquals(3 * 10.8f * 1.3f, listSize.getHeight(), 0.01f);
         assertTrue(wrapper.C1().get(0) instanceof n_2);
         flowTo(lastY);
         document.z1((n_2) wrapper.C1().get(0));
-        assertEquals(lastY - listSize.n(), flowTop(), 0.01f);
+        assertEquals(lastY - listSize.getHeight(), flowTop(), 0.01f);
         lastY = flowTop() - 12;
 
         // a 3-column table as the Form templates build it: percent widths, spans, a nested table
@@ -202,13 +202,13 @@ public class LayoutDocumentTest {
         }
         p_2 work = new p_2(text.toString()).a1(10.8f).Q0(body).T0(bodyColor).u3(1.3f).l2(0).m1(i0_2.LEFT)
                 .U2(n0_2.MIDDLE);
-        float workHeight = calculateTextHeight(work, width).n();
+        float workHeight = calculateTextHeight(work, width).getHeight();
         assertTrue(workHeight + " " + tableEnd, workHeight > tableEnd - 34);
         document.z1(work);
         assertEquals(2, pdfDocument.L1());
         float topY = flowTop();
         float linesOnFirst = (float) Math.floor((tableEnd - 34) / (10.8f * 1.3f));
-        assertEquals(pageSize.n() - 34 - (workHeight - linesOnFirst * 10.8f * 1.3f), topY, 0.05f);
+        assertEquals(pageSize.getHeight() - 34 - (workHeight - linesOnFirst * 10.8f * 1.3f), topY, 0.05f);
         if (pdfDocument.L1() > currentPage) {
             currentPage = pdfDocument.L1();
             pdfCanvas = new d_2(pdfDocument.S1(currentPage));
@@ -225,12 +225,12 @@ public class LayoutDocumentTest {
         pdfDocument.F();
         document.Z1(new p8.b_2(w8.b_2.NEXT_AREA));
         assertEquals(3, pdfDocument.L1());
-        assertEquals(pageSize.n() - 34, flowTop(), 0.001f);
+        assertEquals(pageSize.getHeight() - 34, flowTop(), 0.001f);
 
         // the watermark of the sample resume, turned on every page
         p_2 mark = new p_2("展示案例").Q0(body).a1(60).U0(new v6.h_2(0.314f, 0.314f, 0.314f), 0.6f);
         for (int i = 1; i <= pdfDocument.L1(); i++) {
-            document.S1(mark, pageSize.A() / 2, pageSize.n() / 2, i, i0_2.CENTER, n0_2.MIDDLE,
+            document.S1(mark, pageSize.getWidth() / 2, pageSize.getHeight() / 2, i, i0_2.CENTER, n0_2.MIDDLE,
                     (float) (-45.0f * Math.PI / 180));
         }
 

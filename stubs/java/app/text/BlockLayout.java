@@ -49,7 +49,7 @@ public final class BlockLayout {
         this.areas = areas;
         this.root = root;
         box = areas.area(1);
-        y = box == null ? 0 : box.z();
+        y = box == null ? 0 : box.getTop();
     }
 
     /** Number of the page the flow stands on. */
@@ -62,7 +62,7 @@ public final class BlockLayout {
         if (box == null) {
             return new k_2(0, 0);
         }
-        return new k_2(box.t(), box.l(), box.A(), y - box.l());
+        return new k_2(box.getLeft(), box.getBottom(), box.getWidth(), y - box.getBottom());
     }
 
     /** Moves the flow to the top of the next area. False when there is none. */
@@ -73,7 +73,7 @@ public final class BlockLayout {
         }
         page++;
         box = next;
-        y = box.z();
+        y = box.getTop();
         empty = true;
         return true;
     }
@@ -82,7 +82,7 @@ public final class BlockLayout {
     public void add(c_2<?> block) {
         if (block.fixedPage > 0) {
             PdfContentByte canvas = areas.canvas(block.fixedPage);
-            float height = measure(block, root, new k_2(0, 0, block.fixedWidth, UNBOUNDED)).n();
+            float height = measure(block, root, new k_2(0, 0, block.fixedWidth, UNBOUNDED)).getHeight();
             if (canvas != null) {
                 draw(block, root, canvas, block.fixedLeft, block.fixedBottom + height, block.fixedWidth);
             }
@@ -97,8 +97,8 @@ public final class BlockLayout {
             return;
         }
         if (block.keepTogether && !empty) {
-            float needed = measure(block, root, new k_2(box.t(), 0, box.A(), UNBOUNDED)).n();
-            if (needed > y - box.l() + TOLERANCE) {
+            float needed = measure(block, root, new k_2(box.getLeft(), 0, box.getWidth(), UNBOUNDED)).getHeight();
+            if (needed > y - box.getBottom() + TOLERANCE) {
                 nextArea();
             }
         }
@@ -106,14 +106,14 @@ public final class BlockLayout {
         int startPage = page;
         y -= block.marginTop + block.paddingTop;
         float contentTop = y;
-        List<Element> elements = block.content(root, box.A(), false);
+        List<Element> elements = block.content(root, box.getWidth(), false);
         if (!elements.isEmpty()) {
             flow(elements, block.shift(root), block.overhang(root), block.resolve(root).opacity);
         }
         if (block.height != null && page == startPage && contentTop - y < block.height) {
             consume(block.height - (contentTop - y));
         }
-        y = Math.max(y - block.paddingBottom - block.marginBottom, box.l());
+        y = Math.max(y - block.paddingBottom - block.marginBottom, box.getBottom());
         if (page != startPage || y < start) {
             empty = false;
         }
@@ -133,8 +133,8 @@ public final class BlockLayout {
             if (canvas != null) {
                 column.setCanvas(canvas);
             }
-            boolean freshArea = y >= box.z() - TOLERANCE;
-            column.setSimpleColumn(box.t(), box.l() + shift - overhang, box.y() + SLACK, y + shift);
+            boolean freshArea = y >= box.getTop() - TOLERANCE;
+            column.setSimpleColumn(box.getLeft(), box.getBottom() + shift - overhang, box.getRight() + SLACK, y + shift);
             int status;
             try {
                 if (canvas != null && opacity < 1) {
@@ -164,7 +164,7 @@ public final class BlockLayout {
                 return;
             }
             if (!nextArea()) {
-                y = box.l();
+                y = box.getBottom();
                 return;
             }
         }
@@ -173,14 +173,14 @@ public final class BlockLayout {
     /** Leaves amount of height empty, going on in the next area when this one is used up. */
     private void consume(float amount) {
         while (true) {
-            float room = y - box.l();
+            float room = y - box.getBottom();
             if (amount <= room + TOLERANCE) {
-                y = Math.max(y - amount, box.l());
+                y = Math.max(y - amount, box.getBottom());
                 return;
             }
             amount -= Math.max(room, 0);
             if (!nextArea()) {
-                y = box.l();
+                y = box.getBottom();
                 return;
             }
         }
@@ -206,7 +206,7 @@ public final class BlockLayout {
         BlockLayout layout = new BlockLayout(single(box, null), parent);
         float top = layout.y;
         layout.place(block);
-        return new k_2(box.t(), layout.y, box.A(), top - layout.y);
+        return new k_2(box.getLeft(), layout.y, box.getWidth(), top - layout.y);
     }
 
     /** The widest block gets without wrapping a line. */
@@ -227,7 +227,7 @@ public final class BlockLayout {
     public static void drawAligned(c_2<?> block, TextStyle parent, PdfContentByte canvas, float x, float y,
                                    i0_2 align, VerticalAlign verticalAlign, float angle) {
         float width = block.naturalWidth(parent);
-        float height = measure(block, parent, new k_2(0, 0, width, UNBOUNDED)).n();
+        float height = measure(block, parent, new k_2(0, 0, width, UNBOUNDED)).getHeight();
         float left = x;
         if (align == TextAlign.CENTER) {
             left -= width / 2;

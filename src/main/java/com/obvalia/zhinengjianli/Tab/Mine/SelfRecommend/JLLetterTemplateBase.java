@@ -24,7 +24,7 @@ public class JLLetterTemplateBase extends TemplatePDFBase {
     public SelfRecmdBean letterBean;
 
     public void drawBody() throws IOException {
-        pageSize.A();
+        pageSize.getWidth();
         getMarginHorizon();
 
         // Empty content draws nothing, not even the signature block.

@@ -33,8 +33,8 @@ public class JLSelfLetterZN_1 extends JLLetterTemplateBase {
         setMarginBottom(top);
         // A band across the full page width from the top edge, twice the big font tall (41.83 × 2
         // ≈ 83.66). Its returned value becomes lastY.
-        float curHeight = drawRect(new k_2(0, pageSize.n(), pageSize.A(), getFont_size_big() * 2), null, ResumeStyle.getTextColor());
-        drawText(letterBean.title, new PointF(pageSize.A() / 2, pageSize.n()), font_color_big,getFont_big(), Layout.Alignment.ALIGN_CENTER);
+        float curHeight = drawRect(new k_2(0, pageSize.getHeight(), pageSize.getWidth(), getFont_size_big() * 2), null, ResumeStyle.getTextColor());
+        drawText(letterBean.title, new PointF(pageSize.getWidth() / 2, pageSize.getHeight()), font_color_big,getFont_big(), Layout.Alignment.ALIGN_CENTER);
         setLastY(curHeight);
 
         p_2 p = new p_2(
@@ -44,7 +44,7 @@ public class JLSelfLetterZN_1 extends JLLetterTemplateBase {
         // An empty paragraph whose height is the header's depth below the page top, less 14.1665.
         // This makes the flowing body start under the header drawn above.
         c_2<p_2> spe=new p_2();
-        spe.e2(pageSize.n()-getLastY()-14.1665f);
+        spe.e2(pageSize.getHeight()-getLastY()-14.1665f);
         document.z1(spe);
         drawBody();
     }

@@ -27,16 +27,16 @@ public class JLSelfLetterZN_2 extends JLLetterTemplateBase {
         setMarginBottom(top);
         // A colored strip 22.6664 × heightScale tall across the page top. The title is then placed
         // half the big font size below the strip's returned y.
-        float curHeight = drawRect(new k_2(0, pageSize.n(), pageSize.A(), 22.6664f*ResumeStyle.heightScale), null, ResumeStyle.getTextColor());
+        float curHeight = drawRect(new k_2(0, pageSize.getHeight(), pageSize.getWidth(), 22.6664f*ResumeStyle.heightScale), null, ResumeStyle.getTextColor());
         setLastY(curHeight);
 
-        curHeight=drawText(letterBean.title, new PointF(pageSize.A() / 2,curHeight-getFont_size_big()/2), font_color_big,getFont_big(), Layout.Alignment.ALIGN_CENTER).y;
+        curHeight=drawText(letterBean.title, new PointF(pageSize.getWidth() / 2,curHeight-getFont_size_big()/2), font_color_big,getFont_big(), Layout.Alignment.ALIGN_CENTER).y;
         // lastY follows the title's returned point, so the spacer below clears the title rather
         // than only the strip.
         setLastY(curHeight);
 
         c_2<p_2> spe=new p_2();
-        spe.e2(pageSize.n()-getLastY()-14.1665f);
+        spe.e2(pageSize.getHeight()-getLastY()-14.1665f);
         document.z1(spe);
         drawBody();
     }

@@ -30,12 +30,12 @@ public class JLSelfLetterZN_3 extends JLLetterTemplateBase{
         setMarginTop(top);
         setMarginBottom(top);
         // The left block is one third of the page wide. Both blocks are 68 deep.
-        width = pageSize.A()/3;
+        width = pageSize.getWidth()/3;
         float height=67.99921f;
         // The horizontal offset of the diagonal edge. The left block's bottom edge is shortened by
         // it and the right block's is extended by it, so both slants run parallel.
         float slant=42.4995f;
-        curHeight=pageSize.n()-getMarginTop();
+        curHeight=pageSize.getHeight()-getMarginTop();
         setLastY(curHeight);
         // 标题栏的两个斜角色块
         pdfCanvas.saveState();
@@ -50,8 +50,8 @@ public class JLSelfLetterZN_3 extends JLLetterTemplateBase{
         // edge.
         left=width+8.499901f;
         pdfCanvas.moveTo(left,getLastY());
-        pdfCanvas.lineTo(pageSize.A(),getLastY());
-        pdfCanvas.lineTo(pageSize.A(),getLastY()-height);
+        pdfCanvas.lineTo(pageSize.getWidth(),getLastY());
+        pdfCanvas.lineTo(pageSize.getWidth(),getLastY()-height);
         pdfCanvas.lineTo(left-slant,getLastY()-height);
         pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.1f));
         pdfCanvas.fill();
@@ -78,7 +78,7 @@ public class JLSelfLetterZN_3 extends JLLetterTemplateBase{
         addLastY(height);
 
         c_2<p_2> spe=new p_2();
-        spe.e2(pageSize.n()-getLastY()-14.1665f);
+        spe.e2(pageSize.getHeight()-getLastY()-14.1665f);
         document.z1(spe);
         drawBody();
     }

@@ -27,12 +27,12 @@ public class JLSelfLetterZN_4 extends JLLetterTemplateBase {
 
         // There is no band here. The title is centred starting 14.1665 below the page top, and
         // lastY then follows its returned point so the spacer clears it.
-        setLastY(pageSize.n()-14.1665f);
+        setLastY(pageSize.getHeight()-14.1665f);
 
-        PointF pp=drawText(letterBean.title, new PointF(pageSize.A() / 2,getLastY()), font_color_big,getFont_big(), Layout.Alignment.ALIGN_CENTER);
+        PointF pp=drawText(letterBean.title, new PointF(pageSize.getWidth() / 2,getLastY()), font_color_big,getFont_big(), Layout.Alignment.ALIGN_CENTER);
         setLastY(pp.y);
         c_2<p_2> spe=new p_2();
-        spe.e2(pageSize.n()-getLastY()-14.1665f);
+        spe.e2(pageSize.getHeight()-getLastY()-14.1665f);
         document.z1(spe);
         drawBody();
     }

@@ -30,14 +30,14 @@ public class JLForeskin_18 extends JLForeskinBase {
 
         try {
             if (parentPdf.resumeBean.basicInfoBeans() != null && !AppHelper.isEmptyString(parentPdf.resumeBean.basicInfoBeans().getName())) {
-                parentPdf.drawText(parentPdf.resumeBean.basicInfoBeans().getName(), new PointF(101.9988f, parentPdf.pageSize.n() - 237.99721f), parentPdf.font_color_body,
+                parentPdf.drawText(parentPdf.resumeBean.basicInfoBeans().getName(), new PointF(101.9988f, parentPdf.pageSize.getHeight() - 237.99721f), parentPdf.font_color_body,
                         parentPdf.getFont_big(), Layout.Alignment.ALIGN_NORMAL);
             }
 
             // Only the first intention entry is shown, after the label string.
             if (parentPdf.resumeBean.intentionBeans() != null && !parentPdf.resumeBean.intentionBeans().isEmpty()) {
 
-                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(101.9988f, parentPdf.pageSize.n() - 277.66342f),
+                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(101.9988f, parentPdf.pageSize.getHeight() - 277.66342f),
                         ResumeStyle.toRgbColor(0x666666),
                         parentPdf.getFont_head(), Layout.Alignment.ALIGN_NORMAL);
             }
@@ -64,7 +64,7 @@ public class JLForeskin_18 extends JLForeskinBase {
 
             // With no entries the info block is not drawn at all.
             if (infoArray.size() > 0) {
-                drawInfoArray(infoArray, 101.9988f, parentPdf.pageSize.n() - 328.6628f, ResumeStyle.toRgbColor(0x666666), 5.6666f, false);
+                drawInfoArray(infoArray, 101.9988f, parentPdf.pageSize.getHeight() - 328.6628f, ResumeStyle.toRgbColor(0x666666), 5.6666f, false);
             }
 
 

@@ -28,13 +28,13 @@ public class JLForeskin_19 extends JLForeskinBase {
             if (parentPdf.resumeBean.basicInfoBeans() != null && !AppHelper.isEmptyString(parentPdf.resumeBean.basicInfoBeans().getName())) {
                 // Both lines share x 538.327 and ALIGN_OPPOSITE, so they stay aligned with each
                 // other.
-                parentPdf.drawText(parentPdf.resumeBean.basicInfoBeans().getName(), new PointF(538.327f, parentPdf.pageSize.n() - 679.992f), parentPdf.font_color_body,
+                parentPdf.drawText(parentPdf.resumeBean.basicInfoBeans().getName(), new PointF(538.327f, parentPdf.pageSize.getHeight() - 679.992f), parentPdf.font_color_body,
                         parentPdf.getFont_big(), Layout.Alignment.ALIGN_OPPOSITE);
             }
 
             // Only the first intention entry is drawn.
             if (parentPdf.resumeBean.intentionBeans() != null && !parentPdf.resumeBean.intentionBeans().isEmpty()) {
-                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(538.327f, parentPdf.pageSize.n() - 725.3248f),
+                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(538.327f, parentPdf.pageSize.getHeight() - 725.3248f),
                         ResumeStyle.toRgbColor(0x666666),
                         parentPdf.getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
             }

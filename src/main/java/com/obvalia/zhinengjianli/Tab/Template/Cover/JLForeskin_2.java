@@ -24,7 +24,7 @@ public class JLForeskin_2 extends JLForeskinBase {
         super.drawCover(parentPdf, coverBean);
         // The photo is drawn before the resume null check, so it appears even without resume data.
         // The corner radius is 0, so the corners are square.
-        parentPdf.drawIDPhoto(new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 229.49731f), ResumeStyle.pageSizeStandard, 0.00000f, 5.6666f, CoverColors.textColor, Layout.Alignment.ALIGN_CENTER);
+        parentPdf.drawIDPhoto(new PointF(parentPdf.pageSize.getWidth() / 2f, parentPdf.pageSize.getHeight() - 229.49731f), ResumeStyle.pageSizeStandard, 0.00000f, 5.6666f, CoverColors.textColor, Layout.Alignment.ALIGN_CENTER);
 
         if (null == parentPdf.resumeBean) {
             return;
@@ -35,10 +35,10 @@ public class JLForeskin_2 extends JLForeskinBase {
                 // Without basic info nothing after the photo is drawn, not even the intention.
                 return;
             }
-            parentPdf.drawText(basicInfoBean.getName(), new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 430.66162f), CoverColors.textColor,
+            parentPdf.drawText(basicInfoBean.getName(), new PointF(parentPdf.pageSize.getWidth() / 2f, parentPdf.pageSize.getHeight() - 430.66162f), CoverColors.textColor,
                     parentPdf.getFont_big(), Layout.Alignment.ALIGN_CENTER);
             if (parentPdf.resumeBean.intentionBeans() != null && !parentPdf.resumeBean.intentionBeans().isEmpty()) {
-                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 481.661f),
+                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(parentPdf.pageSize.getWidth() / 2f, parentPdf.pageSize.getHeight() - 481.661f),
                         CoverColors.textColor,
                         parentPdf.getFont_head(), Layout.Alignment.ALIGN_CENTER);
             }
@@ -59,8 +59,8 @@ public class JLForeskin_2 extends JLForeskinBase {
                 }
             }
 
-            // This y is the fixed value 107.665405, not an offset from pageSize.n().
-            parentPdf.drawText(content, new PointF(parentPdf.pageSize.A() / 2f, 107.665405f), parentPdf.font_color_body,
+            // This y is the fixed value 107.665405, not an offset from pageSize.getHeight().
+            parentPdf.drawText(content, new PointF(parentPdf.pageSize.getWidth() / 2f, 107.665405f), parentPdf.font_color_body,
                     parentPdf.getFont_body(), Layout.Alignment.ALIGN_CENTER);
 
         } catch (IOException e) {

@@ -32,13 +32,13 @@ public class JLForeskin_20 extends JLForeskinBase {
             // All three lines, including the intention, are drawn only when basic info exists.
             if (null != parentPdf.resumeBean && parentPdf.resumeBean.basicInfoBeans() != null) {
                 if (!AppHelper.isEmptyString(parentPdf.resumeBean.basicInfoBeans().getName())) {
-                    parentPdf.drawText(parentPdf.resumeBean.basicInfoBeans().getName(), new PointF(538.327f, parentPdf.pageSize.n() - 679.992f), CoverColors.textColor,
+                    parentPdf.drawText(parentPdf.resumeBean.basicInfoBeans().getName(), new PointF(538.327f, parentPdf.pageSize.getHeight() - 679.992f), CoverColors.textColor,
                             parentPdf.getFont_big(), Layout.Alignment.ALIGN_OPPOSITE);
                 }
 
                 if (parentPdf.resumeBean.intentionBeans() != null && !parentPdf.resumeBean.intentionBeans().isEmpty()) {
 
-                    parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(538.327f, parentPdf.pageSize.n() - 725.3248f),
+                    parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(538.327f, parentPdf.pageSize.getHeight() - 725.3248f),
                             CoverColors.textColor,
                             parentPdf.getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
                 }
@@ -57,7 +57,7 @@ public class JLForeskin_20 extends JLForeskinBase {
 
                 // Entries are joined by four spaces, e.g. "<phone entry>    <e-mail entry>". With
                 // neither present, the joined text is empty.
-                parentPdf.drawText(TextUtils.join("    ", titleArray), new PointF(538.327f, parentPdf.pageSize.n() - 753.65784f), CoverColors.textColor,
+                parentPdf.drawText(TextUtils.join("    ", titleArray), new PointF(538.327f, parentPdf.pageSize.getHeight() - 753.65784f), CoverColors.textColor,
                         parentPdf.getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
 
             }

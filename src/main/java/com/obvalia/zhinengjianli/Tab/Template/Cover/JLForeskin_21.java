@@ -31,14 +31,14 @@ public class JLForeskin_21 extends JLForeskinBase {
             if (parentPdf.resumeBean.basicInfoBeans() != null && !AppHelper.isEmptyString(parentPdf.resumeBean.basicInfoBeans().getName())) {
                 // The name uses colour 0x80d5cf, the intention 0x212121 and the info block
                 // 0x666666.
-                parentPdf.drawText(parentPdf.resumeBean.basicInfoBeans().getName(), new PointF(555.32684f, parentPdf.pageSize.n() - 611.9928f), ResumeStyle.toRgbColor(0x80d5cf),
+                parentPdf.drawText(parentPdf.resumeBean.basicInfoBeans().getName(), new PointF(555.32684f, parentPdf.pageSize.getHeight() - 611.9928f), ResumeStyle.toRgbColor(0x80d5cf),
                         parentPdf.getFont_big(), Layout.Alignment.ALIGN_OPPOSITE);
             }
 
             // Only the first intention entry is shown.
             if (parentPdf.resumeBean.intentionBeans() != null && !parentPdf.resumeBean.intentionBeans().isEmpty()) {
 
-                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(555.32684f, parentPdf.pageSize.n() - 645.99243f),
+                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(555.32684f, parentPdf.pageSize.getHeight() - 645.99243f),
                         ResumeStyle.toRgbColor(0x212121),
                         parentPdf.getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
             }
@@ -65,7 +65,7 @@ public class JLForeskin_21 extends JLForeskinBase {
 
             // An empty list draws no info block.
             if (infoArray.size() > 0) {
-                drawInfoArray(infoArray, 158.66481f, parentPdf.pageSize.n() - 696.9918f, ResumeStyle.toRgbColor(0x666666), 5.6666f, false);
+                drawInfoArray(infoArray, 158.66481f, parentPdf.pageSize.getHeight() - 696.9918f, ResumeStyle.toRgbColor(0x666666), 5.6666f, false);
             }
 
 

@@ -28,7 +28,7 @@ public class JLForeskin_22 extends JLForeskinBase {
     public void drawCover(TemplatePDFBase parentPdf, CoverBean coverBean) {
         super.drawCover(parentPdf, coverBean);
         // Round photo: corner radius is half the photo width
-        parentPdf.drawIDPhoto(new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 396.66202f), ResumeStyle.pageSizeExtraLarge, ResumeStyle.pageSizeExtraLarge.getWidth() / 2f, 5.6666f, CoverColors.textColor, Layout.Alignment.ALIGN_CENTER);
+        parentPdf.drawIDPhoto(new PointF(parentPdf.pageSize.getWidth() / 2f, parentPdf.pageSize.getHeight() - 396.66202f), ResumeStyle.pageSizeExtraLarge, ResumeStyle.pageSizeExtraLarge.getWidth() / 2f, 5.6666f, CoverColors.textColor, Layout.Alignment.ALIGN_CENTER);
 
         // The photo is already drawn even when resume data is absent.
         if (null == parentPdf.resumeBean) {
@@ -41,11 +41,11 @@ public class JLForeskin_22 extends JLForeskinBase {
                 return;
             }
             if (!AppHelper.isEmptyString(parentPdf.resumeBean.basicInfoBeans().getName())) {
-                parentPdf.drawText(parentPdf.resumeBean.basicInfoBeans().getName(), new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 611.9928f), ResumeStyle.toRgbColor(0x212121),
+                parentPdf.drawText(parentPdf.resumeBean.basicInfoBeans().getName(), new PointF(parentPdf.pageSize.getWidth() / 2f, parentPdf.pageSize.getHeight() - 611.9928f), ResumeStyle.toRgbColor(0x212121),
                         parentPdf.getFont_big(), Layout.Alignment.ALIGN_CENTER);
             }
             if (parentPdf.resumeBean.intentionBeans() != null && parentPdf.resumeBean.intentionBeans().size() > 0) {
-                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 645.99243f),
+                parentPdf.drawText(getResumeString(R.string.求职意向1) + parentPdf.resumeBean.intentionBeans().get(0).getPostionAndJobType(), new PointF(parentPdf.pageSize.getWidth() / 2f, parentPdf.pageSize.getHeight() - 645.99243f),
                         ResumeStyle.toRgbColor(0x666666),
                         parentPdf.getFont_head(), Layout.Alignment.ALIGN_CENTER);
             }
@@ -68,7 +68,7 @@ public class JLForeskin_22 extends JLForeskinBase {
 
 
             // Entries are separated by four spaces. If none are present, the joined text is empty.
-            parentPdf.drawText(TextUtils.join("    ", titleArray), new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 753.65784f), ResumeStyle.toRgbColor(0x666666),
+            parentPdf.drawText(TextUtils.join("    ", titleArray), new PointF(parentPdf.pageSize.getWidth() / 2f, parentPdf.pageSize.getHeight() - 753.65784f), ResumeStyle.toRgbColor(0x666666),
                     parentPdf.getFont_head(), Layout.Alignment.ALIGN_CENTER);
 
 

@@ -22,7 +22,7 @@ public class JLForeskin_3 extends JLForeskinBase {
         try {
             // The info block comes first. If it throws an IOException, the photo is not drawn.
             drawImportInfo(0.00000f, 152.9982f, parentPdf.font_color_body, 8.499901f);
-            parentPdf.drawIDPhoto(new PointF(parentPdf.pageSize.A() / 2f, parentPdf.pageSize.n() - 337.16272f), ResumeStyle.pageSizeStandard, 0.00000f, 5.6666f, CoverColors.textColor, Layout.Alignment.ALIGN_CENTER);
+            parentPdf.drawIDPhoto(new PointF(parentPdf.pageSize.getWidth() / 2f, parentPdf.pageSize.getHeight() - 337.16272f), ResumeStyle.pageSizeStandard, 0.00000f, 5.6666f, CoverColors.textColor, Layout.Alignment.ALIGN_CENTER);
         } catch (IOException e) {
             e.printStackTrace();
         }

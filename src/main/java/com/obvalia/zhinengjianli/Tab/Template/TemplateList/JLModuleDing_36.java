@@ -28,7 +28,7 @@ public class JLModuleDing_36 extends TemplatePDFBase {
         pdfCanvas.saveState();
         pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
         pdfCanvas.moveTo(getMarginHorizon(), getLastY());
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY());
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), getLastY());
         pdfCanvas.setLineWidth(0.56666005f);
         pdfCanvas.stroke();
         pdfCanvas.restoreState();
@@ -60,17 +60,17 @@ public class JLModuleDing_36 extends TemplatePDFBase {
 
         // The name is measured at the full page-width value. The intro below is measured narrower,
         // leaving room for the photo.
-        k_2 nameRect = calculateTextHeight(nameStr, pageSize.A(), getFont_nickname(), new RectF(0,0,0,0));
-        float nameHeight = nameRect.n();
+        k_2 nameRect = calculateTextHeight(nameStr, pageSize.getWidth(), getFont_nickname(), new RectF(0,0,0,0));
+        float nameHeight = nameRect.getHeight();
 
         float infoHeight = 0;
         if(!AppHelper.isEmptyString(introStr)){
             // The intro width excludes the standard photo width and three margins. The photo uses
             // the standard size whenever an intro exists.
-            k_2 infoRect = calculateTextHeight(introStr, pageSize.A() - ResumeStyle.pageSizeStandard.getWidth() - (getMarginHorizon() * 3),
+            k_2 infoRect = calculateTextHeight(introStr, pageSize.getWidth() - ResumeStyle.pageSizeStandard.getWidth() - (getMarginHorizon() * 3),
                     getFont_info(),
                     new RectF(0,0,0,0));
-            infoHeight = infoRect.n();
+            infoHeight = infoRect.getHeight();
         }
 
         // Band height, e.g. heightScale 1, nameHeight 20, no intro: 16.9998 + 20 + 2.8333 =
@@ -80,15 +80,15 @@ public class JLModuleDing_36 extends TemplatePDFBase {
 
         //Draw header background
         drawFilledRect(new k_2(5.6666f,
-                pageSize.n() - 5.6666f,
-                pageSize.A() - 11.3332f,
+                pageSize.getHeight() - 5.6666f,
+                pageSize.getWidth() - 11.3332f,
                 graphHeight),
                 ResumeStyle.toRgbColor(ResumeStyle.textColor));
 
         //Draw name
         drawText(nameStr,
                 new PointF(getMarginHorizon(),
-                        pageSize.n() - ResumeStyle.heightScale * 16.999802f),
+                        pageSize.getHeight() - ResumeStyle.heightScale * 16.999802f),
                 ResumeStyle.toRgbColor(Color.WHITE),
                 getFont_nickname());
 
@@ -96,19 +96,19 @@ public class JLModuleDing_36 extends TemplatePDFBase {
         if(infoHeight > 0){
             drawIntro(introStr,
                     new PointF(getMarginHorizon(),
-                            pageSize.n() - (ResumeStyle.heightScale * 16.999802f + nameHeight + 2.8333f)),
-                    pageSize.A() - getMarginHorizon() * 3 - ResumeStyle.pageSizeStandard.getWidth(),
+                            pageSize.getHeight() - (ResumeStyle.heightScale * 16.999802f + nameHeight + 2.8333f)),
+                    pageSize.getWidth() - getMarginHorizon() * 3 - ResumeStyle.pageSizeStandard.getWidth(),
                     h_2.e,
                     i0_2.LEFT);
         }
 
         // lastY goes to the bottom of the band, less the 5.6666 inset used for the band's top.
-        setLastY(pageSize.n() - graphHeight - 5.6666f);
+        setLastY(pageSize.getHeight() - graphHeight - 5.6666f);
 
         //Draw line under
         drawFilledRect(new k_2(5.6666f,
                 getLastY() - 5.6666f,
-                pageSize.A() - 11.3332f,
+                pageSize.getWidth() - 11.3332f,
                 5.6666f),
                 ResumeStyle.toRgbColor(ResumeStyle.textColor));
 
@@ -119,13 +119,13 @@ public class JLModuleDing_36 extends TemplatePDFBase {
         // The photo size picked here (standard with an intro, medium without) must match the one
         // given to drawIDPhoto. Otherwise the short info and the photo overlap.
         float x = drawShortInfoWithPoint(new PointF(contentAreaX, getLastY()),
-                pageSize.A() - (infoHeight > 0 ? ResumeStyle.pageSizeStandard.getWidth(): ResumeStyle.pageSizeMedium.getWidth())- getMarginHorizon() * 3,
+                pageSize.getWidth() - (infoHeight > 0 ? ResumeStyle.pageSizeStandard.getWidth(): ResumeStyle.pageSizeMedium.getWidth())- getMarginHorizon() * 3,
                 Layout.Alignment.ALIGN_NORMAL,
                 ResumeStyle.toRgbColor(ResumeStyle.lightColor)).y;
 
         //Draw id photo
-        SizeF photoSize = drawIDPhoto(new PointF(pageSize.A() - getMarginHorizon(),
-                        pageSize.n() - ResumeStyle.heightScale * 22.6664f),
+        SizeF photoSize = drawIDPhoto(new PointF(pageSize.getWidth() - getMarginHorizon(),
+                        pageSize.getHeight() - ResumeStyle.heightScale * 22.6664f),
                 infoHeight > 0 ? ResumeStyle.pageSizeStandard : ResumeStyle.pageSizeMedium,
                 0,
                 0,

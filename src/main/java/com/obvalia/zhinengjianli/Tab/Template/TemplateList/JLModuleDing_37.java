@@ -48,10 +48,10 @@ public class JLModuleDing_37 extends TemplatePDFBase {
         if(AppHelper.isEmptyString(resumeBean.getBaseInfo())) return;
 
         //Draw filled bg
-        drawFilledRect(new k_2(0, pageSize.n(), pageSize.A(), 135.99841f), ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        drawFilledRect(new k_2(0, pageSize.getHeight(), pageSize.getWidth(), 135.99841f), ResumeStyle.toRgbColor(ResumeStyle.textColor));
 
         //Photo
-        PointF photoPoint = new PointF(getMarginHorizon(), pageSize.n() - 22.6664f);
+        PointF photoPoint = new PointF(getMarginHorizon(), pageSize.getHeight() - 22.6664f);
         // The corner radius is half the square width, giving a round photo with a 1.1333 white
         // border.
         SizeF photoNameSize = drawIDPhoto(photoPoint, ResumeStyle.pageSizeSquare, ResumeStyle.pageSizeSquare.getWidth()/2,
@@ -63,7 +63,7 @@ public class JLModuleDing_37 extends TemplatePDFBase {
         float nameStartX = photoNameSize != null ? getMarginHorizon() * 2 + photoNameSize.getWidth() : getMarginHorizon();
 
         //Name
-        PointF namePoint = new PointF(nameStartX, pageSize.n() - 36.0f);
+        PointF namePoint = new PointF(nameStartX, pageSize.getHeight() - 36.0f);
         namePoint = drawText(resumeBean.basicInfoBeans().getName(),
                 namePoint,
                 ResumeStyle.toRgbColor(Color.WHITE),
@@ -74,17 +74,17 @@ public class JLModuleDing_37 extends TemplatePDFBase {
         if(resumeBean.basicInfoBeans()!= null && !AppHelper.isEmptyString(resumeBean.basicInfoBeans().getIntro())){
             drawIntro(resumeBean.basicInfoBeans().getIntro(),
                     new PointF(nameStartX, namePoint.y - getParagraph_body_space()),
-                    pageSize.A() - nameStartX - getMarginHorizon(),
+                    pageSize.getWidth() - nameStartX - getMarginHorizon(),
                     h_2.e,
                     i0_2.LEFT);
         }
 
         // lastY jumps to the band's fixed 135.99841 bottom, however much the name and intro used.
         // Longer text is not given extra room.
-        setLastY(pageSize.n() - 135.99841f);
+        setLastY(pageSize.getHeight() - 135.99841f);
         addLastY(getParagraph_body_space());
         setLastY(drawShortInfoWithPoint(new PointF(getMarginHorizon(), getLastY()),
-                pageSize.A() - getMarginHorizon() * 2,
+                pageSize.getWidth() - getMarginHorizon() * 2,
                 Layout.Alignment.ALIGN_NORMAL,
                 ResumeStyle.toRgbColor(ResumeStyle.lightColor)).y);
 
@@ -94,7 +94,7 @@ public class JLModuleDing_37 extends TemplatePDFBase {
         pdfCanvas.saveState();
         pdfCanvas.setStrokeColor(ResumeStyle.blendWithWhite(0.2f));
         pdfCanvas.moveTo(0, getLastY());
-        pdfCanvas.lineTo(pageSize.A(), getLastY());
+        pdfCanvas.lineTo(pageSize.getWidth(), getLastY());
         pdfCanvas.setLineWidth(1.1333201f);
         pdfCanvas.stroke();
         pdfCanvas.restoreState();

@@ -26,7 +26,7 @@ public class JLModuleDing_38 extends TemplatePDFBase {
         // The rule is inset by contentAreaX on both ends, not by the margin, so it lines up with
         // the content column.
         pdfCanvas.moveTo(contentAreaX, getLastY());
-        pdfCanvas.lineTo(pageSize.A() - contentAreaX, getLastY());
+        pdfCanvas.lineTo(pageSize.getWidth() - contentAreaX, getLastY());
         pdfCanvas.setLineWidth(1.41665f);
         pdfCanvas.stroke();
         pdfCanvas.restoreState();

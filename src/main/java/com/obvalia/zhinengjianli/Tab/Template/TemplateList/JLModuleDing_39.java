@@ -36,7 +36,7 @@ public class JLModuleDing_39 extends TemplatePDFBase {
         pdfCanvas.saveState();
         pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
         pdfCanvas.moveTo(getMarginHorizon(), getLastY());
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY());
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), getLastY());
         pdfCanvas.setLineWidth(0.56666005f);
         pdfCanvas.stroke();
         pdfCanvas.restoreState();
@@ -52,7 +52,7 @@ public class JLModuleDing_39 extends TemplatePDFBase {
     @Override
     public void drawTopPart() throws IOException {
         //Draw filled bg
-        drawFilledRect(new k_2(0, pageSize.n(), pageSize.A(), ResumeStyle.heightScale * 5.6666f), ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        drawFilledRect(new k_2(0, pageSize.getHeight(), pageSize.getWidth(), ResumeStyle.heightScale * 5.6666f), ResumeStyle.toRgbColor(ResumeStyle.textColor));
     }
 
     @Override

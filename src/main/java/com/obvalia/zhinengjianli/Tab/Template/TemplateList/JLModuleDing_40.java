@@ -15,13 +15,13 @@ public class JLModuleDing_40 extends TemplatePDFBase {
     @Override
     public void drawBasicInfo() throws IOException {
         //Draw once to find the height, cover it with the background, then draw again on top
-        setLastY(pageSize.n() - getMarginTop() * 0.5f);
+        setLastY(pageSize.getHeight() - getMarginTop() * 0.5f);
         // Both passes must start from the same y so the second pass lands exactly on the first.
         // Skipping the second pass would leave the text hidden under the fill.
         super.drawBasicInfo();
         // The fill height is the page top minus where the first pass ended.
-        drawRect(new k_2(0, pageSize.n(), pageSize.A(), pageSize.n() - getLastY()), null, ResumeStyle.getTextColor());
-        setLastY(pageSize.n() - getMarginTop() * 0.5f);
+        drawRect(new k_2(0, pageSize.getHeight(), pageSize.getWidth(), pageSize.getHeight() - getLastY()), null, ResumeStyle.getTextColor());
+        setLastY(pageSize.getHeight() - getMarginTop() * 0.5f);
         super.drawBasicInfo();
 
         addLastY(getParagraph_top_space());
@@ -75,8 +75,8 @@ public class JLModuleDing_40 extends TemplatePDFBase {
         pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.1f));
         pdfCanvas.moveTo(graphStartPoint, startPoint.y);
         pdfCanvas.lineTo(graphStartPoint - (4 * secondPartHeight / 5), startPoint.y + secondPartHeight);
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), startPoint.y + secondPartHeight);
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), startPoint.y);
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), startPoint.y + secondPartHeight);
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), startPoint.y);
         pdfCanvas.closePath();
         pdfCanvas.fill();
 

@@ -19,7 +19,7 @@ public class JLModuleQm_34 extends TemplatePDFBase {
 
         addLastY(getParagraph_top_space());
 
-        // The measure of the head text (headRect.n()) becomes the label's left padding, reserving
+        // The measure of the head text (headRect.getHeight()) becomes the label's left padding, reserving
         // room for the icon.
         k_2 headRect = calculateTextHeight(
                 moduleName,
@@ -34,12 +34,12 @@ public class JLModuleQm_34 extends TemplatePDFBase {
                 0,
                 Layout.Alignment.ALIGN_NORMAL,
                 ResumeStyle.toRgbColor(ResumeStyle.textColor),
-                new RectF(headRect.n(),0,5.6666f,0));
+                new RectF(headRect.getHeight(),0,5.6666f,0));
 
         // The icon is centred in that padding, e.g. a measure of 20 gives an offset of (20 -
         // 14.1665) / 2 = 2.917.
         drawHeadIconWithResId(returnIconWithName(moduleName),
-                new PointF(contentAreaX + (headRect.n() - 14.1665f)/2,
+                new PointF(contentAreaX + (headRect.getHeight() - 14.1665f)/2,
                         endPoint.y + (getLastY() - endPoint.y)/2.0f),
                 new SizeF(16.999802f, 16.999802f),
                 Color.WHITE,
@@ -63,7 +63,7 @@ public class JLModuleQm_34 extends TemplatePDFBase {
 
         // The underline runs at the label's end y, inset by contentAreaX on both sides.
         pdfCanvas.moveTo(contentAreaX, endPoint.y);
-        pdfCanvas.lineTo(pageSize.A() - contentAreaX, endPoint.y);
+        pdfCanvas.lineTo(pageSize.getWidth() - contentAreaX, endPoint.y);
 
         pdfCanvas.stroke();
 

@@ -29,11 +29,11 @@ public class JLModuleSide_21 extends TemplatePDFBaseSide {
         setParagraph_top_space(8.499901f);
         setFont_size_big(25.920002f);
         // Right edge of the sidebar: sideBarX + sideBarWidth = 0.657A + 0.8m + 0.343A - 1.8m = A -
-        // m, where A is pageSize.A() and m is the horizontal margin.
-        contentAreaWidth = pageSize.A()*0.657f-getMarginHorizon()*1.8f;
-        sideBarWidth = pageSize.A()-pageSize.A()*0.657f-getMarginHorizon()*1.8f;
-        sideBarX = pageSize.A()*0.657f+getMarginHorizon()*0.8f;
-        setSideLastY(pageSize.n()-getMarginTop());
+        // m, where A is pageSize.getWidth() and m is the horizontal margin.
+        contentAreaWidth = pageSize.getWidth()*0.657f-getMarginHorizon()*1.8f;
+        sideBarWidth = pageSize.getWidth()-pageSize.getWidth()*0.657f-getMarginHorizon()*1.8f;
+        sideBarX = pageSize.getWidth()*0.657f+getMarginHorizon()*0.8f;
+        setSideLastY(pageSize.getHeight()-getMarginTop());
         isExamWithForm = true;
         if (ResumeStyle.pageIndex == -1){
             ResumeStyle.pageIndex = 3;
@@ -111,8 +111,8 @@ public class JLModuleSide_21 extends TemplatePDFBaseSide {
         if (photoSize != null){
             width -= photoSize.getWidth()+ getMarginHorizon()*1.32f;
         }
-        // The name starts at pageSize.n() - 1.8*marginTop (about 51 below), not at lastY.
-        PointF pointF = new PointF(x, pageSize.n()-getMarginTop()*1.8f);
+        // The name starts at pageSize.getHeight() - 1.8*marginTop (about 51 below), not at lastY.
+        PointF pointF = new PointF(x, pageSize.getHeight()-getMarginTop()*1.8f);
         pointF = drawText(resumeBean.basicInfoBeans().getName(), pointF, font_color_big,getFont_big(),width);
         float y = pointF.y;
         String intro = resumeBean.basicInfoBeans().getIntro();
@@ -121,8 +121,8 @@ public class JLModuleSide_21 extends TemplatePDFBaseSide {
         }
         // Pushes y down to at least the bottom of the standard photo box, so short text never lets
         // content overlap the photo.
-        if (y > pageSize.n()-getMarginTop()- photoSizeStandard.getHeight()){
-            y = pageSize.n()-getMarginTop()- photoSizeStandard.getHeight();
+        if (y > pageSize.getHeight()-getMarginTop()- photoSizeStandard.getHeight()){
+            y = pageSize.getHeight()-getMarginTop()- photoSizeStandard.getHeight();
         }
 
         setLastY(y-getParagraph_bottom_space());

@@ -37,12 +37,12 @@ public class JLModuleSide_22 extends TemplatePDFBaseSide {
         sidebarTotalWidth = 201.1643f;
         // Sidebar has a fixed width on the left. Both areas lose 2m (45.3328), e.g. sideBarWidth =
         // 201.1643 - 45.3328 = 155.8315 and contentAreaX = 223.8307.
-        mainWidth = pageSize.A()-sidebarTotalWidth;
+        mainWidth = pageSize.getWidth()-sidebarTotalWidth;
         contentAreaWidth = mainWidth-2*getMarginHorizon();
         sideBarWidth = sidebarTotalWidth -2*getMarginHorizon();
         contentAreaX = sidebarTotalWidth+getMarginHorizon();
         sideBarX = getMarginHorizon();
-        setSideLastY(pageSize.n()-getMarginTop());
+        setSideLastY(pageSize.getHeight()-getMarginTop());
         isExamWithForm = true;
         super.generatePDF();
     }
@@ -63,7 +63,7 @@ public class JLModuleSide_22 extends TemplatePDFBaseSide {
 
             // If the heading moved above its start, y is reset to the page top.
             if (pointF.y > y){
-                y = pageSize.n()-getMarginTop();
+                y = pageSize.getHeight()-getMarginTop();
             }
 
             float xPoint = pointF.x + 4.2499504f;
@@ -82,11 +82,11 @@ public class JLModuleSide_22 extends TemplatePDFBaseSide {
             addLastY(getParagraph_bottom_space());
             PointF pointF = new PointF(contentAreaX, getLastY());
             float y = pointF.y;
-            float width = pageSize.A() - getMarginHorizon();
+            float width = pageSize.getWidth() - getMarginHorizon();
             pointF = drawText(moduleName, pointF, ResumeStyle.getTextColor(), getFont_head());
 
             if (pointF.y > y){
-                y = pageSize.n()-getMarginTop();
+                y = pageSize.getHeight()-getMarginTop();
             }
 
             float xPoint = pointF.x + 4.2499504f;

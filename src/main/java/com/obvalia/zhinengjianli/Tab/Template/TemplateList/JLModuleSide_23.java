@@ -27,13 +27,13 @@ public class JLModuleSide_23 extends TemplatePDFBaseSide {
         setMarginTop(28.333f);
         // Main area is 0.66A on the right. Content right edge is 0.34A + 0.8m + 0.66A - 1.8m = A -
         // m.
-        mainWidth = pageSize.A()*0.660f;
-        sidebarTotalWidth = pageSize.A()-mainWidth;
+        mainWidth = pageSize.getWidth()*0.660f;
+        sidebarTotalWidth = pageSize.getWidth()-mainWidth;
         contentAreaWidth = mainWidth-getMarginHorizon()*1.8f;
         sideBarWidth = sidebarTotalWidth-getMarginHorizon()*1.8f;
         contentAreaX = sidebarTotalWidth+getMarginHorizon()*0.8f;
         sideBarX = getMarginHorizon();
-        setSideLastY(pageSize.n()-getMarginTop());
+        setSideLastY(pageSize.getHeight()-getMarginTop());
         isExamWithForm = true;
         // Only the sentinel -1 is replaced, so an already chosen page index is kept.
         if (ResumeStyle.pageIndex == -1){
@@ -105,10 +105,10 @@ public class JLModuleSide_23 extends TemplatePDFBaseSide {
         // Narrower by 2.4m to match the 1.2m inset on each side.
         float width = contentAreaWidth-getMarginHorizon()*2.4f;
 
-        y += calculateTextHeight(name,width, getFont_big(),new RectF()).n();
+        y += calculateTextHeight(name,width, getFont_big(),new RectF()).getHeight();
 
         if (!AppHelper.isEmptyString(intro)){
-            y += calculateTextHeight(intro, width, getFont_info(),new RectF()).n();
+            y += calculateTextHeight(intro, width, getFont_info(),new RectF()).getHeight();
             // Two bottom spaces (22.6664) of padding are added only when an intro is shown.
             y += getParagraph_bottom_space()*2;
         }
@@ -132,8 +132,8 @@ public class JLModuleSide_23 extends TemplatePDFBaseSide {
 
 
         // Measured from the page top, not the entry lastY, so it places content below the banner
-        // only when drawTopPart starts at pageSize.n() - getMarginTop().
-        y = pageSize.n()-y-getMarginTop()-getParagraph_bottom_space();
+        // only when drawTopPart starts at pageSize.getHeight() - getMarginTop().
+        y = pageSize.getHeight()-y-getMarginTop()-getParagraph_bottom_space();
         setLastY(y);
     }
 }

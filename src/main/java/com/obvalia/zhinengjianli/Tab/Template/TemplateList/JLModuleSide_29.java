@@ -41,12 +41,12 @@ public class JLModuleSide_29 extends TemplatePDFBaseSide {
         sidebarTotalWidth = 198.33101f;
         // Sidebar is a fixed 198.33101 on the left. Each area loses 2m, e.g. contentAreaX =
         // 220.99741.
-        mainWidth = pageSize.A()-sidebarTotalWidth;
+        mainWidth = pageSize.getWidth()-sidebarTotalWidth;
         contentAreaWidth = mainWidth-2*getMarginHorizon();
         sideBarWidth = sidebarTotalWidth -2*getMarginHorizon();
         contentAreaX = sidebarTotalWidth+getMarginHorizon();
         sideBarX = getMarginHorizon();
-        setSideLastY(pageSize.n()-getMarginTop());
+        setSideLastY(pageSize.getHeight()-getMarginTop());
         isExamWithForm = true;
         super.generatePDF();
     }
@@ -75,7 +75,7 @@ public class JLModuleSide_29 extends TemplatePDFBaseSide {
             float font_head = getFont_size_head()*1.4f;
             // Only pointF.x is used later. Its y is taken before the reset below.
             PointF pointF = new PointF(contentAreaX+ 8.499901f, getLastY()-font_head/2);
-            float width = pageSize.A()-  getMarginHorizon();
+            float width = pageSize.getWidth()-  getMarginHorizon();
 
             // When less than one icon height is left above the bottom margin, lastY is set to 0.
             // Every y below is read after this.

@@ -19,12 +19,12 @@ public class JLModuleWy_26 extends TemplatePDFBase {
         super.drawBasicInfo();
         // background box behind the basic info, which is then drawn again on top of it
         drawRect(new k_2(getMarginHorizon() / 2f,
-                        pageSize.n() - getMarginTop() / 2f,
-                        pageSize.A() - getMarginHorizon(),
-                        pageSize.n() - getLastY() - getParagraph_top_space()), null,
+                        pageSize.getHeight() - getMarginTop() / 2f,
+                        pageSize.getWidth() - getMarginHorizon(),
+                        pageSize.getHeight() - getLastY() - getParagraph_top_space()), null,
                 ResumeStyle.getTextColor());
         // Go back to the top margin so the second pass starts where the first one did.
-        setLastY(pageSize.n() - getMarginTop());
+        setLastY(pageSize.getHeight() - getMarginTop());
         super.drawBasicInfo();
         addLastY(getParagraph_top_space());
     }
@@ -64,8 +64,8 @@ public class JLModuleWy_26 extends TemplatePDFBase {
         // edge uses the same 4/5 slope.
         pdfCanvas.moveTo(headSplitX + lastY * 4f / 5f + 2.8333f, p1.y);
         pdfCanvas.lineTo(headSplitX + lastY * 4f / 5f + 2.8333f - lastY1 * 4 / 5f, p1.y + lastY1);
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), p1.y + lastY1);
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), p1.y);
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), p1.y + lastY1);
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), p1.y);
         pdfCanvas.closePath();
         pdfCanvas.fill();
 

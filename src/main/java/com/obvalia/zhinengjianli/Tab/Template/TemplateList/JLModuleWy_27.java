@@ -14,7 +14,7 @@ public class JLModuleWy_27 extends TemplatePDFBase {
 
         addLastY(getParagraph_bottom_space());
         setLastY(drawText(s, new PointF(getMarginHorizon(), getLastY()), font_color_head, getFont_head(), 0).y);
-        drawLine(getMarginHorizon(), getLastY(), pageSize.A() - getMarginHorizon(), getLastY(), font_color_head);
+        drawLine(getMarginHorizon(), getLastY(), pageSize.getWidth() - getMarginHorizon(), getLastY(), font_color_head);
         // Adds an extra 2.83 gap on top of the paragraph space, so the body clears the rule.
         addLastY(getParagraph_top_space() + 2.8333f);
     }

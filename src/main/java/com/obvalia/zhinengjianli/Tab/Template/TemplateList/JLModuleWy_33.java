@@ -16,11 +16,11 @@ public class JLModuleWy_33 extends TemplatePDFBase {
     public void drawIntention() throws IOException {
         drawModuleHeader(getIntentionModuleName());
         // This 5.67 inset matches the header's left padding. The width subtracts margin + 5.67 on
-        // both sides: with a margin of 34 it is pageSize.A() - 79.33.
+        // both sides: with a margin of 34 it is pageSize.getWidth() - 79.33.
         drawIntentionBodySize(true, 11.3332f,
                 new k_2(contentAreaX + 5.6666f,
                         getLastY(),
-                        pageSize.A() - (getMarginHorizon() + 5.6666f) * 2.0f,
+                        pageSize.getWidth() - (getMarginHorizon() + 5.6666f) * 2.0f,
                         0));
     }
 

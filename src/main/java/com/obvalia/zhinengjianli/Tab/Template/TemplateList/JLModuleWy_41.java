@@ -31,7 +31,7 @@ public class JLModuleWy_41 extends TemplatePDFBase {
         // band match the text's height.
         float sh = calculateTextHeight(s, 0, getFont_head(),
                         new RectF(getMarginHorizon() - 11.3332f, 2.8333f, getMarginHorizon() - 11.3332f, 2.8333f))
-                .n();
+                .getHeight();
         // two narrow stripes in front of the grey title band
         drawRect(new k_2(0,
                 getLastY(), 2.8333f, sh), null, ResumeStyle.getTextColor());
@@ -40,7 +40,7 @@ public class JLModuleWy_41 extends TemplatePDFBase {
                 getLastY(), 2.8333f, sh), null, ResumeStyle.getTextColor());
 
         drawRect(new k_2(11.3332f,
-                getLastY(), pageSize.A() - 11.3332f, sh), null, ResumeStyle.toRgbColor(0xf0f0f0));
+                getLastY(), pageSize.getWidth() - 11.3332f, sh), null, ResumeStyle.toRgbColor(0xf0f0f0));
 
 
         // The left inset is margin minus 11.33, so text starting at 11.33 lands on the margin
@@ -69,11 +69,11 @@ public class JLModuleWy_41 extends TemplatePDFBase {
         if (StringUtils.isEmpty(resumeBean.getBaseInfo())) {
             return;
         }
-        setLastY(pageSize.n() - getMarginTop());
+        setLastY(pageSize.getHeight() - getMarginTop());
 
         float rightPartStartX = getMarginHorizon();
 
-        SizeF idPicSize = drawIDPhoto(new PointF(rightPartStartX, pageSize.n() - getMarginTop()), ResumeStyle.pageSizeStandard, 0, 2.8333f, ResumeStyle.getTextColor(), Layout.Alignment.ALIGN_NORMAL);
+        SizeF idPicSize = drawIDPhoto(new PointF(rightPartStartX, pageSize.getHeight() - getMarginTop()), ResumeStyle.pageSizeStandard, 0, 2.8333f, ResumeStyle.getTextColor(), Layout.Alignment.ALIGN_NORMAL);
         float startY = getLastY();
 
         // Without a photo size, the text column stays at the left margin.
@@ -90,7 +90,7 @@ public class JLModuleWy_41 extends TemplatePDFBase {
         setLastY(drawText(resumeBean.basicInfoBeans().getName(), new PointF(rightPartStartX, getLastY()),
                 font_color_big, getFont_big()).y);
         addLastY(getParagraph_bottom_space());
-        PointF pInfo = drawShortInfoWithPoint(new PointF(rightPartStartX, getLastY()), pageSize.A() - rightPartStartX - getMarginHorizon(),
+        PointF pInfo = drawShortInfoWithPoint(new PointF(rightPartStartX, getLastY()), pageSize.getWidth() - rightPartStartX - getMarginHorizon(),
                 Layout.Alignment.ALIGN_NORMAL, font_color_info);
 
 
@@ -99,38 +99,38 @@ public class JLModuleWy_41 extends TemplatePDFBase {
         setFont_size_big(15.84f);
         String title = getResumeString(R.string.个人简历);
         PointF titleEnd = drawText(title,
-                new PointF(pageSize.A() / 2.0f + 93.4989f, currentNameY),
+                new PointF(pageSize.getWidth() / 2.0f + 93.4989f, currentNameY),
                 h_2.e, getFont_big(), ResumeStyle.getTextColor(),
                 null,
                 new RectF(19.833101f, 2.8333f, 19.833101f, 2.8333f));
         // markers on both sides of the title
         drawRect(new k_2(titleEnd.x + 2.8333f, titleEnd.y, 5.6666f, titleEnd.y - currentNameY), null, ResumeStyle.getTextColor());
         // The title starts at centre + 93.5, so this 5.67 marker at centre + 85 leaves a 2.83 gap.
-        drawRect(new k_2(pageSize.A() / 2.0f + 84.999f, titleEnd.y, 5.6666f, titleEnd.y - currentNameY), null, ResumeStyle.getTextColor());
+        drawRect(new k_2(pageSize.getWidth() / 2.0f + 84.999f, titleEnd.y, 5.6666f, titleEnd.y - currentNameY), null, ResumeStyle.getTextColor());
 
-        // Positions decrease going down the page (lastY starts at pageSize.n() minus the top
+        // Positions decrease going down the page (lastY starts at pageSize.getHeight() minus the top
         // margin), so the smaller value wins.
         setLastY(Math.min(pInfo.y, startY));
         addLastY(getParagraph_bottom_space());
 
         // two-colored divider bar with small accents on it
         drawRect(new k_2(0,
-                getLastY(), pageSize.A() / 2 - 2.8333f, 5.6666f), null, ResumeStyle.getTextColor());
+                getLastY(), pageSize.getWidth() / 2 - 2.8333f, 5.6666f), null, ResumeStyle.getTextColor());
         // The halves leave a 5.67 gap at the page centre: the left one ends at A/2 - 2.83 and the
         // right one starts at A/2 + 2.83.
-        drawRect(new k_2(pageSize.A() / 2 + 2.8333f,
-                getLastY(), pageSize.A() / 2 - 2.8333f, 5.6666f), null, ResumeStyle.toRgbColor(ResumeStyle.secondaryColor));
+        drawRect(new k_2(pageSize.getWidth() / 2 + 2.8333f,
+                getLastY(), pageSize.getWidth() / 2 - 2.8333f, 5.6666f), null, ResumeStyle.toRgbColor(ResumeStyle.secondaryColor));
 
         // The accents sit 1.98 below lastY, at each page edge (14.17 wide) and centred (34 wide,
         // from A/2 - 17).
         drawRect(new k_2(0,
                 getLastY() - 1.9833101f, 14.1665f, 1.6999801f), null, h_2.e);
 
-        drawRect(new k_2(pageSize.A() - 14.1665f,
+        drawRect(new k_2(pageSize.getWidth() - 14.1665f,
                 getLastY() - 1.9833101f, 14.1665f, 1.6999801f), null, h_2.e);
 
 
-        drawRect(new k_2(pageSize.A() / 2 - 16.999802f,
+        drawRect(new k_2(pageSize.getWidth() / 2 - 16.999802f,
                 getLastY() - 1.9833101f, 33.999603f, 1.6999801f), null, h_2.e);
 
         // Moves past the 5.67-high bar.

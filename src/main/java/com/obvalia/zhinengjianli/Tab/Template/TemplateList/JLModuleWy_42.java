@@ -23,7 +23,7 @@ import v6.h_2;
 /**
  * Template that runs a vertical rule along the left margin beside every module and carries it
  * across page breaks. Y falls as content moves down the page: drawTopPart starts lastY at
- * pageSize.n() minus the top margin.
+ * pageSize.getHeight() minus the top margin.
  */
 public class JLModuleWy_42 extends TemplatePDFBase {
 
@@ -35,8 +35,8 @@ public class JLModuleWy_42 extends TemplatePDFBase {
     public void addNewPageAction() {
         super.addNewPageAction();
         AppLogger.error( " addNewPageAction ");
-        if ((pageSize.n() - getMarginTop()) > (getLastY() - getParagraph_top_space())){
-            drawLine(getMarginHorizon(), pageSize.n() - getMarginTop(), getMarginHorizon(), getLastY() -  getParagraph_top_space(), ResumeStyle.getTextColor());
+        if ((pageSize.getHeight() - getMarginTop()) > (getLastY() - getParagraph_top_space())){
+            drawLine(getMarginHorizon(), pageSize.getHeight() - getMarginTop(), getMarginHorizon(), getLastY() -  getParagraph_top_space(), ResumeStyle.getTextColor());
         }
     }
 
@@ -60,7 +60,7 @@ public class JLModuleWy_42 extends TemplatePDFBase {
 
         // Captured before the body so the margin rule spans the whole module.
         float startY = getLastY();
-        setLastY(drawBasicModule(new PointF(contentAreaX, getLastY()), pageSize.A() - contentAreaX - getMarginHorizon(), true));
+        setLastY(drawBasicModule(new PointF(contentAreaX, getLastY()), pageSize.getWidth() - contentAreaX - getMarginHorizon(), true));
         drawLineForSkillModule(startY);
     }
 
@@ -87,7 +87,7 @@ public class JLModuleWy_42 extends TemplatePDFBase {
                     drawText(title1, new PointF(contentAreaX + (contentAreaWidth / 2.0f), getLastY()), font_color_title, getFont_title(), 0.0f, Layout.Alignment.ALIGN_CENTER);
                 }
                 if (!AppHelper.isEmptyString(title2)) {
-                    drawText(title2, new PointF(pageSize.A() - getMarginHorizon(), getLastY()), font_color_title, getFont_title(), 0.0f, Layout.Alignment.ALIGN_OPPOSITE);
+                    drawText(title2, new PointF(pageSize.getWidth() - getMarginHorizon(), getLastY()), font_color_title, getFont_title(), 0.0f, Layout.Alignment.ALIGN_OPPOSITE);
                 }
                 setLastY(heightWithLeftTitle2);
             }
@@ -129,7 +129,7 @@ public class JLModuleWy_42 extends TemplatePDFBase {
             drawLine(getMarginHorizon(), startY, getMarginHorizon(), getLastY() -  getParagraph_top_space());
 
         }else {
-            drawLine(getMarginHorizon(), pageSize.n() - getMarginTop(), getMarginHorizon(), getLastY() -  getParagraph_top_space());
+            drawLine(getMarginHorizon(), pageSize.getHeight() - getMarginTop(), getMarginHorizon(), getLastY() -  getParagraph_top_space());
         }
     }
     @Override
@@ -203,7 +203,7 @@ public class JLModuleWy_42 extends TemplatePDFBase {
         addLastY(getParagraph_top_space());
         // Measured with the same padding rect that drawText uses below; keep both equal so the
         // stripes match the title box.
-        float width = calculateTextHeight(moduleName, 0.0f, getFont_head(), new RectF(8.499901f, 1.41665f, 8.499901f, 1.41665f)).n();
+        float width = calculateTextHeight(moduleName, 0.0f, getFont_head(), new RectF(8.499901f, 1.41665f, 8.499901f, 1.41665f)).getHeight();
 
         PointF textEndPoint = drawText(moduleName, new PointF(getMarginHorizon(), getLastY()), h_2.e, getFont_head(), ResumeStyle.getTextColor(), null, new RectF(8.499901f, 1.41665f, 8.499901f, 1.41665f));
 
@@ -240,7 +240,7 @@ public class JLModuleWy_42 extends TemplatePDFBase {
         // lastY moves to the title's lower edge before the full-width rule is drawn there.
         setLastY(textEndPoint.y);
 
-        drawLine(getMarginHorizon(), getLastY(), pageSize.A() - getMarginHorizon(), getLastY());
+        drawLine(getMarginHorizon(), getLastY(), pageSize.getWidth() - getMarginHorizon(), getLastY());
         addLastY(getParagraph_top_space() );
         // Vertical margin rule from startY down through the header and the space after it.
         drawLine(getMarginHorizon(), startY, getMarginHorizon(), getLastY());
@@ -252,7 +252,7 @@ public class JLModuleWy_42 extends TemplatePDFBase {
 
     @Override
     public void drawTopPart() throws IOException {
-        setLastY(pageSize.n() - getMarginTop());
+        setLastY(pageSize.getHeight() - getMarginTop());
         // The title starts 11.33 left of the margin; lineLength2 adds the same shift to the
         // title's end x.
         PointF basicTopPoint = drawText(getResumeString(R.string.个人简历), new PointF(getMarginHorizon() - 11.3332f, getLastY()), font_color_big, getFont_big());
@@ -260,7 +260,7 @@ public class JLModuleWy_42 extends TemplatePDFBase {
         setLastY(basicTopPoint.y);
         addLastY(5.6666f);
         drawRect(new k_2(0.0f, getLastY(), lineLength2, 4.2499504f), null, ResumeStyle.getTextColor());
-        drawRect(new k_2(lineLength2 + 4.2499504f, getLastY(), (pageSize.A() - lineLength2) - 4.2499504f, 4.2499504f), null, ResumeStyle.getThemeColor());
+        drawRect(new k_2(lineLength2 + 4.2499504f, getLastY(), (pageSize.getWidth() - lineLength2) - 4.2499504f, 4.2499504f), null, ResumeStyle.getThemeColor());
         drawRect(new k_2(getMarginHorizon() - 4.2499504f, getLastY() + 1.0f, 8.499901f, 6.2499504f), null, h_2.e);
         drawCircle(new PointF(getMarginHorizon(), getLastY() - 2.1249752f), 2.8333f, ResumeStyle.getTextColor());
         addLastY(4.2499504f);
@@ -277,10 +277,10 @@ public class JLModuleWy_42 extends TemplatePDFBase {
             // Icons step 20 × 2.8333 ≈ 56.67 leftwards, e.g. the third (i = 2) sits 113.33 left of
             // the first.
             float offsetX = ((float) (i * 20)) * 2.8333f;
-            drawCircleStroke(new PointF(pageSize.A() - getMarginHorizon() - 11.3332f - offsetX, pageSize.n() - (getMarginTop() + 5.6666f + 11.3332f)), 11.3332f, ResumeStyle.getThemeColor(), 1.1333201f);
+            drawCircleStroke(new PointF(pageSize.getWidth() - getMarginHorizon() - 11.3332f - offsetX, pageSize.getHeight() - (getMarginTop() + 5.6666f + 11.3332f)), 11.3332f, ResumeStyle.getThemeColor(), 1.1333201f);
             // Shifted 8.5, half the 17 icon size, left of the circle centre so the icon sits
             // inside the 11.33-radius circle.
-            drawWithResId(resId, new PointF(pageSize.A() - getMarginHorizon() - 11.3332f - offsetX - 8.499901f, pageSize.n() - (getMarginTop() + 5.6666f + 11.3332f)), new SizeF(16.999802f, 16.999802f), ResumeStyle.toArgb(ResumeStyle.getTextColor()), false, Layout.Alignment.ALIGN_CENTER, false, null, 0.0f);
+            drawWithResId(resId, new PointF(pageSize.getWidth() - getMarginHorizon() - 11.3332f - offsetX - 8.499901f, pageSize.getHeight() - (getMarginTop() + 5.6666f + 11.3332f)), new SizeF(16.999802f, 16.999802f), ResumeStyle.toArgb(ResumeStyle.getTextColor()), false, Layout.Alignment.ALIGN_CENTER, false, null, 0.0f);
         }
     }
 }

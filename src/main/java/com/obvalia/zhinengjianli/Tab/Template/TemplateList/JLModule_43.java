@@ -38,7 +38,7 @@ public class JLModule_43 extends TemplatePDFBase {
     public void drawModuleHeader(String moduleName) throws IOException {
         getLastY();
         addLastY(getParagraph_top_space());
-        float width = calculateTextHeight(moduleName, 0.0f, getFont_head(), new RectF(8.499901f, 1.41665f, 8.499901f, 1.41665f)).n();
+        float width = calculateTextHeight(moduleName, 0.0f, getFont_head(), new RectF(8.499901f, 1.41665f, 8.499901f, 1.41665f)).getHeight();
 
         // Square icon box left of the content area
         drawRect(new k_2((getMarginHorizon()  + horPadding) - width , getLastY(), width, width), null, ResumeStyle.getTextColor());
@@ -46,7 +46,7 @@ public class JLModule_43 extends TemplatePDFBase {
         drawHeadIconWithResId(returnBoldIconWithName(moduleName), new PointF(getMarginHorizon()  + horPadding - width  + 2.8333f, getLastY() - 2.8333f), new SizeF(width - 5.6666f , width - 5.6666f), -1, false, Layout.Alignment.ALIGN_NORMAL);
        PointF textEndPoint =  drawText(moduleName, new PointF(contentAreaX, getLastY()), h_2.e, getFont_head(), ResumeStyle.getTextColor(), null, new RectF(8.499901f, 1.41665f, 8.499901f, 1.41665f));
        // Rule at mid-height of the title row, ending horPadding inside the right margin.
-       drawLine(textEndPoint.x, getLastY() - width/2, pageSize.A() - getMarginHorizon() - horPadding, getLastY() -  width/2);
+       drawLine(textEndPoint.x, getLastY() - width/2, pageSize.getWidth() - getMarginHorizon() - horPadding, getLastY() -  width/2);
         // Arrow tip after the title
         this.pdfCanvas.saveState();
         this.pdfCanvas.setFillColor(ResumeStyle.getTextColor());
@@ -67,11 +67,11 @@ public class JLModule_43 extends TemplatePDFBase {
 
     @Override
     public void drawTopPart() throws IOException {
-        setLastY(pageSize.n() - getMarginTop());
+        setLastY(pageSize.getHeight() - getMarginTop());
 
         // Square of side horPadding at the left margin, lined up with the header icon column.
         drawRect(new k_2(getMarginHorizon(), getLastY(),   horPadding, horPadding), null, ResumeStyle.getTextColor());
-        drawRect(new k_2(contentAreaX, getLastY(), pageSize.A() - getMarginHorizon() - horPadding - margin - getMarginHorizon(), horPadding), null, ResumeStyle.getTextColor());
+        drawRect(new k_2(contentAreaX, getLastY(), pageSize.getWidth() - getMarginHorizon() - horPadding - margin - getMarginHorizon(), horPadding), null, ResumeStyle.getTextColor());
        PointF textPoint = drawText("个人简历", new PointF(contentAreaX + margin * 2, getLastY()), h_2.e, getFont_big());
        drawText("PERSONAL RESUME", new PointF(textPoint.x + 28.333f, getLastY()), h_2.e, getFont_big());
 
@@ -93,7 +93,7 @@ public class JLModule_43 extends TemplatePDFBase {
             horPadding = ResumeStyle.widthScale  * 45.3328f;
             margin = 2.8333f;
             contentAreaX = getMarginHorizon() + horPadding + margin;
-            contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon() - horPadding;
+            contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon() - horPadding;
             isExamWithForm = true;
 
 

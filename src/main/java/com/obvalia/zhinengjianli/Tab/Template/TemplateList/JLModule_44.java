@@ -38,7 +38,7 @@ public class JLModule_44 extends TemplatePDFBase {
         float startY = getLastY();
         addLastY(getParagraph_top_space());
         // Padding is horizontal only here, unlike the other templates' headers.
-        float titleHeight = calculateTextHeight(moduleName, 0.0f, getFont_head(), new RectF(8.499901f, 0.0f, 8.499901f, 0.0f)).n();
+        float titleHeight = calculateTextHeight(moduleName, 0.0f, getFont_head(), new RectF(8.499901f, 0.0f, 8.499901f, 0.0f)).getHeight();
 
 
         drawRect(new k_2(contentAreaX, getLastY(), contentAreaWidth,
@@ -91,13 +91,13 @@ public class JLModule_44 extends TemplatePDFBase {
 
     @Override
     public void drawTopPart() throws IOException {
-        setLastY(pageSize.n() - getMarginTop());
+        setLastY(pageSize.getHeight() - getMarginTop());
 
         PointF textPoint = drawText("个人简历", new PointF(contentAreaX, getLastY() - 8.499901f), ResumeStyle.getTextColor(), getFont_big());
        drawText("Personal resume", new PointF(textPoint.x + 28.333f, getLastY() - 8.499901f), ResumeStyle.getTextColor(), getFont_big());
 
         // lastY becomes whatever drawRect returns for the rule under the title.
-        setLastY(drawRect(new k_2(getMarginHorizon(), textPoint.y  , pageSize.A() - getMarginHorizon() * 2, 3.3999603f), null, ResumeStyle.getTextColor()));
+        setLastY(drawRect(new k_2(getMarginHorizon(), textPoint.y  , pageSize.getWidth() - getMarginHorizon() * 2, 3.3999603f), null, ResumeStyle.getTextColor()));
         addLastY(getParagraph_top_space());
     }
 
@@ -118,7 +118,7 @@ public class JLModule_44 extends TemplatePDFBase {
             // At a widthScale of 1 the content starts at 34 + 17 = 51 and runs to the right
             // margin.
             contentAreaX = getMarginHorizon() + (ResumeStyle.widthScale  * 16.999802f);
-            contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+            contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
             isExamWithForm = true;
 
             if (ResumeStyle.pageIndex == -1) {

@@ -19,7 +19,7 @@ public class JLModule_45 extends TemplatePDFBase {
 
     @Override
     public void addNewPageAction() {
-        drawRect(new k_2(0.0f, pageSize.n(), pageSize.A(), 16.999802f), null, ResumeStyle.getTextColor());
+        drawRect(new k_2(0.0f, pageSize.getHeight(), pageSize.getWidth(), 16.999802f), null, ResumeStyle.getTextColor());
 
         // Dashed line below the top band
         this.pdfCanvas.saveState();
@@ -27,8 +27,8 @@ public class JLModule_45 extends TemplatePDFBase {
         float[] floatArray = {8.0f, 8.0f};
         this.pdfCanvas.setLineDash(floatArray, 2.0f);
         // The dashed lines lie 22.67 from the page edges, 5.67 beyond the 17-high bands.
-        this.pdfCanvas.moveTo(0, pageSize.n() - 22.6664f);
-        this.pdfCanvas.lineTo(pageSize.A(), pageSize.n()  - 22.6664f );
+        this.pdfCanvas.moveTo(0, pageSize.getHeight() - 22.6664f);
+        this.pdfCanvas.lineTo(pageSize.getWidth(), pageSize.getHeight()  - 22.6664f );
         this.pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
         this.pdfCanvas.stroke();
         this.pdfCanvas.restoreState();
@@ -37,8 +37,8 @@ public class JLModule_45 extends TemplatePDFBase {
         // Filled bottom band
         this.pdfCanvas.saveState();
         this.pdfCanvas.moveTo(0, 16.999802f);
-        this.pdfCanvas.lineTo(pageSize.A(), 16.999802f);
-        this.pdfCanvas.lineTo(pageSize.A(), 0);
+        this.pdfCanvas.lineTo(pageSize.getWidth(), 16.999802f);
+        this.pdfCanvas.lineTo(pageSize.getWidth(), 0);
         this.pdfCanvas.lineTo(0, 0);
         this.pdfCanvas.closePath();
         this.pdfCanvas.setFillColor(ResumeStyle.getTextColor());
@@ -50,7 +50,7 @@ public class JLModule_45 extends TemplatePDFBase {
         this.pdfCanvas.saveState();
         this.pdfCanvas.setLineDash(floatArray, 2.0f);
         this.pdfCanvas.moveTo(0, 22.6664f);
-        this.pdfCanvas.lineTo(pageSize.A(), 22.6664f);
+        this.pdfCanvas.lineTo(pageSize.getWidth(), 22.6664f);
         this.pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
         this.pdfCanvas.stroke();
         this.pdfCanvas.restoreState();
@@ -93,7 +93,7 @@ public class JLModule_45 extends TemplatePDFBase {
         // Starts at the flag's tip, at the middle of the title row, e.g. lastY 700 and text end
         // 680 give 690.
         this.pdfCanvas.moveTo(textPoint.x + 1.41665f + 16.999802f, lastY - ((lastY - textPoint.y)/2));
-        this.pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), lastY - ((lastY - textPoint.y)/2));
+        this.pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), lastY - ((lastY - textPoint.y)/2));
         this.pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
         this.pdfCanvas.stroke();
         this.pdfCanvas.restoreState();

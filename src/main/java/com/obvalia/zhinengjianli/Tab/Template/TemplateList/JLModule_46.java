@@ -52,7 +52,7 @@ public class JLModule_46 extends TemplatePDFBase {
         // The rule starts at getMarginHorizon() + leftPadding, which is 28.333 + 84.999 = 113.332,
         // the same as contentAreaX.
         pdfCanvas.moveTo(leftPadding + getMarginHorizon(), startY - textHeight / 2);
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(),
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(),
                 startY - textHeight / 2);
         pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(subThemeColor));
         pdfCanvas.stroke();
@@ -64,13 +64,13 @@ public class JLModule_46 extends TemplatePDFBase {
     @Override
     public void drawTopPart() throws IOException {
         pdfCanvas.saveState();
-        pdfCanvas.moveTo(0f, pageSize.n());
-        // This shape's right edge lies 11.3332 right of three quarters of pageSize.A().
-        pdfCanvas.lineTo(pageSize.A() * 3f / 4f + 11.3332F,
-                pageSize.n());
-        pdfCanvas.lineTo(pageSize.A() * 3f / 4f + 11.3332F,
-                pageSize.n() - 22.6664F);
-        pdfCanvas.lineTo(0, pageSize.n() - 22.6664F);
+        pdfCanvas.moveTo(0f, pageSize.getHeight());
+        // This shape's right edge lies 11.3332 right of three quarters of pageSize.getWidth().
+        pdfCanvas.lineTo(pageSize.getWidth() * 3f / 4f + 11.3332F,
+                pageSize.getHeight());
+        pdfCanvas.lineTo(pageSize.getWidth() * 3f / 4f + 11.3332F,
+                pageSize.getHeight() - 22.6664F);
+        pdfCanvas.lineTo(0, pageSize.getHeight() - 22.6664F);
         pdfCanvas.closePath();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.fill();
@@ -79,12 +79,12 @@ public class JLModule_46 extends TemplatePDFBase {
         pdfCanvas.saveState();
         // The top-left corner is at 3/4 width and the bottom-left corner is 11.3332 further right,
         // so the left edge slants across the first shape.
-        pdfCanvas.moveTo(pageSize.A() * 3f / 4f, pageSize.n());
-        pdfCanvas.lineTo(pageSize.A(), pageSize.n());
-        pdfCanvas.lineTo(pageSize.A(),
-                pageSize.n() - 22.6664F);
-        pdfCanvas.lineTo(pageSize.A() * 3f/4f + 11.3332F,
-                pageSize.n() - 22.6664F);
+        pdfCanvas.moveTo(pageSize.getWidth() * 3f / 4f, pageSize.getHeight());
+        pdfCanvas.lineTo(pageSize.getWidth(), pageSize.getHeight());
+        pdfCanvas.lineTo(pageSize.getWidth(),
+                pageSize.getHeight() - 22.6664F);
+        pdfCanvas.lineTo(pageSize.getWidth() * 3f/4f + 11.3332F,
+                pageSize.getHeight() - 22.6664F);
         pdfCanvas.closePath();
         pdfCanvas.setFillColor(ResumeStyle.toRgbColor(subThemeColor));
         pdfCanvas.fill();
@@ -99,7 +99,7 @@ public class JLModule_46 extends TemplatePDFBase {
         setMarginHorizon(28.333F);
         leftPadding = 84.999F;
         contentAreaX = getMarginHorizon() + leftPadding;
-        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
         // subThemeColor, leftPadding and the content area must be set before super.generatePDF(),
         // because the drawing methods read them.
         subThemeColor = ColorUtils.blendARGB(ResumeStyle.toArgb(ResumeStyle.getTextColor()),

@@ -20,10 +20,10 @@ public class JLModule_47 extends TemplatePDFBase {
         k_2 rect = calculateTextHeight(moduleName, 0,
                 getFont_head(), new RectF(2.8333F, 0f,
                         2.8333F, 0f));
-        // The box is wide enough for the text, plus a rect.n() slot on the left where the icon
+        // The box is wide enough for the text, plus a rect.getHeight() slot on the left where the icon
         // sits, plus 11.3332 extra.
-        float width = rect.A() + rect.n() + 11.3332F;
-        float height = rect.n();
+        float width = rect.getWidth() + rect.getHeight() + 11.3332F;
+        float height = rect.getHeight();
         pdfCanvas.saveState();
         pdfCanvas.moveTo(getMarginHorizon(), getLastY());
         pdfCanvas.lineTo(getMarginHorizon() + width, getLastY());
@@ -36,16 +36,16 @@ public class JLModule_47 extends TemplatePDFBase {
         pdfCanvas.fill();
         pdfCanvas.restoreState();
 
-        drawText(moduleName, new PointF(getMarginHorizon() + rect.n(),
+        drawText(moduleName, new PointF(getMarginHorizon() + rect.getHeight(),
                 getLastY()), h_2.e, getFont_head());
-        // The icon is 5.6666 smaller than the rect.n() slot and is drawn 2.8333 down, so there is
+        // The icon is 5.6666 smaller than the rect.getHeight() slot and is drawn 2.8333 down, so there is
         // 2.8333 of space on each side.
         drawHeadIconWithResId(returnIconWithName(moduleName),
                 new PointF(getMarginHorizon(), getLastY() - 2.8333F),
-                new SizeF(rect.n() - 5.6666F, rect.n() - 5.6666F),
+                new SizeF(rect.getHeight() - 5.6666F, rect.getHeight() - 5.6666F),
                 0xFFFFFF, false, Layout.Alignment.ALIGN_NORMAL);
         // The line starts at the same slanted x as the box bottom and sits 1.69998 below it.
-        drawLine(getMarginHorizon() - 6.7999206F, getLastY() - height - 1.6999801F, pageSize.A() - getMarginHorizon(),
+        drawLine(getMarginHorizon() - 6.7999206F, getLastY() - height - 1.6999801F, pageSize.getWidth() - getMarginHorizon(),
                 getLastY() - height - 1.6999801F);
 
         addLastY(height);

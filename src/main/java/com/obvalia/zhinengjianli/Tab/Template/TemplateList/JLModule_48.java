@@ -33,29 +33,29 @@ public class JLModule_48 extends TemplatePDFBase {
         // The box starts 16.999802 left of contentAreaX, so the text's left inset of 16.999802
         // brings the text back to contentAreaX.
         drawRect(new k_2(contentAreaX - 16.999802F,
-                getLastY(), rect.A(), rect.n()), null, ResumeStyle.getTextColor(), rect.n() / 2);
+                getLastY(), rect.getWidth(), rect.getHeight()), null, ResumeStyle.getTextColor(), rect.getHeight() / 2);
         drawText(moduleName, new PointF(contentAreaX - 16.999802F, getLastY()), h_2.e, getFont_head(), 0,
                 new RectF(16.999802F, 0f, 11.3332F, 0f));
-        // The line continues from the box's right end at the box's vertical middle, rect.n() / 2
+        // The line continues from the box's right end at the box's vertical middle, rect.getHeight() / 2
         // down.
-        drawLine(contentAreaX + rect.A() - 16.999802F, getLastY() - rect.n() / 2, pageSize.A() - getMarginHorizon(),
-                getLastY() - rect.n() / 2);
-        addLastY(rect.n());
+        drawLine(contentAreaX + rect.getWidth() - 16.999802F, getLastY() - rect.getHeight() / 2, pageSize.getWidth() - getMarginHorizon(),
+                getLastY() - rect.getHeight() / 2);
+        addLastY(rect.getHeight());
         addLastY(getParagraph_top_space());
     }
 
     @Override
     public void drawTopPart() throws IOException {
-        setLastY(pageSize.n() - getMarginTop());
+        setLastY(pageSize.getHeight() - getMarginTop());
         float titleHeight = calculateTextHeight(getResumeString(R.string.个人简历),
                 0, getFont_big(),
-                new RectF(0, 0, 0, 0)).n();
+                new RectF(0, 0, 0, 0)).getHeight();
         // This centres the title in the 62.332603 band. For example, a titleHeight of 30 gives an
         // offset of (62.332603 - 30) / 2 = 16.166.
         float lastY = getLastY() - (62.332603F - titleHeight) / 2;
         // The band starts at x -31.166302, and its last argument is half the band height.
         drawRect(new k_2(-31.166302F, getLastY(),
-                pageSize.A() * 2 / 3, 62.332603F), null,
+                pageSize.getWidth() * 2 / 3, 62.332603F), null,
                 ResumeStyle.getTextColor(), 31.166302F);
 
         PointF temp = drawText(getResumeString(R.string.个人简历),

@@ -20,15 +20,15 @@ public class JLModule_49 extends TemplatePDFBase {
         // is centred vertically beside the text.
         drawHeadIconWithResId(returnBoldIconWithName(moduleName),
                 new PointF(contentAreaX, getLastY() - 4.2499504F),
-                new SizeF(rect.n() - 8.499901F, rect.n() - 8.499901F),
+                new SizeF(rect.getHeight() - 8.499901F, rect.getHeight() - 8.499901F),
                 0xFFFFFF, true, Layout.Alignment.ALIGN_NORMAL);
 
-        drawText(moduleName, new PointF(contentAreaX + rect.n(),
+        drawText(moduleName, new PointF(contentAreaX + rect.getHeight(),
                 getLastY()), ResumeStyle.getTextColor(), getFont_head());
-        addLastY(rect.n());
+        addLastY(rect.getHeight());
         // lastY has already moved to the bottom of the header text, so the line runs under the
         // text starting just left of it.
-        drawLine(contentAreaX + rect.n() - 8.499901F, getLastY(), pageSize.A() - getMarginHorizon(),
+        drawLine(contentAreaX + rect.getHeight() - 8.499901F, getLastY(), pageSize.getWidth() - getMarginHorizon(),
                 getLastY());
         addLastY(getParagraph_bottom_space());
     }
@@ -36,14 +36,14 @@ public class JLModule_49 extends TemplatePDFBase {
     @Override
     public void drawTopPart() throws IOException {
         // Two bars sit on the top edge with a 5.6662 gap between x 16.999802 and 22.6664.
-        drawRect(new k_2(0, pageSize.n(), 16.999802F, 11.3332F),
+        drawRect(new k_2(0, pageSize.getHeight(), 16.999802F, 11.3332F),
         null, ResumeStyle.getTextColor());
-        drawRect(new k_2(22.6664F, pageSize.n(),
-                pageSize.A(), 11.3332F), null,
+        drawRect(new k_2(22.6664F, pageSize.getHeight(),
+                pageSize.getWidth(), 11.3332F), null,
                 ResumeStyle.getTextColor());
 
         // The bars do not push content down; content still starts at the top margin.
-        setLastY(pageSize.n() - getMarginTop());
+        setLastY(pageSize.getHeight() - getMarginTop());
     }
 
     @Override

@@ -30,7 +30,7 @@ public class JLModule_50 extends TemplatePDFBase {
         setLastY(temp.y);
         // A 1.1333201 gap separates the header text from the line.
         addLastY(1.1333201F);
-        drawLine(contentAreaX, getLastY(), pageSize.A() - contentAreaX, getLastY());
+        drawLine(contentAreaX, getLastY(), pageSize.getWidth() - contentAreaX, getLastY());
         // The bar is 1.6999801 tall and raised by half that, 0.84999007, so it is centred on the
         // line just drawn.
         drawRect(new k_2(contentAreaX, getLastY() + 0.84999007F,
@@ -43,17 +43,17 @@ public class JLModule_50 extends TemplatePDFBase {
     public void drawTopPart() throws IOException {
         float titleHeight = calculateTextHeight(getResumeString(R.string.个人简历), 0,
                 getFont_head(),
-                new RectF(0, 0, 0, 0)).n();
-        drawRect(new k_2(0, pageSize.n(),
-                pageSize.A(), titleHeight), null, ResumeStyle.getTextColor());
+                new RectF(0, 0, 0, 0)).getHeight();
+        drawRect(new k_2(0, pageSize.getHeight(),
+                pageSize.getWidth(), titleHeight), null, ResumeStyle.getTextColor());
         // The square of side titleHeight is drawn after the full-width band, so it sits on top of
         // the band's left end.
-        drawRect(new k_2(0, pageSize.n(),
+        drawRect(new k_2(0, pageSize.getHeight(),
                 titleHeight, titleHeight), null, ResumeStyle.getThemeColor());
         drawText(getResumeString(R.string.个人简历),
-                new PointF(contentAreaX, pageSize.n()),
+                new PointF(contentAreaX, pageSize.getHeight()),
                 h_2.e, getFont_head());
-        setLastY(pageSize.n() - titleHeight);
+        setLastY(pageSize.getHeight() - titleHeight);
         // Two top spaces are added on purpose, leaving a wider gap below the band.
         addLastY(getParagraph_top_space());
         addLastY(getParagraph_top_space());

@@ -19,20 +19,20 @@ public class JLModule_51 extends TemplatePDFBase {
         k_2 rect = calculateTextHeight(moduleName, 0, getFont_head(), new RectF(0,0,0,0));
         drawHeadIconWithResId(returnBoldIconWithName(moduleName),
                 new PointF(contentAreaX, getLastY() - 4.2499504F),
-                new SizeF(rect.n() - 8.499901F, rect.n() - 8.499901F),
+                new SizeF(rect.getHeight() - 8.499901F, rect.getHeight() - 8.499901F),
                 0xFFFFFF, true, Layout.Alignment.ALIGN_NORMAL);
 
-        drawText(moduleName, new PointF(contentAreaX + rect.n(),
+        drawText(moduleName, new PointF(contentAreaX + rect.getHeight(),
                 getLastY()), ResumeStyle.getTextColor(), getFont_head());
-        addLastY(rect.n());
+        addLastY(rect.getHeight());
         addLastY(getParagraph_bottom_space());
     }
 
     @Override
     public void drawTopPart() throws IOException {
         // lastY starts at the page edge, not the top margin, so the band is flush with the top.
-        setLastY(pageSize.n());
-        drawRect(new k_2(0, getLastY(), pageSize.A(), 33.999603F),
+        setLastY(pageSize.getHeight());
+        drawRect(new k_2(0, getLastY(), pageSize.getWidth(), 33.999603F),
                 null, ResumeStyle.getTextColor());
 
         pdfCanvas.saveState();
@@ -56,8 +56,8 @@ public class JLModule_51 extends TemplatePDFBase {
                 0, getFont_big(), new RectF(0,0,0,0));
         // The text is right-aligned at the right margin, and 16.999802 is half the band height, so
         // it is centred vertically in the band.
-        drawText("Personal resume", new PointF(pageSize.A() - getMarginHorizon(),
-                getLastY() - 16.999802F + rect.n() / 2), ResumeStyle.getThemeColor(), getFont_big(),
+        drawText("Personal resume", new PointF(pageSize.getWidth() - getMarginHorizon(),
+                getLastY() - 16.999802F + rect.getHeight() / 2), ResumeStyle.getThemeColor(), getFont_big(),
                 Layout.Alignment.ALIGN_OPPOSITE);
 
         // 33.999603 + 11.3332 moves lastY below the lowest point of the shape.

@@ -39,13 +39,13 @@ public class JLModule_52 extends TemplatePDFBase {
         // The intro, and the gap after it, is only drawn when the intro string is not empty.
         if (!AppHelper.isEmptyString(basicInfoText)) {
             float height = drawIntro(basicInfoText, new PointF(textStart.x, getLastY()),
-                    pageSize.A() - textStart.x - getMarginHorizon(), font_color_info, i0_2.LEFT);
+                    pageSize.getWidth() - textStart.x - getMarginHorizon(), font_color_info, i0_2.LEFT);
             setLastY(height);
             addLastY(ResumeStyle.heightScale * 2.8333F);
         }
 
         PointF shortInfoStart = drawShortInfoWithPoint(new PointF(textStart.x, getLastY()),
-                pageSize.A() - textStart.x - getMarginHorizon(), Layout.Alignment.ALIGN_NORMAL, font_color_info);
+                pageSize.getWidth() - textStart.x - getMarginHorizon(), Layout.Alignment.ALIGN_NORMAL, font_color_info);
         setLastY(shortInfoStart.y);
         addLastY(ResumeStyle.heightScale * 2.8333F);
 
@@ -53,7 +53,7 @@ public class JLModule_52 extends TemplatePDFBase {
         // drawHobby() override is empty.
         if (resumeBean.showedModuleMapInfo().containsKey("兴趣爱好")) {
             drawHobby(new PointF(textStart.x, getLastY()),
-                    pageSize.A() - textStart.x - getMarginHorizon(), 0, 0,
+                    pageSize.getWidth() - textStart.x - getMarginHorizon(), 0, 0,
                     2.8333F, true, false, null);
         }
 
@@ -80,12 +80,12 @@ public class JLModule_52 extends TemplatePDFBase {
         k_2 rect = calculateTextHeight(moduleName, 0, getFont_head(), new RectF(0,0,0,0));
         drawHeadIconWithResId(returnBoldIconWithName(moduleName),
                 new PointF(contentAreaX, getLastY() - 4.2499504F),
-                new SizeF(rect.n() - 8.499901F, rect.n() - 8.499901F),
+                new SizeF(rect.getHeight() - 8.499901F, rect.getHeight() - 8.499901F),
                 0xFFFFFF, true, Layout.Alignment.ALIGN_NORMAL);
 
-        drawText(moduleName, new PointF(contentAreaX + rect.n(),
+        drawText(moduleName, new PointF(contentAreaX + rect.getHeight(),
                 getLastY()), ResumeStyle.getTextColor(), getFont_head());
-        addLastY(rect.n());
+        addLastY(rect.getHeight());
         addLastY(getParagraph_bottom_space());
     }
 
@@ -94,8 +94,8 @@ public class JLModule_52 extends TemplatePDFBase {
         // This path must stay identical to addNewPageAction(), so the bar looks the same on every
         // page.
         pdfCanvas.saveState();
-        pdfCanvas.moveTo(0,pageSize.n());
-        pdfCanvas.lineTo(16.999801635742188, pageSize.n());
+        pdfCanvas.moveTo(0,pageSize.getHeight());
+        pdfCanvas.lineTo(16.999801635742188, pageSize.getHeight());
         pdfCanvas.lineTo(16.999801635742188, 0);
         pdfCanvas.lineTo(0, 0);
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
@@ -107,8 +107,8 @@ public class JLModule_52 extends TemplatePDFBase {
     @Override
     public void addNewPageAction() {
         pdfCanvas.saveState();
-        pdfCanvas.moveTo(0,pageSize.n());
-        pdfCanvas.lineTo(16.999801635742188, pageSize.n());
+        pdfCanvas.moveTo(0,pageSize.getHeight());
+        pdfCanvas.lineTo(16.999801635742188, pageSize.getHeight());
         pdfCanvas.lineTo(16.999801635742188, 0);
         pdfCanvas.lineTo(0, 0);
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
@@ -124,7 +124,7 @@ public class JLModule_52 extends TemplatePDFBase {
         // contentAreaX is 33.999603 + 11.3332 = 45.332803, which keeps content well clear of the
         // 16.9998-wide bar.
         contentAreaX = getMarginHorizon() + 11.3332F;
-        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
         isExamWithForm = true;
         // These flags are set before super.generatePDF(), so generation sees them.
         ResumeStyle.boldEnabled = true;

@@ -20,15 +20,15 @@ public class JLModule_53 extends TemplatePDFBase {
 
     /**
      * Every page gets a filled band on the left edge, 14.1665 wide, running from 0 up to
-     * pageSize.n().
+     * pageSize.getHeight().
      */
     @Override
     public void addNewPageAction() {
         pdfCanvas.saveState();
 
         // 左侧绘制边栏矩形
-        pdfCanvas.moveTo(0, pageSize.n());
-        pdfCanvas.lineTo(14.1665f, pageSize.n());
+        pdfCanvas.moveTo(0, pageSize.getHeight());
+        pdfCanvas.lineTo(14.1665f, pageSize.getHeight());
         pdfCanvas.lineTo(14.1665f, 0);
         pdfCanvas.lineTo(0, 0);
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
@@ -44,7 +44,7 @@ public class JLModule_53 extends TemplatePDFBase {
 
         // h drives the whole header. The icon square is h - 5.6666 on each side, so a header font
         // whose text height is under 5.6666 leaves no room for the icon.
-        float h = r.n();
+        float h = r.getHeight();
 
         //先绘制矩形 确定好线段起点后面步骤完成
         float pentagonW = h - 5.6666f;
@@ -52,18 +52,18 @@ public class JLModule_53 extends TemplatePDFBase {
 
         pdfCanvas.moveTo(contentAreaX, getLastY());
 
-        // The right edge sits at contentAreaX plus h/2, the icon width, r.A() and 28.333 of
+        // The right edge sits at contentAreaX plus h/2, the icon width, r.getWidth() and 28.333 of
         // padding. The next point is h/2 further right at mid-height, which forms the pointed tip.
-        pdfCanvas.lineTo(contentAreaX + (h / 2 + pentagonW + r.A() + 28.333f), getLastY());
-        pdfCanvas.lineTo(contentAreaX + (h / 2 + pentagonW + r.A() + 28.333f) + h / 2, getLastY() - h / 2);
-        pdfCanvas.lineTo(contentAreaX + (h / 2 + pentagonW + r.A() + 28.333f), getLastY() - h);
+        pdfCanvas.lineTo(contentAreaX + (h / 2 + pentagonW + r.getWidth() + 28.333f), getLastY());
+        pdfCanvas.lineTo(contentAreaX + (h / 2 + pentagonW + r.getWidth() + 28.333f) + h / 2, getLastY() - h / 2);
+        pdfCanvas.lineTo(contentAreaX + (h / 2 + pentagonW + r.getWidth() + 28.333f), getLastY() - h);
         pdfCanvas.lineTo(contentAreaX, getLastY() - h);
 
         pdfCanvas.closePath();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.fill();
         //绘制箭头线
-        float titRange = contentAreaX + h / 2 + pentagonW + r.A();
+        float titRange = contentAreaX + h / 2 + pentagonW + r.getWidth();
         // The arrow starts 11.3332 past titRange, which leaves out the 28.333 padding. It
         // therefore sits inside the filled shape, 16.9998 left of the tip.
         pdfCanvas.moveTo(titRange + 11.3332f, getLastY());
@@ -97,11 +97,11 @@ public class JLModule_53 extends TemplatePDFBase {
     public void drawTopPart() throws IOException {
         // Reuses the left band from addNewPageAction before drawing the corner ribbon.
         addNewPageAction();
-        AppLogger.error("===" + getLastY() + "--" + pageSize.z());
+        AppLogger.error("===" + getLastY() + "--" + pageSize.getTop());
         pdfCanvas.saveState();
 
-        float wx = pageSize.A() - getMarginHorizon();
-        float wy = pageSize.n();
+        float wx = pageSize.getWidth() - getMarginHorizon();
+        float wy = pageSize.getHeight();
 
         // Ribbon hanging from the top at the right margin: 28.333 wide and 42.4995 tall, with a
         // notch cut 14.1665 up at its centre.
@@ -128,7 +128,7 @@ public class JLModule_53 extends TemplatePDFBase {
         setMarginBottom(10f/5*14.1665f);    //上下左右边距
         setMarginHorizon(12f/5*14.1665f);
         contentAreaX = getMarginHorizon() + 4f/5*14.1665f;
-        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
         isExamWithForm = true;
         // Defaults are filled in only while the index is still -1, so a style already chosen is
         // kept.

@@ -31,10 +31,10 @@ public class JLModule_54 extends TemplatePDFBase {
         addLastY(getParagraph_top_space());
         pdfCanvas.saveState();
 
-        pdfCanvas.moveTo(getMarginHorizon(), pageSize.n() - getMarginTop());
+        pdfCanvas.moveTo(getMarginHorizon(), pageSize.getHeight() - getMarginTop());
         pdfCanvas.lineTo(getMarginHorizon(), getMarginBottom());
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(),getMarginBottom());
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), pageSize.n() - getMarginTop());
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(),getMarginBottom());
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), pageSize.getHeight() - getMarginTop());
 
         pdfCanvas.closePath();
 
@@ -69,36 +69,36 @@ public class JLModule_54 extends TemplatePDFBase {
         super.drawTopPart();
 
         //绘制照片和基本信息
-        k_2 photoRect = new k_2(getMarginHorizon() - 11.3332f, pageSize.n() - getMarginTop(), pageSize.A() - (getMarginHorizon() - 11.3332f) * 2, 169.998f);
+        k_2 photoRect = new k_2(getMarginHorizon() - 11.3332f, pageSize.getHeight() - getMarginTop(), pageSize.getWidth() - (getMarginHorizon() - 11.3332f) * 2, 169.998f);
         // The header block overhangs each horizontal margin by 11.3332, is 169.998 tall and is
         // filled with a 0.6 blend of the style colour.
         drawRect(photoRect, font_color_body, ResumeStyle.blendWithWhite(.6f));
         // The photo is centred vertically in the 169.998 block: its top sits (169.998 - photo
         // height) / 2 below the top margin.
-        drawIDPhoto(new PointF(contentAreaX + 11.3332f, pageSize.n() - (getMarginTop() + (169.998f - ResumeStyle.pageSizeLarge.getHeight()) / 2)), ResumeStyle.pageSizeLarge, 0, 5.6666f, h_2.e, Layout.Alignment.ALIGN_NORMAL);
+        drawIDPhoto(new PointF(contentAreaX + 11.3332f, pageSize.getHeight() - (getMarginTop() + (169.998f - ResumeStyle.pageSizeLarge.getHeight()) / 2)), ResumeStyle.pageSizeLarge, 0, 5.6666f, h_2.e, Layout.Alignment.ALIGN_NORMAL);
         // Content resumes under the whole block, however far the name and info text reach.
-        setLastY(pageSize.n() - (getMarginTop() + 169.998f));
+        setLastY(pageSize.getHeight() - (getMarginTop() + 169.998f));
 
         //绘制姓名背景
         pdfCanvas.saveState();
 
         // Name banner from one third of the page width to near the right margin. Its top edge
         // rises 11.3332 above the top margin with slanted ends, and its body drops 28.333 below.
-        pdfCanvas.moveTo(pageSize.A() / 3f, pageSize.n() - getMarginTop());
+        pdfCanvas.moveTo(pageSize.getWidth() / 3f, pageSize.getHeight() - getMarginTop());
 
-        pdfCanvas.lineTo(pageSize.A() / 3f + 8.499901f, pageSize.n() - (getMarginTop() - 11.3332f));
+        pdfCanvas.lineTo(pageSize.getWidth() / 3f + 8.499901f, pageSize.getHeight() - (getMarginTop() - 11.3332f));
 
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon() - 11.3332f * 2, pageSize.n() - (getMarginTop() - 11.3332f));
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon() - 11.3332f * 2, pageSize.getHeight() - (getMarginTop() - 11.3332f));
 
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon() - 14.1665f, pageSize.n() - getMarginTop());
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon() - 14.1665f, pageSize.getHeight() - getMarginTop());
 
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon() - 11.3332f * 2, pageSize.n() - getMarginTop());
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon() - 11.3332f * 2, pageSize.getHeight() - getMarginTop());
 
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon() - 11.3332f * 2, pageSize.n() - (getMarginTop() + 28.333f));
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon() - 11.3332f * 2, pageSize.getHeight() - (getMarginTop() + 28.333f));
 
-        pdfCanvas.lineTo(pageSize.A() / 3f + 8.499901f, pageSize.n() - (getMarginTop() + 28.333f));
+        pdfCanvas.lineTo(pageSize.getWidth() / 3f + 8.499901f, pageSize.getHeight() - (getMarginTop() + 28.333f));
 
-        pdfCanvas.lineTo(pageSize.A() / 3f + 8.499901f, pageSize.n() - getMarginTop());
+        pdfCanvas.lineTo(pageSize.getWidth() / 3f + 8.499901f, pageSize.getHeight() - getMarginTop());
 
         pdfCanvas.closePath();
 
@@ -108,18 +108,18 @@ public class JLModule_54 extends TemplatePDFBase {
         pdfCanvas.restoreState();
 
         //绘制姓名
-        float name_next_x = pageSize.A() / 3f + 42.4995f;
+        float name_next_x = pageSize.getWidth() / 3f + 42.4995f;
 
         // name_next_x keeps the end of the name, so the intention follows 28.333 after it. With no
         // base info it starts at one third of the width plus 42.4995.
         if (!AppHelper.isEmptyString(resumeBean.getBaseInfo())) {
-            PointF nameP = drawText(resumeBean.basicInfoBeans().getName(), new PointF(name_next_x, pageSize.n() - (getMarginTop() - 11.3332f)),
+            PointF nameP = drawText(resumeBean.basicInfoBeans().getName(), new PointF(name_next_x, pageSize.getHeight() - (getMarginTop() - 11.3332f)),
                     h_2.e, getFont_big());
             name_next_x = nameP.x;
         }
         if (!AppHelper.isEmptyString(resumeBean.getIntentions()) && resumeBean.intentionBeans().size() > 0) {
             drawText(getResumeString(R.string.应聘) + resumeBean.intentionBeans().get(0).getPostionAndJobType(),
-                    new PointF(name_next_x + 28.333f, (float) (pageSize.n() - (getMarginTop() + 1.4166500568389893))),
+                    new PointF(name_next_x + 28.333f, (float) (pageSize.getHeight() - (getMarginTop() + 1.4166500568389893))),
                     h_2.e, getFont_head());
         }
 
@@ -127,8 +127,8 @@ public class JLModule_54 extends TemplatePDFBase {
             List<ListItemBean> basicInfoList = resumeBean.basicInfoBeans().allBasicInfo();
 
             if (!basicInfoList.isEmpty()) {
-                float info_next_y = pageSize.n() - (getMarginTop() + 45.3328f);
-                float baseInfo_next_x = pageSize.A() / 3f + 16.999802f;
+                float info_next_y = pageSize.getHeight() - (getMarginTop() + 45.3328f);
+                float baseInfo_next_x = pageSize.getWidth() / 3f + 16.999802f;
 
                 // The first entry is taken to be the name, which is already drawn in the banner.
                 basicInfoList.remove(0);   // 去掉姓名
@@ -172,11 +172,11 @@ public class JLModule_54 extends TemplatePDFBase {
         //右下角的边框
         pdfCanvas.saveState();
 
-        pdfCanvas.moveTo(pageSize.A() - getMarginHorizon(), getLastY());
+        pdfCanvas.moveTo(pageSize.getWidth() - getMarginHorizon(), getLastY());
 
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon() + 11.3332f, getLastY());
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon() + 11.3332f, getLastY());
 
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY() - 11.3332f);
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), getLastY() - 11.3332f);
 
         pdfCanvas.closePath();
 
@@ -191,8 +191,8 @@ public class JLModule_54 extends TemplatePDFBase {
 
         pdfCanvas.lineTo(getMarginHorizon(), getMarginBottom());
 
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getMarginBottom());
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY()); //右上角到左上角
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), getMarginBottom());
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), getLastY()); //右上角到左上角
 
         pdfCanvas.closePath();
 
@@ -211,7 +211,7 @@ public class JLModule_54 extends TemplatePDFBase {
         contentAreaX = getMarginHorizon() + 16.999802f;
         // The width subtracts contentAreaX on both sides, so the right inset equals the left
         // (margin + 16.9998).
-        contentAreaWidth = pageSize.A() - contentAreaX * 2;
+        contentAreaWidth = pageSize.getWidth() - contentAreaX * 2;
 
         isExamWithForm = true;
 

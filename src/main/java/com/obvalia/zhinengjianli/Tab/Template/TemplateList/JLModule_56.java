@@ -18,7 +18,7 @@ public class JLModule_56 extends TemplatePDFBase {
                 ResumeStyle.getTextColor(), getFont_head());
 
         lineColor = ResumeStyle.getTextColor();
-        drawLine(contentAreaX, p.y, pageSize.A() - getMarginHorizon(), p.y);
+        drawLine(contentAreaX, p.y, pageSize.getWidth() - getMarginHorizon(), p.y);
         setLastY(p.y - getParagraph_top_space());
     }
 
@@ -29,7 +29,7 @@ public class JLModule_56 extends TemplatePDFBase {
         setMarginBottom(33.999603f);
         setMarginHorizon(36.8329f);    //上下左右边距
         contentAreaX = getMarginHorizon();
-        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
         isUseOtherModule = true;
         // Fills in section style 3 only when none is set.
         if (ResumeStyle.sectionIndex == -1) ResumeStyle.sectionIndex = 3;

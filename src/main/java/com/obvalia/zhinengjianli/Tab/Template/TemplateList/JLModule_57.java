@@ -45,7 +45,7 @@ public class JLModule_57 extends TemplatePDFBaseSide {
 
         // The text height plus 9.916551 is used only to test whether the header still fits above
         // the bottom margin.
-        float headerHeight = calculateTextHeight(title, 0, getFont_head(), null).n() + 9.916551f;
+        float headerHeight = calculateTextHeight(title, 0, getFont_head(), null).getHeight() + 9.916551f;
         pdfCanvas.saveState();
 
         if (isDrawSideBar) {
@@ -179,7 +179,7 @@ public class JLModule_57 extends TemplatePDFBaseSide {
 
         lineColor = font_color_body;
 
-        drawLine(contentAreaX, getLastY(), pageSize.A() - getMarginHorizon(), getLastY());
+        drawLine(contentAreaX, getLastY(), pageSize.getWidth() - getMarginHorizon(), getLastY());
 
         addLastY(getParagraph_bottom_space());
     }
@@ -217,7 +217,7 @@ public class JLModule_57 extends TemplatePDFBaseSide {
         sidebarTotalWidth = 201.1643f;
         // The sidebar is 201.1643 wide on the left. With a 22.6664 margin on each side of both
         // columns, sideBarWidth = 155.8315 and contentAreaX = 223.8307.
-        mainWidth = pageSize.A() - sidebarTotalWidth;
+        mainWidth = pageSize.getWidth() - sidebarTotalWidth;
 
         contentAreaWidth = mainWidth - getMarginHorizon() * 2;
         sideBarWidth = sidebarTotalWidth - getMarginHorizon() * 2;
@@ -225,7 +225,7 @@ public class JLModule_57 extends TemplatePDFBaseSide {
         sideBarX = getMarginHorizon();
         // The side column keeps its own y, starting at the top margin independently of the main
         // lastY.
-        setSideLastY(pageSize.n() - getMarginTop());
+        setSideLastY(pageSize.getHeight() - getMarginTop());
         isExamWithForm = true;
         // The default pageIndex 3 selects the bar style of skills.
         if(ResumeStyle.pageIndex == -1)ResumeStyle.pageIndex = 3;

@@ -17,15 +17,15 @@ public class JLModule_58 extends TemplatePDFBase {
 
         // After the base page setup, a 16.9998 band in the style colour runs across the top.
         // drawTopPart draws the same band on the first page.
-        drawRect(new k_2(0, pageSize.n(),
-                pageSize.A(), 16.999802f), null, ResumeStyle.getTextColor());
+        drawRect(new k_2(0, pageSize.getHeight(),
+                pageSize.getWidth(), 16.999802f), null, ResumeStyle.getTextColor());
     }
 
     @Override
     public void drawModuleHeader(String title) throws IOException {
         addLastY(getParagraph_top_space() / 2f);
 
-        float headerHeight = calculateTextHeight(title, contentAreaWidth, getFont_head(), null).n();
+        float headerHeight = calculateTextHeight(title, contentAreaWidth, getFont_head(), null).getHeight();
 
         // A light 0.1 tint behind the title spans the full content width at the title's text
         // height.
@@ -45,7 +45,7 @@ public class JLModule_58 extends TemplatePDFBase {
 
     @Override
     public void drawTopPart() throws IOException {
-        drawRect(new k_2(0, pageSize.n(), pageSize.A(), 16.999802f), null, ResumeStyle.getTextColor());
+        drawRect(new k_2(0, pageSize.getHeight(), pageSize.getWidth(), 16.999802f), null, ResumeStyle.getTextColor());
     }
 
 
@@ -55,7 +55,7 @@ public class JLModule_58 extends TemplatePDFBase {
         setMarginBottom(33.999603f);
         setMarginHorizon(36.8329f);    //上下左右边距
         contentAreaX = getMarginHorizon();
-        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
         isUseOtherModule = true;
         // Fills in section style 3 only when none is set.
         if (ResumeStyle.sectionIndex == -1) ResumeStyle.sectionIndex = 3;

@@ -26,15 +26,15 @@ public class JLModule_59 extends TemplatePDFBase {
         //绘制背景
         drawFilledRect(
                 new k_2(contentAreaX, this.getLastY(),
-                        contentAreaWidth, headerHeight.n()),
+                        contentAreaWidth, headerHeight.getHeight()),
                 ResumeStyle.blendWithWhite(0.1f));
 
         //绘制左边框
         lineWidth = 0.1f * 28.333f;
         // lineWidth stays at 2.83 after this method, so later strokes reuse it unless reset. The
-        // bar runs from lastY to lastY - headerHeight.n(), the same extent as the background.
+        // bar runs from lastY to lastY - headerHeight.getHeight(), the same extent as the background.
         drawLine(contentAreaX, this.getLastY(),
-                contentAreaX, this.getLastY() - headerHeight.n(),
+                contentAreaX, this.getLastY() - headerHeight.getHeight(),
                 ResumeStyle.getTextColor());
 
         //绘制文字
@@ -48,31 +48,31 @@ public class JLModule_59 extends TemplatePDFBase {
     @Override
     public void drawTopPart() throws IOException {
         //绘制背景
-        drawRect(new k_2(0, pageSize.n(),
-                        pageSize.A(), 1.2f * 28.333f), null,
+        drawRect(new k_2(0, pageSize.getHeight(),
+                        pageSize.getWidth(), 1.2f * 28.333f), null,
                 ResumeStyle.blendWithWhite(0.1f));
 
         //绘制标题色块
         k_2 rectF = calculateTextHeight(getResumeString(R.string.个人简历), 0,
                 getFont_nickname(), new RectF());
 
-        // The block starts 170.0 left of pageSize.A() and spans rectF.A() + 11.33; the text starts
-        // 5.67 inside it, leaving 5.67 on each side of rectF.A().
+        // The block starts 170.0 left of pageSize.getWidth() and spans rectF.getWidth() + 11.33; the text starts
+        // 5.67 inside it, leaving 5.67 on each side of rectF.getWidth().
         drawRect(
-                new k_2(pageSize.A() - 6 * 28.333f,
-                        pageSize.n(), rectF.A() + 4 * 28.333f * 0.1f, 1.2f * 28.333f),
+                new k_2(pageSize.getWidth() - 6 * 28.333f,
+                        pageSize.getHeight(), rectF.getWidth() + 4 * 28.333f * 0.1f, 1.2f * 28.333f),
                 null, ResumeStyle.getTextColor());
 
         //绘制主要区域的文字
-        float startY = pageSize.n() - (1.2f * 28.333f - rectF.n()) / 2;
-        // startY centres the text in the 34.0 band: with rectF.n() = 14 it sits (34.0 - 14) / 2 =
-        // 10 below pageSize.n().
+        float startY = pageSize.getHeight() - (1.2f * 28.333f - rectF.getHeight()) / 2;
+        // startY centres the text in the 34.0 band: with rectF.getHeight() = 14 it sits (34.0 - 14) / 2 =
+        // 10 below pageSize.getHeight().
         drawText(
                 getResumeString(R.string.个人简历),
-                new PointF(pageSize.A() - 6 * 28.333f + 2 * 28.333f * 0.1f, startY),
+                new PointF(pageSize.getWidth() - 6 * 28.333f + 2 * 28.333f * 0.1f, startY),
                 h_2.e,
                 getFont_nickname(),
-                rectF.A(),
+                rectF.getWidth(),
                 Layout.Alignment.ALIGN_NORMAL);
     }
 
@@ -84,9 +84,9 @@ public class JLModule_59 extends TemplatePDFBase {
         this.setMarginHorizon(1.3f * 28.333f);
 
         // Margins must be set first: 1.3f * 28.333f = 36.83 per side gives contentAreaWidth =
-        // pageSize.A() - 73.67.
+        // pageSize.getWidth() - 73.67.
         contentAreaX = this.getMarginHorizon();
-        contentAreaWidth = pageSize.A() - contentAreaX - this.getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - this.getMarginHorizon();
 
         isUseOtherModule = true;
 

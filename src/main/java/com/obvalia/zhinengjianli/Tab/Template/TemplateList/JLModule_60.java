@@ -41,7 +41,7 @@ public class JLModule_60 extends TemplatePDFBase {
         // resumeBean keeps the one-space intro after this call, so any later getIntro() returns
         // the space, not the user's text.
         this.setLastY(this.drawBasicModule(new PointF(contentAreaX, this.getLastY()),
-                pageSize.A() - this.getMarginHorizon() - contentAreaX,
+                pageSize.getWidth() - this.getMarginHorizon() - contentAreaX,
                 true, false) - this.getParagraph_bottom_space());
 
         //分隔线
@@ -65,18 +65,18 @@ public class JLModule_60 extends TemplatePDFBase {
 
         //绘制背景
         lineWidth = 0.02f * 28.333f;
-        // lineWidth 0.57 outlasts this method. The icon is centred in the headerHeight.n() square:
+        // lineWidth 0.57 outlasts this method. The icon is centred in the headerHeight.getHeight() square:
         // with n = 25 it starts (25 - 19.83) / 2 = 2.58 in; below n = 19.83 the offset goes
         // negative.
         drawRect(new k_2(contentAreaX, this.getLastY(),
-                        contentAreaWidth, headerHeight.n()),
+                        contentAreaWidth, headerHeight.getHeight()),
                 ResumeStyle.toRgbColor(0xCDCDCD),
                 ResumeStyle.toRgbColor(thisSubColor),
                 0
         );
 
         // 绘制左侧方块
-        drawRect(new k_2(contentAreaX, this.getLastY(), headerHeight.n(), headerHeight.n()),
+        drawRect(new k_2(contentAreaX, this.getLastY(), headerHeight.getHeight(), headerHeight.getHeight()),
                 null,
                 thisThemeColor
         );
@@ -84,7 +84,7 @@ public class JLModule_60 extends TemplatePDFBase {
         //绘制图标
         drawHeadIconWithResId(
                 returnBoldIconWithName(moduleName),
-                new PointF(contentAreaX + (headerHeight.n() - 0.7f * 28.333f) / 2, this.getLastY() - headerHeight.n() / 2),
+                new PointF(contentAreaX + (headerHeight.getHeight() - 0.7f * 28.333f) / 2, this.getLastY() - headerHeight.getHeight() / 2),
                 new SizeF(0.7f * 28.333f, 0.7f * 28.333f),
                 0xFFFFFF,
                 Layout.Alignment.ALIGN_CENTER);
@@ -92,13 +92,13 @@ public class JLModule_60 extends TemplatePDFBase {
         //绘制文字
         this.setLastY(drawText(
                 moduleName,
-                new PointF(contentAreaX + headerHeight.n() + 0.2f * 28.333f, this.getLastY()),
+                new PointF(contentAreaX + headerHeight.getHeight() + 0.2f * 28.333f, this.getLastY()),
                 ResumeStyle.getTextColor(),
                 getFont_head()).y - this.getParagraph_top_space());
     }
 
     /**
-     * The full-width 28.33 band at pageSize.n() - 22.67 is drawn in thisSubColor first, then its
+     * The full-width 28.33 band at pageSize.getHeight() - 22.67 is drawn in thisSubColor first, then its
      * first 215.33 in the theme color, so the title sits on the theme part.
      */
     @Override
@@ -106,14 +106,14 @@ public class JLModule_60 extends TemplatePDFBase {
 
         // 英文描述
         drawRect(
-                new k_2(0, pageSize.n() - 0.8f * 28.333f,
-                        pageSize.A(), 1f * 28.333f), null,
+                new k_2(0, pageSize.getHeight() - 0.8f * 28.333f,
+                        pageSize.getWidth(), 1f * 28.333f), null,
                 ResumeStyle.toRgbColor(thisSubColor));
         drawRect(
-                new k_2(0, pageSize.n() - 0.8f * 28.333f,
+                new k_2(0, pageSize.getHeight() - 0.8f * 28.333f,
                         7.6f * 28.333f, 1f * 28.333f), null,
                 thisThemeColor);
-        drawText("PERSONAL RESUME", new PointF(contentAreaX, pageSize.n() - 0.76f * 28.333f)
+        drawText("PERSONAL RESUME", new PointF(contentAreaX, pageSize.getHeight() - 0.76f * 28.333f)
                 , h_2.e, getFont_three());
 
         //intro
@@ -122,28 +122,28 @@ public class JLModule_60 extends TemplatePDFBase {
             // empty.
             if (!AppHelper.isEmptyString(resumeBean.basicInfoBeans().getIntro())) {
                 drawText(resumeBean.basicInfoBeans().getIntro(),
-                        new PointF(8 * 28.333f, pageSize.n() - 0.90f * 28.333f),
+                        new PointF(8 * 28.333f, pageSize.getHeight() - 0.90f * 28.333f),
                         font_color_info, getFont_info());
             }
         }
 
         //定位
-        this.setLastY(pageSize.n() - (this.getMarginTop() + this.getParagraph_top_space()));
+        this.setLastY(pageSize.getHeight() - (this.getMarginTop() + this.getParagraph_top_space()));
         // Frame lines sit marginHorizon / 2 = 18.42 in from both sides, start 45.33 below the new
         // lastY, and the side lines run down to y 0.
         drawLine(this.getMarginHorizon() / 2, this.getLastY() - 1.6f * 28.333f,
-                pageSize.A() - this.getMarginHorizon() / 2, this.getLastY() - 1.6f * 28.333f);
+                pageSize.getWidth() - this.getMarginHorizon() / 2, this.getLastY() - 1.6f * 28.333f);
         drawLine(this.getMarginHorizon() / 2, this.getLastY() - 1.6f * 28.333f, this.getMarginHorizon() / 2, 0);
-        drawLine(pageSize.A() - this.getMarginHorizon() / 2, this.getLastY() - 1.6f * 28.333f,
-                pageSize.A() - this.getMarginHorizon() / 2, 0);
+        drawLine(pageSize.getWidth() - this.getMarginHorizon() / 2, this.getLastY() - 1.6f * 28.333f,
+                pageSize.getWidth() - this.getMarginHorizon() / 2, 0);
 
         //底部色块
         pdfCanvas.saveState();
         // The filled strip spans y 0 to 22.67 across the whole page width in thisThemeColor.
         pdfCanvas.moveTo(0, 0.8f * 28.333f);
         pdfCanvas.lineTo(0, 0);
-        pdfCanvas.lineTo(pageSize.A(), 0);
-        pdfCanvas.lineTo(pageSize.A(), 0.8f * 28.333f);
+        pdfCanvas.lineTo(pageSize.getWidth(), 0);
+        pdfCanvas.lineTo(pageSize.getWidth(), 0.8f * 28.333f);
         pdfCanvas.closePath();
         pdfCanvas.setFillColor(thisThemeColor);
         pdfCanvas.fill();
@@ -168,8 +168,8 @@ public class JLModule_60 extends TemplatePDFBase {
 
         //内容区域
         contentAreaX = this.getMarginHorizon();
-        // With 36.83 margins, contentAreaWidth = pageSize.A() - 73.67.
-        contentAreaWidth = pageSize.A() - contentAreaX - this.getMarginHorizon();
+        // With 36.83 margins, contentAreaWidth = pageSize.getWidth() - 73.67.
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - this.getMarginHorizon();
 
         // boldEnabled is static and is not reset here, so it stays on for whatever renders next.
         ResumeStyle.boldEnabled = true;

@@ -39,7 +39,7 @@ public class JLModule_61 extends TemplatePDFBase {
         resumeBean.basicInfoBeans().setIntro(" ");
 
         this.setLastY(this.drawBasicModule(new PointF(contentAreaX, this.getLastY()),
-                pageSize.A() - this.getMarginHorizon() - contentAreaX,
+                pageSize.getWidth() - this.getMarginHorizon() - contentAreaX,
                 true, false) - this.getParagraph_bottom_space());
 
         //基本信息的间距
@@ -61,8 +61,8 @@ public class JLModule_61 extends TemplatePDFBase {
         //标题栏高度
         k_2 rect = calculateTextHeight(moduleName, contentAreaWidth, getFont_head(), null);
         //超出可用空间额外判断
-        if (this.getLastY() - rect.n() < this.getMarginBottom()) {
-            // Example: lastY 40 with rect.n() 20 leaves 20, under the 28.33 bottom margin, so
+        if (this.getLastY() - rect.getHeight() < this.getMarginBottom()) {
+            // Example: lastY 40 with rect.getHeight() 20 leaves 20, under the 28.33 bottom margin, so
             // lastY becomes 0 before anything of the header is drawn.
             this.setLastY(0);
         }
@@ -71,23 +71,23 @@ public class JLModule_61 extends TemplatePDFBase {
 
         //左起
         pdfCanvas.saveState();
-        // Left piece: the top edge ends at 1.5 * rect.n(), the bottom at 1.5 * rect.n() + 5.67.
+        // Left piece: the top edge ends at 1.5 * rect.getHeight(), the bottom at 1.5 * rect.getHeight() + 5.67.
         // The icon is centred on its average width: (1.5n - 19.83) / 2 + 1.42 + 9.92 = 0.75n +
         // 1.42.
         pdfCanvas.moveTo(contentAreaX, this.getLastY());
-        pdfCanvas.lineTo(contentAreaX + 1.5f * rect.n(), this.getLastY());
-        pdfCanvas.lineTo(contentAreaX + 1.5f * rect.n() + 0.2f * 28.333f, this.getLastY() - rect.n());
-        pdfCanvas.lineTo(contentAreaX, this.getLastY() - rect.n());
+        pdfCanvas.lineTo(contentAreaX + 1.5f * rect.getHeight(), this.getLastY());
+        pdfCanvas.lineTo(contentAreaX + 1.5f * rect.getHeight() + 0.2f * 28.333f, this.getLastY() - rect.getHeight());
+        pdfCanvas.lineTo(contentAreaX, this.getLastY() - rect.getHeight());
         pdfCanvas.closePath();
         pdfCanvas.setFillColor(thisThemeColor);
         pdfCanvas.fill();
 
         // This piece starts 2.83 right of the first at both top and bottom, so the slanted gap
         // between them is parallel. It runs to the right margin.
-        pdfCanvas.moveTo(contentAreaX + 1.5f * rect.n() + 0.1f * 28.333f, this.getLastY());
-        pdfCanvas.lineTo(pageSize.A() - this.getMarginHorizon(), this.getLastY());
-        pdfCanvas.lineTo(pageSize.A() - this.getMarginHorizon(), this.getLastY() - rect.n());
-        pdfCanvas.lineTo(contentAreaX + 1.5f * rect.n() + 0.3f * 28.333f, this.getLastY() - rect.n());
+        pdfCanvas.moveTo(contentAreaX + 1.5f * rect.getHeight() + 0.1f * 28.333f, this.getLastY());
+        pdfCanvas.lineTo(pageSize.getWidth() - this.getMarginHorizon(), this.getLastY());
+        pdfCanvas.lineTo(pageSize.getWidth() - this.getMarginHorizon(), this.getLastY() - rect.getHeight());
+        pdfCanvas.lineTo(contentAreaX + 1.5f * rect.getHeight() + 0.3f * 28.333f, this.getLastY() - rect.getHeight());
         pdfCanvas.closePath();
         pdfCanvas.setFillColor(ResumeStyle.toRgbColor(thisSubColor));
         pdfCanvas.fill();
@@ -97,7 +97,7 @@ public class JLModule_61 extends TemplatePDFBase {
         //绘制图标
         drawHeadIconWithResId(
                 returnBoldIconWithName(moduleName),
-                new PointF(contentAreaX + (1.5f * rect.n() - 0.7f * 28.333f) / 2 + 0.05f * 28.333f, this.getLastY() - rect.n() / 2),
+                new PointF(contentAreaX + (1.5f * rect.getHeight() - 0.7f * 28.333f) / 2 + 0.05f * 28.333f, this.getLastY() - rect.getHeight() / 2),
                 new SizeF(0.7f * 28.333f, 0.7f * 28.333f),
                 0xFFFFFF,
                 Layout.Alignment.ALIGN_CENTER);
@@ -105,7 +105,7 @@ public class JLModule_61 extends TemplatePDFBase {
         //绘制文字
         this.setLastY(drawText(
                 moduleName,
-                new PointF(contentAreaX + 1.5f * rect.n() + 0.7f * 28.333f, this.getLastY()),
+                new PointF(contentAreaX + 1.5f * rect.getHeight() + 0.7f * 28.333f, this.getLastY()),
                 ResumeStyle.getTextColor(),
                 getFont_head()).y - this.getParagraph_top_space());
     }
@@ -115,24 +115,24 @@ public class JLModule_61 extends TemplatePDFBase {
 
         //上边框
         drawRect(
-                new k_2(0, pageSize.n(),
-                        pageSize.A(), 1.4f * 28.333f), null,
+                new k_2(0, pageSize.getHeight(),
+                        pageSize.getWidth(), 1.4f * 28.333f), null,
                 thisThemeColor);
 
         //搜索框
         drawRect(
-                new k_2(1.4f * 28.333f, pageSize.n() - 0.4f * 28.333f,
-                        pageSize.A() * 0.6f, 0.7f * 28.333f), null,
+                new k_2(1.4f * 28.333f, pageSize.getHeight() - 0.4f * 28.333f,
+                        pageSize.getWidth() * 0.6f, 0.7f * 28.333f), null,
                 h_2.e);
 
         d_2 pdfCanvas = this.pdfCanvas;
         pdfCanvas.saveState();
-        // These coordinates are absolute: they ignore the margins and pageSize.A(), and only the y
-        // values move with pageSize.n().
-        pdfCanvas.moveTo(41.93284168243408, pageSize.n() - 13.599840545654297);
-        pdfCanvas.lineTo(64.59924259185792, pageSize.n() - 13.599840545654297);
-        pdfCanvas.lineTo(68.84919276237488, pageSize.n() - 28.616331148147584);
-        pdfCanvas.lineTo(41.93284168243408, pageSize.n() - 28.616331148147584);
+        // These coordinates are absolute: they ignore the margins and pageSize.getWidth(), and only the y
+        // values move with pageSize.getHeight().
+        pdfCanvas.moveTo(41.93284168243408, pageSize.getHeight() - 13.599840545654297);
+        pdfCanvas.lineTo(64.59924259185792, pageSize.getHeight() - 13.599840545654297);
+        pdfCanvas.lineTo(68.84919276237488, pageSize.getHeight() - 28.616331148147584);
+        pdfCanvas.lineTo(41.93284168243408, pageSize.getHeight() - 28.616331148147584);
         pdfCanvas.closePath();
         pdfCanvas.setFillColor(thisThemeColor);
         pdfCanvas.fill();
@@ -140,7 +140,7 @@ public class JLModule_61 extends TemplatePDFBase {
 
         //放大镜图标
         drawWithResId(R.mipmap.search,
-                new PointF(1.4f * 28.333f + 0.35f * 28.333f, pageSize.n() - 0.75f * 28.333f),
+                new PointF(1.4f * 28.333f + 0.35f * 28.333f, pageSize.getHeight() - 0.75f * 28.333f),
                 new SizeF(0.3f * 28.333f, 0.3f * 28.333f),
                 0xFFFFFF, false, Layout.Alignment.ALIGN_CENTER, false, null, 0);
 
@@ -156,16 +156,16 @@ public class JLModule_61 extends TemplatePDFBase {
         drawText(
                 mString,
                 new PointF(3f * 28.333f,
-                        pageSize.n() - 0.75f * 28.333f + sHeight.n() / 2),
+                        pageSize.getHeight() - 0.75f * 28.333f + sHeight.getHeight() / 2),
                 font_color_body, getFont_body());
 
 
-        // "PERSONAL RESUME" starts at 45.33 + 0.6 * pageSize.A(), 5.67 past the end of the box
+        // "PERSONAL RESUME" starts at 45.33 + 0.6 * pageSize.getWidth(), 5.67 past the end of the box
         // that begins at 39.67.
         k_2 sheight1 = calculateTextHeight("PERSONAL RESUME", 0, getFont_three(), new RectF());
         drawText(
                 "PERSONAL RESUME",
-                new PointF(1.6f * 28.333f + pageSize.A() * 0.6f, pageSize.n() - 0.75f * 28.333f + sheight1.n() / 2),
+                new PointF(1.6f * 28.333f + pageSize.getWidth() * 0.6f, pageSize.getHeight() - 0.75f * 28.333f + sheight1.getHeight() / 2),
                 h_2.e,
                 getFont_three());
 
@@ -191,7 +191,7 @@ public class JLModule_61 extends TemplatePDFBase {
 
         //内容区域
         contentAreaX = this.getMarginHorizon();
-        contentAreaWidth = pageSize.A() - contentAreaX - this.getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - this.getMarginHorizon();
 
 
         // An unset -1 defaults to 1 in the static field, and that value stays for later renders.

@@ -14,7 +14,7 @@ public class JLModule_62 extends TemplatePDFBase {
     @Override
     public void addNewPageAction() {
         super.addNewPageAction();
-        // This runs after super.addNewPageAction(); it resets lastY to pageSize.n() - 39.67, so
+        // This runs after super.addNewPageAction(); it resets lastY to pageSize.getHeight() - 39.67, so
         // its value overrides whatever the super call left.
         drawTopBottomLine();
     }
@@ -29,8 +29,8 @@ public class JLModule_62 extends TemplatePDFBase {
         //标题栏高度
         k_2 rect = calculateTextHeight(moduleName, contentAreaWidth, getFont_head(), null);
         //超出可用空间额外判断
-        if (this.getLastY() - rect.n() < this.getMarginBottom()) {
-            // Example: lastY 40 with rect.n() 20 falls under the 28.33 bottom margin, so lastY
+        if (this.getLastY() - rect.getHeight() < this.getMarginBottom()) {
+            // Example: lastY 40 with rect.getHeight() 20 falls under the 28.33 bottom margin, so lastY
             // becomes 0 before drawing.
             this.setLastY(0);
         }
@@ -39,30 +39,30 @@ public class JLModule_62 extends TemplatePDFBase {
         //左起
         pdfCanvas.saveState();
         // The header uses getMarginHorizon(), not contentAreaX, so it sits 5.67 left of the body
-        // text. The icon is inset 2.83 within rect.n().
+        // text. The icon is inset 2.83 within rect.getHeight().
         pdfCanvas.setLineWidth(0.06f * 28.333f);
         pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
-        pdfCanvas.circle(this.getMarginHorizon() + rect.n() / 2, this.getLastY() - rect.n() / 2, rect.n() / 2);
+        pdfCanvas.circle(this.getMarginHorizon() + rect.getHeight() / 2, this.getLastY() - rect.getHeight() / 2, rect.getHeight() / 2);
         pdfCanvas.stroke();
         pdfCanvas.restoreState();
 
         //绘制图标
         drawHeadIconWithResId(
                 returnBoldIconWithName(moduleName),
-                new PointF(this.getMarginHorizon() + 0.1f * 28.333f, this.getLastY() - rect.n() / 2),
-                new SizeF(rect.n() - 0.2f * 28.333f, rect.n() - 0.2f * 28.333f),
+                new PointF(this.getMarginHorizon() + 0.1f * 28.333f, this.getLastY() - rect.getHeight() / 2),
+                new SizeF(rect.getHeight() - 0.2f * 28.333f, rect.getHeight() - 0.2f * 28.333f),
                 ResumeStyle.textColor,
                 Layout.Alignment.ALIGN_CENTER);
 
         //绘制文字
         PointF pointF = drawText(
                 moduleName,
-                new PointF(this.getMarginHorizon() + rect.n() + 0.2f * 28.333f, this.getLastY()),
+                new PointF(this.getMarginHorizon() + rect.getHeight() + 0.2f * 28.333f, this.getLastY()),
                 ResumeStyle.getTextColor(),
                 getFont_head());
 
         //线条
-        drawLine(this.getMarginHorizon() + rect.n() + 0.2f * 28.333f, pointF.y, pageSize.A() - this.getMarginHorizon(), pointF.y);
+        drawLine(this.getMarginHorizon() + rect.getHeight() + 0.2f * 28.333f, pointF.y, pageSize.getWidth() - this.getMarginHorizon(), pointF.y);
 
         // The rule was drawn at the y that drawText returned, from the text's left edge to the
         // right margin; lastY continues from that same y.
@@ -77,21 +77,21 @@ public class JLModule_62 extends TemplatePDFBase {
         //上边框
         //左
         drawRect(
-                new k_2(0, pageSize.n(), 1.3f * 28.333f, 0.7f * 28.333f), null,
+                new k_2(0, pageSize.getHeight(), 1.3f * 28.333f, 0.7f * 28.333f), null,
                 ResumeStyle.getTextColor());
         //右
         drawRect(
-                new k_2(1.5f * 28.333f, pageSize.n(), pageSize.A() - 1.5f * 28.333f, 0.7f * 28.333f), null,
+                new k_2(1.5f * 28.333f, pageSize.getHeight(), pageSize.getWidth() - 1.5f * 28.333f, 0.7f * 28.333f), null,
                 ResumeStyle.getTextColor());
         //下边框
-        k_2 pdfRect = new k_2(1.4f * 28.333f, 0.35f * 28.333f, pageSize.A() - 2.8f * 28.333f, 0.3f * 28.333f);
-        pdfRect.J(pdfRect.n());
+        k_2 pdfRect = new k_2(1.4f * 28.333f, 0.35f * 28.333f, pageSize.getWidth() - 2.8f * 28.333f, 0.3f * 28.333f);
+        pdfRect.moveDown(pdfRect.getHeight());
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.rectangle(pdfRect);
         pdfCanvas.fill();
         pdfCanvas.restoreState();
-        this.setLastY(pageSize.n() - 1.4f * 28.333f);
+        this.setLastY(pageSize.getHeight() - 1.4f * 28.333f);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class JLModule_62 extends TemplatePDFBase {
 
         //内容区域
         contentAreaX = this.getMarginHorizon() + 0.2f * 28.333f;
-        contentAreaWidth = pageSize.A() - contentAreaX - this.getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - this.getMarginHorizon();
 
 
         // pageIndex is static; only an unset -1 becomes 4.

@@ -21,7 +21,7 @@ public class JLModule_64 extends TemplatePDFBase {
     }
 
     /**
-     * Same layout as the square-icon header: square rect.n() - 2.83, icon inset 1.42, with an
+     * Same layout as the square-icon header: square rect.getHeight() - 2.83, icon inset 1.42, with an
      * extra 4.25 argument passed to drawRect for the square.
      */
     @Override
@@ -35,15 +35,15 @@ public class JLModule_64 extends TemplatePDFBase {
         k_2 rect = calculateTextHeight(moduleName, contentAreaWidth, getFont_head(), null);
 
         //超出可用空间额外判断
-        if (this.getLastY() - rect.n() < this.getMarginBottom()) {
-            // Example: lastY 40 with rect.n() 20 falls under the 28.33 bottom margin, so lastY
+        if (this.getLastY() - rect.getHeight() < this.getMarginBottom()) {
+            // Example: lastY 40 with rect.getHeight() 20 falls under the 28.33 bottom margin, so lastY
             // becomes 0 before drawing.
             this.setLastY(0);
         }
 
         //绘制背景
         drawRect(new k_2(this.getMarginHorizon(), this.getLastY(),
-                        rect.n() - 0.1f * 28.333f, rect.n() - 0.1f * 28.333f),
+                        rect.getHeight() - 0.1f * 28.333f, rect.getHeight() - 0.1f * 28.333f),
                 null,
                 ResumeStyle.getTextColor(),
                 0.15f * 28.333f);
@@ -51,21 +51,21 @@ public class JLModule_64 extends TemplatePDFBase {
         //绘制图标
         drawHeadIconWithResId(
                 returnIconWithName(moduleName),
-                new PointF(this.getMarginHorizon() + 0.05f * 28.333f, this.getLastY() - (rect.n() - 0.1f * 28.333f) / 2),
-                new SizeF(rect.n() - 0.2f * 28.333f, rect.n() - 0.2f * 28.333f),
+                new PointF(this.getMarginHorizon() + 0.05f * 28.333f, this.getLastY() - (rect.getHeight() - 0.1f * 28.333f) / 2),
+                new SizeF(rect.getHeight() - 0.2f * 28.333f, rect.getHeight() - 0.2f * 28.333f),
                 -1,
                 Layout.Alignment.ALIGN_CENTER);
 
         //绘制文字
         PointF pointF = drawText(
                 moduleName,
-                new PointF(this.getMarginHorizon() + rect.n() + 0.2f * 28.333f, this.getLastY()),
+                new PointF(this.getMarginHorizon() + rect.getHeight() + 0.2f * 28.333f, this.getLastY()),
                 ResumeStyle.getTextColor(),
                 getFont_head());
 
         //线条
-        drawLine(this.getMarginHorizon(), this.getLastY() - rect.n() - 0.1f * 28.333f,
-                pageSize.A() - this.getMarginHorizon(), this.getLastY() - rect.n() - 0.1f * 28.333f);
+        drawLine(this.getMarginHorizon(), this.getLastY() - rect.getHeight() - 0.1f * 28.333f,
+                pageSize.getWidth() - this.getMarginHorizon(), this.getLastY() - rect.getHeight() - 0.1f * 28.333f);
         this.setLastY(pointF.y - this.getParagraph_top_space());
 
     }
@@ -79,8 +79,8 @@ public class JLModule_64 extends TemplatePDFBase {
         if (ResumeStyle.getTextColor().equals(ResumeStyle.toRgbColor(0xFFD49A96))) {
             drawWithResId(
                     R.mipmap.template_64_bg,
-                    new PointF(0, pageSize.n()),
-                    new SizeF(pageSize.A(), pageSize.n()),
+                    new PointF(0, pageSize.getHeight()),
+                    new SizeF(pageSize.getWidth(), pageSize.getHeight()),
                     -1,
                     false,
                     Layout.Alignment.ALIGN_NORMAL,
@@ -89,8 +89,8 @@ public class JLModule_64 extends TemplatePDFBase {
         } else {
             drawBlendBackgroundImage(
                     R.mipmap.template_64_bg,
-                    new PointF(0, pageSize.n()),
-                    new SizeF(pageSize.A(), pageSize.n()),
+                    new PointF(0, pageSize.getHeight()),
+                    new SizeF(pageSize.getWidth(), pageSize.getHeight()),
                     ResumeStyle.textColor,
                     Bitmap.CompressFormat.PNG);
         }
@@ -116,9 +116,9 @@ public class JLModule_64 extends TemplatePDFBase {
 
         //内容区域
         contentAreaX = this.getMarginHorizon() + 0.2f * 28.333f;
-        // contentAreaWidth = pageSize.A() - 45.33 - 39.67 - 5.67 = pageSize.A() - 90.67, which
+        // contentAreaWidth = pageSize.getWidth() - 45.33 - 39.67 - 5.67 = pageSize.getWidth() - 90.67, which
         // matches the 5.67 left inset on the right.
-        contentAreaWidth = pageSize.A() - contentAreaX - this.getMarginHorizon() - 0.2f * 28.333f;
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - this.getMarginHorizon() - 0.2f * 28.333f;
 
         // An unset -1 defaults to 1 in the static field, and the value stays for later renders.
         if (ResumeStyle.sectionIndex == -1) {

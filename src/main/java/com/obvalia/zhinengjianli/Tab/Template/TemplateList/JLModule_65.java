@@ -45,7 +45,7 @@ public class JLModule_65 extends TemplatePDFBase{
         // The dash sits at the vertical middle of the text box. For example, startY 700 and
         // textSize.y 680 give 690.
         pdfCanvas.moveTo(textSize.x + 1.41665f + 16.999802f, startY - (startY - textSize.y) / 2);
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), startY - (startY - textSize.y) / 2);
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), startY - (startY - textSize.y) / 2);
         pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
         pdfCanvas.stroke();
         pdfCanvas.restoreState();

@@ -15,16 +15,16 @@ public class JLModule_66 extends TemplatePDFBase {
     public void drawModuleHeader(String moduleName) throws IOException {
         addLastY(getParagraph_top_space() / 2);     // 同一个模块的段落间距
         k_2 textRect = calculateTextHeight(moduleName, 0.0f, getFont_head(), null);
-        // The header is 10% taller than textRect.n(). For example, 20 gives 22.
-        float headerHeight = textRect.n() * 1.1f;
+        // The header is 10% taller than textRect.getHeight(). For example, 20 gives 22.
+        float headerHeight = textRect.getHeight() * 1.1f;
 
         // 标题页尾剩余大于分模块标题
         if (getLastY() - headerHeight < getMarginBottom()) {
             setLastY(0.0f);
         }
 
-        // The width is one headerHeight more than textRect.A(). For example, 80 + 22 = 102.
-        float headerWidth = textRect.A() + headerHeight;
+        // The width is one headerHeight more than textRect.getWidth(). For example, 80 + 22 = 102.
+        float headerWidth = textRect.getWidth() + headerHeight;
         float y = getLastY();   // 起始y
 
         pdfCanvas.saveState();
@@ -40,7 +40,7 @@ public class JLModule_66 extends TemplatePDFBase {
         pdfCanvas.restoreState();
 
         // 标题左右段线
-        drawLine(contentAreaX + headerHeight / 2, y - headerHeight + lineWidth / 2, pageSize.A() - getMarginHorizon(), y - headerHeight + lineWidth / 2);
+        drawLine(contentAreaX + headerHeight / 2, y - headerHeight + lineWidth / 2, pageSize.getWidth() - getMarginHorizon(), y - headerHeight + lineWidth / 2);
 
         PointF point = drawText(moduleName, new PointF(contentAreaX + 5.6666f, y), h_2.e, getFont_head());
         // Top space is subtracted from the returned y to leave the gap below the header.
@@ -60,14 +60,14 @@ public class JLModule_66 extends TemplatePDFBase {
     }
 
     public void drawTopBottomLine(){
-        float y = pageSize.n();     // 纸张高度
+        float y = pageSize.getHeight();     // 纸张高度
         // 上方矩形
         drawRect(new k_2(0f, y, 36.8329f, 19.833101f), null, ResumeStyle.getTextColor());
         // 上方右侧矩形
-        drawRect(new k_2(42.4995f, y, pageSize.A() - 42.4995f, 19.833101f), null, ResumeStyle.getTextColor());
+        drawRect(new k_2(42.4995f, y, pageSize.getWidth() - 42.4995f, 19.833101f), null, ResumeStyle.getTextColor());
         // 底部线条
-        k_2 linearGradientRect = new k_2(39.666203f, 9.916551f, pageSize.A() - 79.332405f, 8.499901f);
-        linearGradientRect.J(linearGradientRect.n());
+        k_2 linearGradientRect = new k_2(39.666203f, 9.916551f, pageSize.getWidth() - 79.332405f, 8.499901f);
+        linearGradientRect.moveDown(linearGradientRect.getHeight());
 
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
@@ -92,7 +92,7 @@ public class JLModule_66 extends TemplatePDFBase {
         // This runs after setMarginHorizon, because it reads the margin: 39.666 + 5.667 = 45.333.
         contentAreaX = getMarginHorizon() + 5.6666f;
         // The width runs from contentAreaX to the right margin: page width - 45.333 - 39.666.
-        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
         super.generatePDF();
     }
 

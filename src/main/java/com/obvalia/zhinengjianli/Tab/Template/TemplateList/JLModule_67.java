@@ -48,7 +48,7 @@ public class JLModule_67 extends TemplatePDFBase{
         pdfCanvas.moveTo(startX + 5.6666f, startY);
         // 1.1333 is half the 2.2666 line width, which keeps the stroke above the box bottom.
         pdfCanvas.lineTo(height * 1.0f / 3 + startX + 5.6666f, textSize.y + 1.1333201f);
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), textSize.y + 1.1333201f);
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), textSize.y + 1.1333201f);
         pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
         pdfCanvas.stroke();
         pdfCanvas.restoreState();

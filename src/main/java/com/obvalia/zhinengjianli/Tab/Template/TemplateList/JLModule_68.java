@@ -43,7 +43,7 @@ public class JLModule_68 extends TemplatePDFBase{
         pdfCanvas.moveTo(startX + 5.6666f, startY);
         // 0.5667 is half the 1.1333 line width, which keeps the stroke above the box bottom.
         pdfCanvas.lineTo(height * 1.0f / 3 + startX + 5.6666f, textSize.y + 0.56666005f);
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), textSize.y + 0.56666005f);
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), textSize.y + 0.56666005f);
         pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
         pdfCanvas.stroke();
         pdfCanvas.restoreState();

@@ -36,7 +36,7 @@ public class JLModule_71 extends TemplatePDFBase{
         pdfCanvas.restoreState();
 
         // The rule lies 2.8333 below the box and spans the full width between the margins.
-        drawLine(getMarginHorizon(), textSize.y - 2.8333f, pageSize.A() - getMarginHorizon(), textSize.y - 2.8333f);
+        drawLine(getMarginHorizon(), textSize.y - 2.8333f, pageSize.getWidth() - getMarginHorizon(), textSize.y - 2.8333f);
 
         setLastY(textSize.y);
         addLastY(getParagraph_top_space());

@@ -24,10 +24,10 @@ public class JLModule_72 extends TemplatePDFBase{
         // The text is padded by 2.8333 on the left and right only.
         k_2 textRect = calculateTextHeight(moduleName, 0.0f, getFont_head(), new RectF(2.8333f, 0.0f, 2.8333f, 0.0f));
 
-        // This adds textRect.A(), textRect.n() and 11.3332.
-        float height = textRect.A() + textRect.n() + 11.3332f;
-        // For example, textRect.n() 20 gives a boxHeight of 14.33 and a boxWidth of 10.75.
-        float boxHeight = textRect.n() - 5.6666f;
+        // This adds textRect.getWidth(), textRect.getHeight() and 11.3332.
+        float height = textRect.getWidth() + textRect.getHeight() + 11.3332f;
+        // For example, textRect.getHeight() 20 gives a boxHeight of 14.33 and a boxWidth of 10.75.
+        float boxHeight = textRect.getHeight() - 5.6666f;
 
         // The test uses 1.5 times boxHeight, with a strict less-than.
         if (getLastY() - boxHeight * 1.5f < getMarginBottom()){     // 标题页尾剩余大于分模块标题
@@ -66,7 +66,7 @@ public class JLModule_72 extends TemplatePDFBase{
 
         // The rule lies 8.5 below the box.
         drawLine(getMarginHorizon() + 2.8333f, getLastY() - (8.499901f + boxHeight),
-                pageSize.A() - getMarginHorizon(), getLastY() - (8.499901f + boxHeight));
+                pageSize.getWidth() - getMarginHorizon(), getLastY() - (8.499901f + boxHeight));
 
         // lastY advances by the box height plus two bottom spaces, not one top space.
         addLastY(boxHeight);

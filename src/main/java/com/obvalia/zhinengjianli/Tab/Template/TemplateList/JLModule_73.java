@@ -35,7 +35,7 @@ public class JLModule_73 extends TemplatePDFBase{
         pdfCanvas.restoreState();
 
         // The rule lies 2.8333 below the box bottom.
-        drawLine(getMarginHorizon(), textSize.y - 2.8333f, pageSize.A() - getMarginHorizon(), textSize.y - 2.8333f);
+        drawLine(getMarginHorizon(), textSize.y - 2.8333f, pageSize.getWidth() - getMarginHorizon(), textSize.y - 2.8333f);
 
         setLastY(textSize.y);
         addLastY(getParagraph_top_space());

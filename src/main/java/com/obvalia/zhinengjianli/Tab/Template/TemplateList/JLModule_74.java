@@ -69,7 +69,7 @@ public class JLModule_74 extends TemplatePDFBase {
             e.printStackTrace();
         }
 
-        float width = pageSize.A();
+        float width = pageSize.getWidth();
         lastX = width - getMarginHorizon();
         lastY += 3.5 * 2.8333f;
         pdfCanvas.setLineWidth(0.5f * 2.8333f);
@@ -103,7 +103,7 @@ public class JLModule_74 extends TemplatePDFBase {
         // y decreases down the page, so subtracting moves the cursor below the heading before the
         // full-width band is drawn.
         setLastY(lastY - getMarginTop() * 3 / 4);
-        float lastY2 = drawFilledRect(new k_2(0, getLastY(), pageSize.A(), 1.5f * 2.8333f), ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        float lastY2 = drawFilledRect(new k_2(0, getLastY(), pageSize.getWidth(), 1.5f * 2.8333f), ResumeStyle.toRgbColor(ResumeStyle.textColor));
         setLastY(lastY2 - getParagraph_top_space());
     }
 
@@ -181,7 +181,7 @@ public class JLModule_74 extends TemplatePDFBase {
         // margin 0.4 units above the label bottom.
         pdfCanvas.moveTo(lineX + 2 * 2.8333f, getLastY());
         pdfCanvas.lineTo((lineX + textHeight * 1 / 3) + 2 * 2.8333f, textEndPoint.y + 0.4f * 2.8333f);
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), textEndPoint.y + 0.4f * 2.8333f);
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), textEndPoint.y + 0.4f * 2.8333f);
         pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(ResumeStyle.textColor));
         pdfCanvas.stroke(); // 描边
         pdfCanvas.restoreState();

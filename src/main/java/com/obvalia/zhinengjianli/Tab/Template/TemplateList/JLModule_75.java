@@ -37,11 +37,11 @@ public class JLModule_75 extends TemplatePDFBase {
     public void drawModuleHeader(String moduleName) throws IOException {
         addLastY(getParagraph_top_space());
         k_2 textRect = calculateTextHeight(moduleName, 0, getFont_head(), null);
-        float textHeight = textRect.n();
+        float textHeight = textRect.getHeight();
         float headSize = textHeight;
         // Adds the icon size and 3 units of padding to the measured text. The result is passed as
         // the box's horizontal extent, despite the name.
-        float totalHeight = textRect.A() + headSize + 3 * 2.8333f;
+        float totalHeight = textRect.getWidth() + headSize + 3 * 2.8333f;
         float showHeightEnd = getLastY() - textHeight;
         // If the header would end under the bottom margin, the cursor is set to 0 before anything
         // below is drawn.
@@ -82,7 +82,7 @@ public class JLModule_75 extends TemplatePDFBase {
         pdfCanvas.setLineWidth(0.5f * 2.8333f);
         // Starts 1 unit left of the arrow tip so the line joins it.
         pdfCanvas.moveTo(diffHeight * 1 / 2 + originX - 1 * 2.8333f, lineY);
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), lineY);
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), lineY);
         pdfCanvas.stroke(); // 描边
         pdfCanvas.restoreState();
 

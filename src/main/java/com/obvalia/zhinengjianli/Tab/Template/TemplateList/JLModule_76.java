@@ -25,7 +25,7 @@ public class JLModule_76 extends TemplatePDFBase {
         // Derived from the horizontal margin, so it must follow setMarginHorizon. For example,
         // margin 14 gives x = 16 units and a width of the page minus 30 units.
         contentAreaX = getMarginHorizon() + 2 * 2.8333f;
-        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
         if (ResumeStyle.pageIndex == -1) {
             ResumeStyle.pageIndex = 2;
         }
@@ -47,18 +47,18 @@ public class JLModule_76 extends TemplatePDFBase {
     public void drawTopBottomLine() {
         // Top band hangs from the page top, 4 units tall, inset 6 × widthScale. The bottom band
         // fills y 0 to 3 units, inset 8 × widthScale.
-        drawRect(new k_2(6 * 2.8333f * ResumeStyle.widthScale, pageSize.n(), pageSize.A() - 12 * 2.8333f * ResumeStyle.widthScale, 4 * 2.8333f), null, ResumeStyle.getTextColor());
+        drawRect(new k_2(6 * 2.8333f * ResumeStyle.widthScale, pageSize.getHeight(), pageSize.getWidth() - 12 * 2.8333f * ResumeStyle.widthScale, 4 * 2.8333f), null, ResumeStyle.getTextColor());
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.moveTo(8 * 2.8333f * ResumeStyle.widthScale, 3 * 2.8333f); // 上边线左侧点
-        pdfCanvas.lineTo(pageSize.A() - 8 * 2.8333f * ResumeStyle.widthScale, 3 * 2.8333f); // 上边线右侧点
-        pdfCanvas.lineTo(pageSize.A() - 8 * 2.8333f * ResumeStyle.widthScale, 0); // 下边线右侧点
+        pdfCanvas.lineTo(pageSize.getWidth() - 8 * 2.8333f * ResumeStyle.widthScale, 3 * 2.8333f); // 上边线右侧点
+        pdfCanvas.lineTo(pageSize.getWidth() - 8 * 2.8333f * ResumeStyle.widthScale, 0); // 下边线右侧点
         pdfCanvas.lineTo(8 * 2.8333f * ResumeStyle.widthScale, 0); // 下边线左侧点
         pdfCanvas.closePath();
         pdfCanvas.fill();
         pdfCanvas.restoreState();
         // Resets the cursor for the page just framed, which is what addNewPageAction relies on.
-        setLastY(pageSize.n() - getMarginTop());
+        setLastY(pageSize.getHeight() - getMarginTop());
     }
 
     @Override
@@ -66,8 +66,8 @@ public class JLModule_76 extends TemplatePDFBase {
         // Half the usual top space before a header.
         addLastY(getParagraph_top_space() / 2);
         k_2 textRect = calculateTextHeight(moduleName, 0, getFont_head(), null);
-        float textHeight = textRect.n();
-        float totalHeight = textRect.A() + 10 * 2.8333f;
+        float textHeight = textRect.getHeight();
+        float totalHeight = textRect.getWidth() + 10 * 2.8333f;
         float showHeightEnd = getLastY() - textHeight;
         // A header that would end under the bottom margin sets the cursor to 0 before drawing.
         if (showHeightEnd < getMarginBottom()) {

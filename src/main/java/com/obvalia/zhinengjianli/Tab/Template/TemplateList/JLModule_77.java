@@ -37,8 +37,8 @@ public class JLModule_77 extends TemplatePDFBase {
     public void drawModuleHeader(String moduleName) throws IOException {
         addLastY(getParagraph_top_space() / 2);
         k_2 textRect2 = calculateTextHeight(moduleName, 0, getFont_head(), null);
-        float textHeight = textRect2.n();
-        float totalHeight = textRect2.A() + 10 * 2.8333f;
+        float textHeight = textRect2.getHeight();
+        float totalHeight = textRect2.getWidth() + 10 * 2.8333f;
         float showHeightEnd = getLastY() - textHeight;
         // A header that would end under the bottom margin sets the cursor to 0 before drawing.
         if (showHeightEnd < getMarginBottom()) {

@@ -26,24 +26,24 @@ public class JLModule_78 extends TemplatePDFBase {
     /**
      * When y is above lastY, the module stayed on one page, so the rule starts at y. Otherwise
      * lastY is at or above y, as after a page break, so the rule starts at
-     * pageSize.n()-getMarginTop().
+     * pageSize.getHeight()-getMarginTop().
      */
     private void drawLineForSkillModule(float y){
         if (y > getLastY()) {
             drawLine(getMarginHorizon(), y, getMarginHorizon(), getLastY()-getParagraph_top_space(), ResumeStyle.getTextColor());
         } else {
-            drawLine(getMarginHorizon(), pageSize.n()-getMarginTop(), getMarginHorizon(), getLastY()-getParagraph_top_space(), ResumeStyle.getTextColor());
+            drawLine(getMarginHorizon(), pageSize.getHeight()-getMarginTop(), getMarginHorizon(), getLastY()-getParagraph_top_space(), ResumeStyle.getTextColor());
         }
     }
 
     /**
-     * Draws the rule on the new page only while lastY is below pageSize.n()-getMarginTop(). It
+     * Draws the rule on the new page only while lastY is below pageSize.getHeight()-getMarginTop(). It
      * stops two paragraph top spaces short of lastY.
      */
     @Override
     public void addNewPageAction() {
-        if (pageSize.n()-getMarginTop() > getLastY()) {
-            drawLine(getMarginHorizon(), pageSize.n()-getMarginTop(), getMarginHorizon(), getLastY()-getParagraph_top_space()*2, ResumeStyle.getTextColor());
+        if (pageSize.getHeight()-getMarginTop() > getLastY()) {
+            drawLine(getMarginHorizon(), pageSize.getHeight()-getMarginTop(), getMarginHorizon(), getLastY()-getParagraph_top_space()*2, ResumeStyle.getTextColor());
         }
     }
 
@@ -52,7 +52,7 @@ public class JLModule_78 extends TemplatePDFBase {
         // Taken before the header is drawn, so the rule covers the header as well as the body.
         float begin_line_y = getLastY()+getParagraph_bottom_space();
         drawModuleHeader(getBasicModuleName());
-        setLastY(drawBasicModule(new PointF(contentAreaX,getLastY()), pageSize.A()-getMarginHorizon()*2, true)-getParagraph_bottom_space());
+        setLastY(drawBasicModule(new PointF(contentAreaX,getLastY()), pageSize.getWidth()-getMarginHorizon()*2, true)-getParagraph_bottom_space());
         drawLine(getMarginHorizon(), begin_line_y, getMarginHorizon(), getLastY()-getParagraph_top_space(), ResumeStyle.getTextColor());
     }
 
@@ -184,7 +184,7 @@ public class JLModule_78 extends TemplatePDFBase {
         pdfCanvas.fill();
         //绘制下划线
         pdfCanvas.moveTo(getMarginHorizon(), p.y-0.5666600227355957);
-        pdfCanvas.lineTo(pageSize.A()-getMarginHorizon(), p.y-0.5666600227355957);
+        pdfCanvas.lineTo(pageSize.getWidth()-getMarginHorizon(), p.y-0.5666600227355957);
         pdfCanvas.setLineWidth(1.1333201f);
         pdfCanvas.setStrokeColor(ResumeStyle.getTextColor());
         pdfCanvas.stroke();
@@ -203,10 +203,10 @@ public class JLModule_78 extends TemplatePDFBase {
 
     @Override
     public void drawTopPart() throws IOException {
-        setLastY(drawText("PERSONAL RESUME", new PointF(getMarginHorizon(), pageSize.n()-14.1665f*ResumeStyle.heightScale), ResumeStyle.getTextColor(), getFont_three()).y);
+        setLastY(drawText("PERSONAL RESUME", new PointF(getMarginHorizon(), pageSize.getHeight()-14.1665f*ResumeStyle.heightScale), ResumeStyle.getTextColor(), getFont_three()).y);
         addLastY(8.499901f*ResumeStyle.heightScale);
-        // Three quarters of pageSize.A(): 600 gives 450. The lighter band starts 5.6666 past it.
-        float top_width = pageSize.A()/4.f*3;
+        // Three quarters of pageSize.getWidth(): 600 gives 450. The lighter band starts 5.6666 past it.
+        float top_width = pageSize.getWidth()/4.f*3;
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.moveTo(0, getLastY());
@@ -219,16 +219,16 @@ public class JLModule_78 extends TemplatePDFBase {
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.2f));
         pdfCanvas.moveTo(top_width+2.8333f+2.8333f, getLastY()-2.8333f);
-        pdfCanvas.lineTo(pageSize.A(), getLastY()-2.8333f);
-        pdfCanvas.lineTo(pageSize.A(), getLastY()-11.3332f);
+        pdfCanvas.lineTo(pageSize.getWidth(), getLastY()-2.8333f);
+        pdfCanvas.lineTo(pageSize.getWidth(), getLastY()-11.3332f);
         pdfCanvas.lineTo(top_width+11.3332f+2.8333f, getLastY()-11.3332f);
         pdfCanvas.closePath();
         pdfCanvas.fill();
         pdfCanvas.restoreState();
         addLastY(11.3332f);
         // The second pair of bands is drawn at fixed y 0 to 11.3332 and uses a quarter of
-        // pageSize.A().
-        top_width = pageSize.A()/4.f*1;
+        // pageSize.getWidth().
+        top_width = pageSize.getWidth()/4.f*1;
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.moveTo(0, 0);
@@ -241,8 +241,8 @@ public class JLModule_78 extends TemplatePDFBase {
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.2f));
         pdfCanvas.moveTo(top_width+2.8333f+2.8333f, 8.499901f);
-        pdfCanvas.lineTo(pageSize.A(), 8.499901f);
-        pdfCanvas.lineTo(pageSize.A(), 0);
+        pdfCanvas.lineTo(pageSize.getWidth(), 8.499901f);
+        pdfCanvas.lineTo(pageSize.getWidth(), 0);
         pdfCanvas.lineTo(top_width+11.3332f+2.8333f, 0);
         pdfCanvas.closePath();
         pdfCanvas.fill();
@@ -257,7 +257,7 @@ public class JLModule_78 extends TemplatePDFBase {
         // 28.333 + 8.499901 = 36.832901. The width leaves the same margin on the right. Margins
         // must be set before super.generatePDF.
         contentAreaX = getMarginHorizon()+8.499901f;
-        contentAreaWidth = pageSize.A()-contentAreaX-getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth()-contentAreaX-getMarginHorizon();
         super.generatePDF();
     }
 

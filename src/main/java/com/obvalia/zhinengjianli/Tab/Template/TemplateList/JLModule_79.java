@@ -29,9 +29,9 @@ public class JLModule_79 extends TemplatePDFBase {
         // Half a paragraph top space before the header, unlike the full space elsewhere.
         addLastY(getParagraph_top_space()/2.f);
         k_2 rect=calculateTextHeight(name,0,getFont_head(),null);
-        float height=rect.n();
-        // The dark tab's length: rect.A() plus 28.333.
-        float distance=rect.A()+28.333f;
+        float height=rect.getHeight();
+        // The dark tab's length: rect.getWidth() plus 28.333.
+        float distance=rect.getWidth()+28.333f;
         if (getLastY()-height<getMarginBottom()) {
             // 需要提前增加一个分页
             setLastY(0);
@@ -43,8 +43,8 @@ public class JLModule_79 extends TemplatePDFBase {
         // Order matters: the light band is filled first, and the dark tab is filled over it.
         pdfCanvas.moveTo(the_left+height/2.f, getLastY());
         pdfCanvas.arcContinuous(the_left+height, getLastY(), the_left, getLastY()-height,90,180);
-        pdfCanvas.lineTo(pageSize.A()-getMarginHorizon(), getLastY()-height);
-        pdfCanvas.lineTo(pageSize.A()-getMarginHorizon(), getLastY());
+        pdfCanvas.lineTo(pageSize.getWidth()-getMarginHorizon(), getLastY()-height);
+        pdfCanvas.lineTo(pageSize.getWidth()-getMarginHorizon(), getLastY());
         pdfCanvas.closePath();
         pdfCanvas.fill();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
@@ -72,10 +72,10 @@ public class JLModule_79 extends TemplatePDFBase {
     public void drawTopPart() throws IOException {
         // Measured so "PERSONAL" ends 5.6666 before "RESUME".
         k_2 rect1=calculateTextHeight("RESUME",0,getFont_head(),new RectF());
-        drawText("RESUME", new PointF(pageSize.A()-getMarginHorizon(), pageSize.n()-ResumeStyle.heightScale*8.499901f), ResumeStyle.blendWithWhite(0.3f),getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
-        drawText("PERSONAL", new PointF(pageSize.A()-getMarginHorizon()-rect1.A()-5.6666f, pageSize.n()-ResumeStyle.heightScale*8.499901f), ResumeStyle.getTextColor(),getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
+        drawText("RESUME", new PointF(pageSize.getWidth()-getMarginHorizon(), pageSize.getHeight()-ResumeStyle.heightScale*8.499901f), ResumeStyle.blendWithWhite(0.3f),getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
+        drawText("PERSONAL", new PointF(pageSize.getWidth()-getMarginHorizon()-rect1.getWidth()-5.6666f, pageSize.getHeight()-ResumeStyle.heightScale*8.499901f), ResumeStyle.getTextColor(),getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
         // lastY starts at the top margin, independent of the title text height.
-        setLastY(pageSize.n()-getMarginTop());
+        setLastY(pageSize.getHeight()-getMarginTop());
     }
 
     @Override
@@ -88,7 +88,7 @@ public class JLModule_79 extends TemplatePDFBase {
         isExamWithForm = true;
         isUseOtherModule =true;
         contentAreaX = getMarginHorizon()+5.6666f;
-        contentAreaWidth = pageSize.A()-contentAreaX-getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth()-contentAreaX-getMarginHorizon();
         // Only filled in when unset (-1), so an existing choice is kept.
         if (ResumeStyle.sectionIndex == -1) {
             ResumeStyle.sectionIndex = 1;

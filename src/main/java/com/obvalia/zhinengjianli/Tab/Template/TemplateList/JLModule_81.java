@@ -23,8 +23,8 @@ public class JLModule_81 extends TemplatePDFBase {
     public void drawModuleHeader(String name) throws IOException {
         addLastY(getParagraph_top_space());
         k_2 rect=calculateTextHeight(name,0,getFont_head(),null);
-        // rect.A() plus one and a half heights: 60 and 20 give 90.
-        float height=rect.n(),distance=rect.A()+height+height/2.f;
+        // rect.getWidth() plus one and a half heights: 60 and 20 give 90.
+        float height=rect.getHeight(),distance=rect.getWidth()+height+height/2.f;
         if (getLastY()-height<getMarginBottom()) {
             // 需要提前增加一个分页
             setLastY(0);
@@ -50,7 +50,7 @@ public class JLModule_81 extends TemplatePDFBase {
         addLastY(4.9582753f);
         // Set here because this drawLine call takes no colour argument.
         lineColor=ResumeStyle.getTextColor();
-        drawLine(contentAreaX, getLastY(), pageSize.A()-getMarginHorizon(), getLastY());
+        drawLine(contentAreaX, getLastY(), pageSize.getWidth()-getMarginHorizon(), getLastY());
         addLastY(getParagraph_top_space());
     }
 

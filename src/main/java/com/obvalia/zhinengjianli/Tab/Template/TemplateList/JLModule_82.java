@@ -32,10 +32,10 @@ public class JLModule_82 extends TemplatePDFBase {
 
         float baseRight = 2.8333f;
         k_2 rect = calculateTextHeight(name, 0, getFont_head(), null);
-        float height = rect.n();
+        float height = rect.getHeight();
         // The 16.999802 pads the text width. The title is drawn at half of it (8.499901), so the
         // padding is equal on both sides.
-        float width = rect.A() + 16.999802f;
+        float width = rect.getWidth() + 16.999802f;
         
 
         
@@ -64,8 +64,8 @@ public class JLModule_82 extends TemplatePDFBase {
             // The second shape starts baseRight past the first shape's bottom corner and is one
             // third of height tall.
             pdfCanvas.moveTo(contentAreaX+ width + height / 3.0f * 2.0f + baseRight, getLastY() - height);
-            pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY() - height);
-            pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY() - height / 3.0f * 2.0f);
+            pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), getLastY() - height);
+            pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), getLastY() - height / 3.0f * 2.0f);
             // Moving 2/9 of height across over a rise of height/3 keeps this edge parallel to the
             // first slant; a height of 18 gives 4 across over 6 up.
             pdfCanvas.lineTo(contentAreaX+ width + height / 3.0f * 2.0f - 2.0 / 9.0 * height + baseRight, getLastY() - height / 3.0 * 2.0);
@@ -86,22 +86,22 @@ public class JLModule_82 extends TemplatePDFBase {
     {
         {
             pdfCanvas.saveState();
-            pdfCanvas.moveTo(0.0, pageSize.n());
+            pdfCanvas.moveTo(0.0, pageSize.getHeight());
             // The two top shapes leave a 5.6666 gap: one ends at 169.998 from the edge and the
             // next starts at 164.3314.
-            pdfCanvas.lineTo(pageSize.A() - 169.998f, pageSize.n());
-            pdfCanvas.lineTo(pageSize.A() - 169.998f + 8.499901f, pageSize.n() - 11.3332f);
-            pdfCanvas.lineTo(0.0, pageSize.n() - 11.3332f);
+            pdfCanvas.lineTo(pageSize.getWidth() - 169.998f, pageSize.getHeight());
+            pdfCanvas.lineTo(pageSize.getWidth() - 169.998f + 8.499901f, pageSize.getHeight() - 11.3332f);
+            pdfCanvas.lineTo(0.0, pageSize.getHeight() - 11.3332f);
             pdfCanvas.closePath();
             pdfCanvas.setFillColor(subColor);
             pdfCanvas.fill();
             pdfCanvas.restoreState();
 
             pdfCanvas.saveState();
-            pdfCanvas.moveTo(pageSize.A(), pageSize.n());
-            pdfCanvas.lineTo(pageSize.A() - 164.3314f, pageSize.n());
-            pdfCanvas.lineTo(pageSize.A() - 164.3314f + 8.499901f + 5.6666f * 0.75, pageSize.n() - 16.999802f);
-            pdfCanvas.lineTo(pageSize.A(), pageSize.n() - 16.999802f);
+            pdfCanvas.moveTo(pageSize.getWidth(), pageSize.getHeight());
+            pdfCanvas.lineTo(pageSize.getWidth() - 164.3314f, pageSize.getHeight());
+            pdfCanvas.lineTo(pageSize.getWidth() - 164.3314f + 8.499901f + 5.6666f * 0.75, pageSize.getHeight() - 16.999802f);
+            pdfCanvas.lineTo(pageSize.getWidth(), pageSize.getHeight() - 16.999802f);
             pdfCanvas.closePath();
             pdfCanvas.setFillColor(ResumeStyle.getTextColor());
             pdfCanvas.fill();
@@ -111,18 +111,18 @@ public class JLModule_82 extends TemplatePDFBase {
             pdfCanvas.saveState();
             pdfCanvas.moveTo(0.0, 0.0);
             pdfCanvas.lineTo(0.0, 11.3332f);
-            pdfCanvas.lineTo(pageSize.A() - 169.998f + 5.6666f, 11.3332f);
-            pdfCanvas.lineTo(pageSize.A() - 169.998f, 0.0);
+            pdfCanvas.lineTo(pageSize.getWidth() - 169.998f + 5.6666f, 11.3332f);
+            pdfCanvas.lineTo(pageSize.getWidth() - 169.998f, 0.0);
             pdfCanvas.closePath();
             pdfCanvas.setFillColor(ResumeStyle.getTextColor());
             pdfCanvas.fill();
             pdfCanvas.restoreState();
 
             pdfCanvas.saveState();
-            pdfCanvas.moveTo(pageSize.A(), 0.0);
-            pdfCanvas.lineTo(pageSize.A(), 14.1665f);
-            pdfCanvas.lineTo(pageSize.A() - 164.3314f + 5.6666f * 1.25, 14.1665f);
-            pdfCanvas.lineTo(pageSize.A() - 164.3314f, 0.0);
+            pdfCanvas.moveTo(pageSize.getWidth(), 0.0);
+            pdfCanvas.lineTo(pageSize.getWidth(), 14.1665f);
+            pdfCanvas.lineTo(pageSize.getWidth() - 164.3314f + 5.6666f * 1.25, 14.1665f);
+            pdfCanvas.lineTo(pageSize.getWidth() - 164.3314f, 0.0);
             pdfCanvas.closePath();
             pdfCanvas.setFillColor(subColor);
             pdfCanvas.fill();
@@ -151,7 +151,7 @@ public class JLModule_82 extends TemplatePDFBase {
         // Margins must be set first, because contentAreaX reads getMarginHorizon(): 39.666203 +
         // 5.6666 = 45.332803. The right edge stays at the margin.
         contentAreaX = getMarginHorizon() + 5.6666f;
-        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
 
         // subColor is assigned only here, and the header and corner drawing read it, so it must be
         // set before super.generatePDF().

@@ -22,10 +22,10 @@ public class JLModule_83 extends TemplatePDFBase {
 
         float baseRight = 2.8333f;
         k_2 rect = calculateTextHeight(name, 0, getFont_head(), null);
-        float height = rect.n();
+        float height = rect.getHeight();
         // The title is drawn at 8.499901, half of this 16.999802 padding, so the space is equal on
         // both sides.
-        float width = rect.A() + 16.999802f;
+        float width = rect.getWidth() + 16.999802f;
 
 
 
@@ -50,8 +50,8 @@ public class JLModule_83 extends TemplatePDFBase {
             pdfCanvas.saveState();
             pdfCanvas.setFillColor(subColor);
             pdfCanvas.moveTo(contentAreaX+ width + height / 3.0f * 2.0f + baseRight, getLastY() - height);
-            pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY() - height);
-            pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY() - height / 3.0f * 2.0f);
+            pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), getLastY() - height);
+            pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), getLastY() - height / 3.0f * 2.0f);
             // Moving 2/9 of height across over a rise of height/3 keeps this edge parallel to the
             // first slant.
             pdfCanvas.lineTo(contentAreaX+ width + height / 3.0f * 2.0f - 2.0 / 9.0 * height + baseRight, getLastY() - height / 3.0 * 2.0);
@@ -72,7 +72,7 @@ public class JLModule_83 extends TemplatePDFBase {
     public void drawTopPart() throws IOException {
         // The thickness scales with ResumeStyle.widthScale: a widthScale of 1.5 gives 8.4999.
         float lineWidth = ResumeStyle.widthScale * 5.6666f;
-        drawFilledRect(new k_2(0, pageSize.n(), pageSize.A(), lineWidth), ResumeStyle.toRgbColor(ResumeStyle.textColor));
+        drawFilledRect(new k_2(0, pageSize.getHeight(), pageSize.getWidth(), lineWidth), ResumeStyle.toRgbColor(ResumeStyle.textColor));
     }
 
     @Override

@@ -22,9 +22,9 @@ public class JLModule_84 extends TemplatePDFBase {
 
         float baseRight = 2.8333f;
         k_2 rect = calculateTextHeight(name, 0, getFont_head(), null);
-        float height = rect.n();
+        float height = rect.getHeight();
         // The title starts at 8.499901, half of this padding, so the space around it is even.
-        float width = rect.A() + 16.999802f;
+        float width = rect.getWidth() + 16.999802f;
 
 
 
@@ -48,8 +48,8 @@ public class JLModule_84 extends TemplatePDFBase {
             pdfCanvas.saveState();
             pdfCanvas.setFillColor(subColor);
             pdfCanvas.moveTo(contentAreaX+ width + height / 3.0f * 2.0f + baseRight, getLastY() - height);
-            pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY() - height);
-            pdfCanvas.lineTo(pageSize.A() - getMarginHorizon(), getLastY() - height / 3.0f * 2.0f);
+            pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), getLastY() - height);
+            pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon(), getLastY() - height / 3.0f * 2.0f);
             // This point keeps the edge parallel to the first slant: height 18 gives 4 across over
             // 6 up.
             pdfCanvas.lineTo(contentAreaX+ width + height / 3.0f * 2.0f - 2.0 / 9.0 * height + baseRight, getLastY() - height / 3.0 * 2.0);

@@ -18,10 +18,10 @@ public class JLModule_85 extends TemplatePDFBase {
         addLastY(getParagraph_top_space()/2.0f);
 
         k_2 rect = calculateTextHeight(name, 0, getFont_head(), null);
-        float height = rect.n();
+        float height = rect.getHeight();
         // The 25.4997 gives 16.999802 before the text and 8.4999 after it. The icon spans 7.08325
         // to 9.91655.
-        float width = rect.A() + 25.4997f;
+        float width = rect.getWidth() + 25.4997f;
 
 
 

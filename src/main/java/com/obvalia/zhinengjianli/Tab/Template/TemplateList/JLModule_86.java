@@ -27,8 +27,8 @@ public class JLModule_86 extends TemplatePDFBase {
         addLastY(getParagraph_top_space()/2.0f);
 
         k_2 rect = calculateTextHeight(name, 0, getFont_head(), null);
-        float height = rect.n();
-        float width = rect.A() + 25.4997f;
+        float height = rect.getHeight();
+        float width = rect.getWidth() + 25.4997f;
 
 
 
@@ -59,13 +59,13 @@ public class JLModule_86 extends TemplatePDFBase {
         {
             // The two top blocks leave a 5.6666 gap: the first ends at 36.8329 and the second
             // starts at 42.4995.
-            drawRect(new k_2(0, pageSize.n(), 36.8329f, 19.833101f), null, ResumeStyle.getTextColor());
+            drawRect(new k_2(0, pageSize.getHeight(), 36.8329f, 19.833101f), null, ResumeStyle.getTextColor());
 
-            drawRect(new k_2(42.4995f, pageSize.n(), pageSize.A() - 42.4995f, 19.833101f), null, ResumeStyle.getTextColor());
+            drawRect(new k_2(42.4995f, pageSize.getHeight(), pageSize.getWidth() - 42.4995f, 19.833101f), null, ResumeStyle.getTextColor());
             // The inset is 39.666203 on each side (79.332405 in total), matching the horizontal
             // margin set in generatePDF.
-            k_2 rect = new k_2(39.666203f, 9.916551f, pageSize.A() - 79.332405f, 8.499901f);
-            rect.J(rect.n());
+            k_2 rect = new k_2(39.666203f, 9.916551f, pageSize.getWidth() - 79.332405f, 8.499901f);
+            rect.moveDown(rect.getHeight());
             pdfCanvas.saveState();
             pdfCanvas.setFillColor(ResumeStyle.getTextColor());
             pdfCanvas.rectangle(rect);
@@ -73,7 +73,7 @@ public class JLModule_86 extends TemplatePDFBase {
             pdfCanvas.restoreState();
         }
         // Content resumes at the top margin below the shapes, on every page that calls this.
-        setLastY(pageSize.n() - getMarginTop());
+        setLastY(pageSize.getHeight() - getMarginTop());
     }
 
 
@@ -99,7 +99,7 @@ public class JLModule_86 extends TemplatePDFBase {
         // This must come after setMarginHorizon: 39.666203 + 5.6666 = 45.332803, and the right
         // edge stays at the margin.
         contentAreaX = getMarginHorizon() + 5.6666f;
-        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
 
 
         super.generatePDF();

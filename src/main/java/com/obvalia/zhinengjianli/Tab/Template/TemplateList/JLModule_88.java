@@ -29,8 +29,8 @@ public class JLModule_88 extends TemplatePDFBase {
         float boxLeft = contentAreaX  - boxLeftDelta;
         float baseLeft = boxLeft + 2.8333f;
         k_2 rect = calculateTextHeight(name, 0, getFont_head(), null);
-        float height = rect.n();
-        float width = rect.A() + 25.4997f;
+        float height = rect.getHeight();
+        float width = rect.getWidth() + 25.4997f;
 
 
 

@@ -24,8 +24,8 @@ public class JLModule_89 extends TemplatePDFBase {
 
         drawModuleHeader(getIntentionModuleName());
         // The body is inset 5.6666 past contentAreaX, and its width removes margin plus inset on
-        // both sides: a margin of 33.999603 gives pageSize.A() - 79.332406.
-        drawIntentionBodySize(true, 11.3332f, new k_2(contentAreaX + 5.6666f, getLastY(), pageSize.A() - (getMarginHorizon() + 5.6666f) * 2.0f, 0));
+        // both sides: a margin of 33.999603 gives pageSize.getWidth() - 79.332406.
+        drawIntentionBodySize(true, 11.3332f, new k_2(contentAreaX + 5.6666f, getLastY(), pageSize.getWidth() - (getMarginHorizon() + 5.6666f) * 2.0f, 0));
     }
 
     @Override
@@ -45,8 +45,8 @@ public class JLModule_89 extends TemplatePDFBase {
         float boxLeft = contentAreaX  - boxLeftDelta;
         float baseLeft = boxLeft + 2.8333f;
         k_2 rect = calculateTextHeight(name, 0, getFont_head(), null);
-        float height = rect.n();
-        float width = rect.A() + 25.4997f;
+        float height = rect.getHeight();
+        float width = rect.getWidth() + 25.4997f;
 
 
 

@@ -26,10 +26,10 @@ public class JLModule_90 extends TemplatePDFBase {
         addLastY(getParagraph_top_space());
 
         k_2 rect = calculateTextHeight(header,0,getFont_head(),new RectF(2.8333f,0,2.8333f,0));
-        // Example: rect.A() = 50 and rect.n() = 14 give arrowWidth = 50 + 14 + 11.3332 = 75.3332.
+        // Example: rect.getWidth() = 50 and rect.getHeight() = 14 give arrowWidth = 50 + 14 + 11.3332 = 75.3332.
         // The title is centred at arrowWidth / 2 = 37.67 from contentAreaX.
-        float arrowWidth = rect.A() + rect.n()  + 11.3332f;
-        float arrowHeight = rect.n();
+        float arrowWidth = rect.getWidth() + rect.getHeight()  + 11.3332f;
+        float arrowHeight = rect.getHeight();
 
 
         // The 0.2 band is drawn first and reaches 22.6664 past arrowWidth, twice as far as the 0.4

@@ -26,10 +26,10 @@ public class JLModule_91 extends TemplatePDFBase {
         addLastY(getParagraph_top_space());
 
         k_2 rect = calculateTextHeight(header,0,getFont_head(),new RectF(2.8333f,0,2.8333f,0));
-        // Example: rect.A() = 50 and rect.n() = 14 give a width of 75.3332. The paler bands extend
+        // Example: rect.getWidth() = 50 and rect.getHeight() = 14 give a width of 75.3332. The paler bands extend
         // 11.3332 and 22.6664 beyond it.
-        float arrowWidth = rect.A() + rect.n()  + 11.3332f;
-        float arrowHeight = rect.n();
+        float arrowWidth = rect.getWidth() + rect.getHeight()  + 11.3332f;
+        float arrowHeight = rect.getHeight();
 
 
         pdfCanvas.saveState();
@@ -84,9 +84,9 @@ public class JLModule_91 extends TemplatePDFBase {
     @Override
     public void drawIntention() throws IOException {
         drawModuleHeader(getIntentionModuleName());
-        // The box is inset 5.6666 on each side of the margin. With pageSize.A() = 600, the width
+        // The box is inset 5.6666 on each side of the margin. With pageSize.getWidth() = 600, the width
         // is 600 − (33.9996 + 5.6666) × 2 = 520.6676.
-        drawIntentionBodySize(true,11.3332f,new k_2(contentAreaX + 5.6666f,getLastY(),pageSize.A() - (getMarginHorizon() + 5.6666f) * 2,0));
+        drawIntentionBodySize(true,11.3332f,new k_2(contentAreaX + 5.6666f,getLastY(),pageSize.getWidth() - (getMarginHorizon() + 5.6666f) * 2,0));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class JLModule_92 extends TemplatePDFBase {
         drawIntentionBodySize(
                 true,
                 11.3332f,
-                new k_2(contentAreaX + 5.6666f,getLastY(),pageSize.A() - (getMarginHorizon() + 5.6666f) * 2,0)
+                new k_2(contentAreaX + 5.6666f,getLastY(),pageSize.getWidth() - (getMarginHorizon() + 5.6666f) * 2,0)
         );
     }
 
@@ -61,10 +61,10 @@ public class JLModule_92 extends TemplatePDFBase {
 
         k_2 rect = calculateTextHeight(header,0,getFont_head(),new RectF(2.8333f,0,2.8333f,0));
         // The box is twice the measured width and centred on the page. A width of 60 gives a
-        // 120-wide box at (pageSize.A() − 120) / 2.
-        float contentW = rect.A() * 2;
+        // 120-wide box at (pageSize.getWidth() − 120) / 2.
+        float contentW = rect.getWidth() * 2;
 
-        float contentH = rect.n();
+        float contentH = rect.getHeight();
 
         float lineX = contentAreaX;
         // The rule runs through the box's vertical middle and is drawn first, so the box and the
@@ -72,7 +72,7 @@ public class JLModule_92 extends TemplatePDFBase {
         drawLine(lineX , getLastY() - contentH / 2- lineWidth / 2,contentAreaX + contentAreaWidth,getLastY() - contentH / 2- lineWidth / 2);
 
         drawRect(
-                new k_2((pageSize.A() - contentW) / 2,getLastY(),contentW,contentH),
+                new k_2((pageSize.getWidth() - contentW) / 2,getLastY(),contentW,contentH),
                 lineColor,
                 h_2.e,
                 2.8333f
@@ -80,7 +80,7 @@ public class JLModule_92 extends TemplatePDFBase {
 
         drawText(
                 header,
-                new PointF(pageSize.A() / 2,getLastY()),
+                new PointF(pageSize.getWidth() / 2,getLastY()),
                 font_color_head,
                 getFont_head(),
                 Layout.Alignment.ALIGN_CENTER
@@ -124,7 +124,7 @@ public class JLModule_92 extends TemplatePDFBase {
 
         // The frame sits 11.3332 outside the top and bottom margins and outside both sides of the
         // content area.
-        float y = pageSize.n() - getMarginTop() + 11.3332f;
+        float y = pageSize.getHeight() - getMarginTop() + 11.3332f;
 
         pdfCanvas.saveState();
         pdfCanvas.setStrokeColor(subColor);

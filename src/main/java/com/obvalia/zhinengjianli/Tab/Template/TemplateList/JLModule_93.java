@@ -26,7 +26,7 @@ public class JLModule_93 extends TemplatePDFBase {
     public void drawBottomLine(){
         // 5 × 2.8333 = 14.1665, scaled by heightScale; a scale of 1.2 gives 17.0.
         float barH = 5 * 2.8333f * ResumeStyle.heightScale;
-        k_2 barRect = new k_2(0,0,pageSize.A(),barH);
+        k_2 barRect = new k_2(0,0,pageSize.getWidth(),barH);
 
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
@@ -50,7 +50,7 @@ public class JLModule_93 extends TemplatePDFBase {
         // The thin rule is 1.41665 wide and sits 1.41665 below the title's end point.
         float lineY = endPoint.y - 1.41665f;
         float underlineLength = endPoint.x - contentAreaX;
-        drawLine(contentAreaX,lineY,pageSize.A() - getMarginHorizon(),lineY);
+        drawLine(contentAreaX,lineY,pageSize.getWidth() - getMarginHorizon(),lineY);
 
 
         pdfCanvas.saveState();
@@ -69,28 +69,28 @@ public class JLModule_93 extends TemplatePDFBase {
         // 9 × 2.8333 = 25.4997, scaled by heightScale.
         float barH = 9 * 2.8333f * ResumeStyle.heightScale;
 
-        k_2 barRect = new k_2(0,pageSize.n(),pageSize.A(),barH);
+        k_2 barRect = new k_2(0,pageSize.getHeight(),pageSize.getWidth(),barH);
         drawFilledRect(barRect,ResumeStyle.getTextColor());
 
 
         // The rule runs along the bar's midline. It breaks 2 × 2.8333 = 5.6666 before and after
         // the title.
-        float y = pageSize.n() - barH / 2.0f;
+        float y = pageSize.getHeight() - barH / 2.0f;
         drawLine(0,y,getMarginHorizon() - 2 * 2.8333f,y);
 
         String title = "PERSONAL RESUME";
         PointF endPoint = drawText(
                 title,
-                new PointF(getMarginHorizon(),pageSize.n()),
+                new PointF(getMarginHorizon(),pageSize.getHeight()),
                 h_2.e,
                 getFont_head(),
                 Layout.Alignment.ALIGN_NORMAL
         );
 
-        drawLine(endPoint.x + 2 * 2.8333f,y,pageSize.A(),y);
+        drawLine(endPoint.x + 2 * 2.8333f,y,pageSize.getWidth(),y);
 
         drawBottomLine();
-        setLastY(pageSize.n() - barH - getParagraph_top_space());
+        setLastY(pageSize.getHeight() - barH - getParagraph_top_space());
     }
 
     @Override

@@ -18,7 +18,7 @@ public class JLModule_94 extends TemplatePDFBase {
      */
     private void drawBottomLine(){
         float barH = 5 * 2.8333f * ResumeStyle.heightScale;
-        k_2 barRect = new k_2(0,0,pageSize.A(),barH);
+        k_2 barRect = new k_2(0,0,pageSize.getWidth(),barH);
 
         pdfCanvas.saveState();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
@@ -40,7 +40,7 @@ public class JLModule_94 extends TemplatePDFBase {
 
         // The icon square is 6 × 1.41665 = 8.4999 shorter than the text. A text height of 20 gives
         // an 11.5001 square.
-        float arrowH = rect.n() - 6 * 1.41665f;
+        float arrowH = rect.getHeight() - 6 * 1.41665f;
 
         // If the square would end below the bottom margin, lastY is set to 0.
         if(getLastY() - arrowH < getMarginBottom()){
@@ -78,7 +78,7 @@ public class JLModule_94 extends TemplatePDFBase {
         // instance.
         lineColor = ResumeStyle.getTextColor();
         lineWidth = 2 * 0.70832503f;
-        drawLine(contentAreaX,getLastY(),pageSize.A() - getMarginHorizon(),getLastY());
+        drawLine(contentAreaX,getLastY(),pageSize.getWidth() - getMarginHorizon(),getLastY());
         addLastY(getParagraph_top_space());
     }
 
@@ -95,9 +95,9 @@ public class JLModule_94 extends TemplatePDFBase {
         double offsetX = 2.0 / cos53;
         // corner triangles at the top of the page
 
-        pdfCanvas.moveTo((26.47 - offsetX) * 2.8333f,pageSize.n());
-        pdfCanvas.lineTo(pageSize.A(),pageSize.n());
-        pdfCanvas.lineTo(pageSize.A(),pageSize.n() - (2.0 / sin53  + 25.72) * 2.8333f);
+        pdfCanvas.moveTo((26.47 - offsetX) * 2.8333f,pageSize.getHeight());
+        pdfCanvas.lineTo(pageSize.getWidth(),pageSize.getHeight());
+        pdfCanvas.lineTo(pageSize.getWidth(),pageSize.getHeight() - (2.0 / sin53  + 25.72) * 2.8333f);
         pdfCanvas.closePath();
 
         // The text-colour triangle drawn next lies inside this one, so this blend shows only as a
@@ -105,17 +105,17 @@ public class JLModule_94 extends TemplatePDFBase {
         pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.3f));
         pdfCanvas.fill();
 
-        pdfCanvas.moveTo(74.99745400905609,pageSize.n());
-        pdfCanvas.lineTo(pageSize.A(),pageSize.n());
-        pdfCanvas.lineTo(pageSize.A(),pageSize.n() - offsetY);
+        pdfCanvas.moveTo(74.99745400905609,pageSize.getHeight());
+        pdfCanvas.lineTo(pageSize.getWidth(),pageSize.getHeight());
+        pdfCanvas.lineTo(pageSize.getWidth(),pageSize.getHeight() - offsetY);
         pdfCanvas.closePath();
 
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
         pdfCanvas.fill();
 
-        pdfCanvas.moveTo(0,pageSize.n());
-        pdfCanvas.lineTo(pageSize.A() * 0.3f,pageSize.n());
-        pdfCanvas.lineTo(0,pageSize.n() - curveHeight);
+        pdfCanvas.moveTo(0,pageSize.getHeight());
+        pdfCanvas.lineTo(pageSize.getWidth() * 0.3f,pageSize.getHeight());
+        pdfCanvas.lineTo(0,pageSize.getHeight() - curveHeight);
         pdfCanvas.closePath();
 
         pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.45f));
@@ -127,7 +127,7 @@ public class JLModule_94 extends TemplatePDFBase {
 
         // 58.93264 equals curveHeight, so the body starts level with the lowest point of the left
         // triangle.
-        setLastY(pageSize.n() - 58.93264f);
+        setLastY(pageSize.getHeight() - 58.93264f);
     }
 
     @Override

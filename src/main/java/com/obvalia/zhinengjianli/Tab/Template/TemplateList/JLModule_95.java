@@ -20,8 +20,8 @@ public class JLModule_95 extends TemplatePDFBase {
         k_2 rect = calculateTextHeight(header,0,getFont_head(),null);
 
         float xOffset = 5 * 1.41665f;
-        float arrowH = rect.n();
-        rect.A();
+        float arrowH = rect.getHeight();
+        rect.getWidth();
 
         // If the header would end below the bottom margin, lastY is set to 0.
         if(getLastY() - arrowH < getMarginBottom()){
@@ -35,7 +35,7 @@ public class JLModule_95 extends TemplatePDFBase {
         // lineY lies midway between the title's top and its end point.
         float lineY = getLastY() - (getLastY() - endPoint.y) / 2 ;
 
-        drawLine(endPoint.x + xOffset,lineY,pageSize.A() - getMarginHorizon(),lineY);
+        drawLine(endPoint.x + xOffset,lineY,pageSize.getWidth() - getMarginHorizon(),lineY);
 
         // The marker is 2 × xOffset = 14.1665 tall and centred on the rule.
         float tempY = lineY + xOffset;
@@ -86,7 +86,7 @@ public class JLModule_95 extends TemplatePDFBase {
         // Assigned directly, so any value set earlier is overwritten. The right edge ends
         // getMarginHorizon() from the page edge.
         contentAreaX = getMarginHorizon() + 5.6666f;
-        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
 
         // Only -1 is replaced for each index.
         if(ResumeStyle.pageIndex == -1){

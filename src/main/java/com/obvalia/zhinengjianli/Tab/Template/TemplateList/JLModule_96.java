@@ -54,7 +54,7 @@ public class JLModule_96 extends TemplatePDFBaseSide {
                     Layout.Alignment.ALIGN_NORMAL, null,null, new RectF());
             //跨页时,线条位置从新页顶部算起
             if (point.y > y) {
-                y = pageSize.n() - getMarginTop();
+                y = pageSize.getHeight() - getMarginTop();
             }
             float begin = point.x + 4.2499504f;
             // The rule sits halfway down the title, e.g. y 700 and point.y 686 give highY 693.
@@ -64,11 +64,11 @@ public class JLModule_96 extends TemplatePDFBaseSide {
         } else {
             // No gap is added when the cursor is already at the top margin, so a header opening a
             // page is not pushed down.
-            if (getLastY() < pageSize.n() - getMarginTop())
+            if (getLastY() < pageSize.getHeight() - getMarginTop())
                 addLastY(getParagraph_bottom_space()); //顶部留白,与基本信息拉开距离
             k_2 pdfRect = calculateTextHeight(title, 0, getFont_head(), null);
-            float lineHeight = pdfRect.n(); //获取高度
-            float rectWidth = 5.6666f + pdfRect.A(); //获取长度
+            float lineHeight = pdfRect.getHeight(); //获取高度
+            float rectWidth = 5.6666f + pdfRect.getWidth(); //获取长度
             //判断是否换页
             if ((getLastY() - lineHeight) < getMarginBottom()) {
                 setLastY(0);
@@ -78,7 +78,7 @@ public class JLModule_96 extends TemplatePDFBaseSide {
             // later drawLine calls keep the template colour.
             c_2 oldColor = lineColor;
             lineColor = ResumeStyle.getTextColor();
-            drawLine(contentAreaX, getLastY() - lineHeight, pageSize.A() - getMarginHorizon(), getLastY() - lineHeight);
+            drawLine(contentAreaX, getLastY() - lineHeight, pageSize.getWidth() - getMarginHorizon(), getLastY() - lineHeight);
             lineColor = oldColor;
             // The block is 5.6666 wider than the text, so a 2.8333 inset leaves equal padding on
             // both sides.
@@ -114,8 +114,8 @@ public class JLModule_96 extends TemplatePDFBaseSide {
         //主体内容宽度
         sidebarTotalWidth = 192.66441f;
         // With a sidebar of 192.66 and margins of 22.67, sideBarWidth is 192.66 - 45.33 = 147.33,
-        // and the main column gets the rest of pageSize.A().
-        mainWidth = pageSize.A() - sidebarTotalWidth;
+        // and the main column gets the rest of pageSize.getWidth().
+        mainWidth = pageSize.getWidth() - sidebarTotalWidth;
         contentAreaWidth = mainWidth - getMarginHorizon() * 2;
         sideBarWidth = sidebarTotalWidth - getMarginHorizon() * 2;
 
@@ -123,7 +123,7 @@ public class JLModule_96 extends TemplatePDFBaseSide {
         contentAreaX = sidebarTotalWidth + getMarginHorizon();
         sideBarX = getMarginHorizon();
 
-        setSideLastY(pageSize.n() - getMarginTop());
+        setSideLastY(pageSize.getHeight() - getMarginTop());
         isExamWithForm = true;
         // The default applies only when pageIndex is unset (-1), so a chosen value is kept.
         if (ResumeStyle.pageIndex == -1) {

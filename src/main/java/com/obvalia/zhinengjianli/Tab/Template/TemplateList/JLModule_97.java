@@ -34,9 +34,9 @@ public class JLModule_97 extends TemplatePDFBase {
     public void drawModuleHeader(String title) throws IOException {
         addLastY(getParagraph_top_space() / 2); //顶部留白,与基本信息拉开距离
         k_2 pdfRect = calculateTextHeight(title, 0, getFont_head(), null);
-        float lineHeight = pdfRect.n() + 2.2666402f; //获取高度
+        float lineHeight = pdfRect.getHeight() + 2.2666402f; //获取高度
         // Example: text 60 wide with lineHeight 20 gives 60 + 22.67 + 20 = 102.67.
-        float rectWidth = pdfRect.A() + 22.6664f + lineHeight; //获取长度
+        float rectWidth = pdfRect.getWidth() + 22.6664f + lineHeight; //获取长度
         //判断是否换页
         if ((getLastY() - lineHeight) < getMarginBottom()) {
             setLastY(0);
@@ -51,9 +51,9 @@ public class JLModule_97 extends TemplatePDFBase {
         pdfCanvas.setFillColor(ResumeStyle.blendWithWhite(0.1f));
         pdfCanvas.moveTo(x + lineHeight / 2, getLastY()); //绘制起点
         pdfCanvas.arcContinuous(x + lineHeight, getLastY(),x, getLastY() - lineHeight, 90,180);
-        pdfCanvas.lineTo(pageSize.A() - getMarginHorizon() - lineHeight / 2 + 5.6666f, getLastY() - lineHeight);
-        pdfCanvas.arcContinuous(pageSize.A() - getMarginHorizon() - lineHeight + 5.6666f, getLastY() - lineHeight,
-                pageSize.A() - getMarginHorizon() + 5.6666f, getLastY(), 270,180);
+        pdfCanvas.lineTo(pageSize.getWidth() - getMarginHorizon() - lineHeight / 2 + 5.6666f, getLastY() - lineHeight);
+        pdfCanvas.arcContinuous(pageSize.getWidth() - getMarginHorizon() - lineHeight + 5.6666f, getLastY() - lineHeight,
+                pageSize.getWidth() - getMarginHorizon() + 5.6666f, getLastY(), 270,180);
         pdfCanvas.closePath();
         pdfCanvas.fill();
         pdfCanvas.setFillColor(ResumeStyle.getTextColor());
@@ -80,10 +80,10 @@ public class JLModule_97 extends TemplatePDFBase {
     public void drawTopPart() throws IOException {
         // "RESUME" is measured so that "PERSONAL" can be right-aligned 5.6666 to its left.
         k_2 pdfRect = calculateTextHeight("RESUME", 0, getFont_head(), new RectF());
-        drawText("RESUME", new PointF(pageSize.A() - getMarginHorizon(), pageSize.n() - ResumeStyle.heightScale * 8.499901f), ResumeStyle.blendWithWhite(0.3f), getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
-        drawText("PERSONAL", new PointF(pageSize.A() - getMarginHorizon() - pdfRect.A() - 5.6666f, pageSize.n() - ResumeStyle.heightScale * 8.499901f), ResumeStyle.getTextColor(), getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
+        drawText("RESUME", new PointF(pageSize.getWidth() - getMarginHorizon(), pageSize.getHeight() - ResumeStyle.heightScale * 8.499901f), ResumeStyle.blendWithWhite(0.3f), getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
+        drawText("PERSONAL", new PointF(pageSize.getWidth() - getMarginHorizon() - pdfRect.getWidth() - 5.6666f, pageSize.getHeight() - ResumeStyle.heightScale * 8.499901f), ResumeStyle.getTextColor(), getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
         // The cursor is reset to the top margin whatever the two titles used.
-        setLastY(pageSize.n() - getMarginTop()); //开始绘制
+        setLastY(pageSize.getHeight() - getMarginTop()); //开始绘制
     }
 
     @Override
@@ -102,9 +102,9 @@ public class JLModule_97 extends TemplatePDFBase {
 
         //绘制内容位置起点
         contentAreaX = getMarginHorizon() + 5.6666f;
-        // This is the width left between contentAreaX and the right margin: pageSize.A() - (margin
+        // This is the width left between contentAreaX and the right margin: pageSize.getWidth() - (margin
         // + 5.6666) - margin.
-        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
 
 
         // The default applies only when sectionIndex is still -1.

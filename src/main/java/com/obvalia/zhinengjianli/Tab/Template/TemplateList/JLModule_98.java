@@ -38,9 +38,9 @@ public class JLModule_98 extends TemplatePDFBase {
     public void drawModuleHeader(String title) throws IOException {
         addLastY(getParagraph_top_space() / 2); //顶部留白,与基本信息拉开距离
         k_2 pdfRect = calculateTextHeight(title, 0, getFont_head(), null);
-        float lineHeight = pdfRect.n() + 2.2666402f; //获取高度
+        float lineHeight = pdfRect.getHeight() + 2.2666402f; //获取高度
         // Example: text 60 wide with lineHeight 20 gives 102.67.
-        float rectWidth = pdfRect.A() + 22.6664f + lineHeight; //获取长度
+        float rectWidth = pdfRect.getWidth() + 22.6664f + lineHeight; //获取长度
         //判断是否换页
         if ((getLastY() - lineHeight) < getMarginBottom()) {
             setLastY(0);
@@ -59,7 +59,7 @@ public class JLModule_98 extends TemplatePDFBase {
         c_2 oldColor = lineColor;
         // The colour is restored after the line so other lines keep the template colour.
         lineColor = ResumeStyle.getTextColor();
-        drawLine(x, getLastY() - lineHeight, pageSize.A() - getMarginHorizon(), getLastY() - lineHeight);
+        drawLine(x, getLastY() - lineHeight, pageSize.getWidth() - getMarginHorizon(), getLastY() - lineHeight);
         lineColor = oldColor;
         // Every header uses the same check icon, and the title is placed 2.8333 past the icon.
         drawHeadIconWithResId(R.mipmap.bold_type_check, new PointF(contentAreaX, getLastY() - 2.8333f), new SizeF(lineHeight - 5.6666f, lineHeight - 5.6666f),
@@ -73,11 +73,11 @@ public class JLModule_98 extends TemplatePDFBase {
     @Override
     public void drawTopPart() throws IOException {
         k_2 pdfRect = calculateTextHeight("RESUME", 0, getFont_head(), new RectF());
-        // The titles sit 22.6664 * heightScale below pageSize.n(), lower than in the similar
+        // The titles sit 22.6664 * heightScale below pageSize.getHeight(), lower than in the similar
         // template because the top margin here is 34.
-        drawText("RESUME", new PointF(pageSize.A() - getMarginHorizon(), pageSize.n() - ResumeStyle.heightScale * 22.6664f), ResumeStyle.blendWithWhite(0.3f), getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
-        drawText("PERSONAL", new PointF(pageSize.A() - getMarginHorizon() - pdfRect.A() - 5.6666f, pageSize.n() - ResumeStyle.heightScale * 22.6664f), ResumeStyle.getTextColor(), getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
-        setLastY(pageSize.n() - getMarginTop()); //开始绘制
+        drawText("RESUME", new PointF(pageSize.getWidth() - getMarginHorizon(), pageSize.getHeight() - ResumeStyle.heightScale * 22.6664f), ResumeStyle.blendWithWhite(0.3f), getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
+        drawText("PERSONAL", new PointF(pageSize.getWidth() - getMarginHorizon() - pdfRect.getWidth() - 5.6666f, pageSize.getHeight() - ResumeStyle.heightScale * 22.6664f), ResumeStyle.getTextColor(), getFont_head(), Layout.Alignment.ALIGN_OPPOSITE);
+        setLastY(pageSize.getHeight() - getMarginTop()); //开始绘制
     }
 
     @Override
@@ -96,7 +96,7 @@ public class JLModule_98 extends TemplatePDFBase {
 
         //绘制内容位置起点
         contentAreaX = getMarginHorizon() + 5.6666f;
-        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
 
 
         // The default applies only when sectionIndex is unset.

@@ -24,21 +24,21 @@ public class JLModule_99 extends TemplatePDFBase {
     private int subColor; //副颜色
 
     /**
-     * The frame is inset 17 on the left and bottom and is pageSize.A() - 34 wide. Its top is at 17
-     * + (pageSize.n() - 45.33) = pageSize.n() - 28.33, the same y the title is centred on.
+     * The frame is inset 17 on the left and bottom and is pageSize.getWidth() - 34 wide. Its top is at 17
+     * + (pageSize.getHeight() - 45.33) = pageSize.getHeight() - 28.33, the same y the title is centred on.
      */
     public void addBorder() throws IOException {
         pdfCanvas.saveState();
         pdfCanvas.setStrokeColor(ResumeStyle.toRgbColor(0xcdcdcd));
-        pdfCanvas.roundRectangle(16.999801635742188f,16.999801635742188f,pageSize.A() - 33.999603f,pageSize.n() - 45.3328f,8.499900817871094f);
+        pdfCanvas.roundRectangle(16.999801635742188f,16.999801635742188f,pageSize.getWidth() - 33.999603f,pageSize.getHeight() - 45.3328f,8.499900817871094f);
         pdfCanvas.stroke();
         pdfCanvas.restoreState();
         // Only the height of "RESUME" is used: it offsets the centred 141.67-wide title box by
         // half a line.
         k_2 pdfRect = calculateTextHeight("RESUME", 0, getFont_head(), new RectF());
-        drawText("PERSONAL RESUME", new PointF(pageSize.A()/ 2 ,pageSize.n() - 28.333f + pdfRect.n() / 2), ResumeStyle.getTextColor(), getFont_head(),141.66501f, Layout.Alignment.ALIGN_CENTER, h_2.e);
+        drawText("PERSONAL RESUME", new PointF(pageSize.getWidth()/ 2 ,pageSize.getHeight() - 28.333f + pdfRect.getHeight() / 2), ResumeStyle.getTextColor(), getFont_head(),141.66501f, Layout.Alignment.ALIGN_CENTER, h_2.e);
         // Every call leaves the cursor at the top margin, below the frame.
-        setLastY(pageSize.n() - getMarginTop());
+        setLastY(pageSize.getHeight() - getMarginTop());
     }
 
     @Override
@@ -61,7 +61,7 @@ public class JLModule_99 extends TemplatePDFBase {
         }
         addLastY(getParagraph_top_space() / 2); //顶部留白,与基本信息拉开距离
         k_2 pdfRect = calculateTextHeight(title, 0, getFont_head(), null);
-        float lineHeight = pdfRect.n() + 2.2666402f; //获取高度
+        float lineHeight = pdfRect.getHeight() + 2.2666402f; //获取高度
         //判断是否换页
         if ((getLastY() - lineHeight) < getMarginBottom()) {
             setLastY(0);
@@ -73,7 +73,7 @@ public class JLModule_99 extends TemplatePDFBase {
         lineColor = ResumeStyle.toRgbColor(0xcdcdcd);
         // A full-width line in 0xcdcdcd is drawn first, then a short text-colour segment over its
         // left end, ending at x + lineHeight - 6.23.
-        drawLine(x + 1.6999801635742188f , getLastY() - lineHeight, pageSize.A() - getMarginHorizon(), getLastY() - lineHeight);
+        drawLine(x + 1.6999801635742188f , getLastY() - lineHeight, pageSize.getWidth() - getMarginHorizon(), getLastY() - lineHeight);
         lineColor = ResumeStyle.getTextColor();
         drawLine(x + 1.6999801635742188f , getLastY() - lineHeight, x+ lineHeight - 6.23326f, getLastY() - lineHeight);
         lineColor = oldColor;
@@ -112,7 +112,7 @@ public class JLModule_99 extends TemplatePDFBase {
 
         //绘制内容位置起点
         contentAreaX = getMarginHorizon() + 5.6666f;
-        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
 
 
         // Page and column defaults apply only when these values are unset (-1).

@@ -39,7 +39,7 @@ public class JLMouldWm_13 extends TemplatePDFBase{
 
         //下侧划线
         point.y = point.y - 2.8333f;
-        drawLine(getMarginHorizon(), point.y, pageSize.A() - getMarginHorizon(), point.y);
+        drawLine(getMarginHorizon(), point.y, pageSize.getWidth() - getMarginHorizon(), point.y);
 
         setLastY(point.y - getParagraph_top_space()); //向下走一个行高,再走一个段落的距离
     }

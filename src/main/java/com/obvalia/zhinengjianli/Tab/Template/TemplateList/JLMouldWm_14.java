@@ -56,33 +56,33 @@ public class JLMouldWm_14 extends TemplatePDFBase  {
         //姓名的高度
         float y = getMarginTop();
         k_2 pdfRect = calculateTextHeight(resumeBean.basicInfoBeans().getName(), 0, getFont_big(), new RectF());
-        y += pdfRect.n();
+        y += pdfRect.getHeight();
         y += getParagraph_body_space();
         float bgWidth = contentAreaWidth;
         // With a photo, the text width is the page width minus both margins minus 1.6 times the
         // standard photo width.
         if (hasIDPhoto()) {
-            float minWidth = pageSize.A() - getMarginHorizon() * 2f; //简历宽度减去抬头的左右边距
+            float minWidth = pageSize.getWidth() - getMarginHorizon() * 2f; //简历宽度减去抬头的左右边距
             float photoWidth = hasIDPhoto() ? ResumeStyle.pageSizeStandard.getWidth() * 1.6f : 0f;
             bgWidth = minWidth - photoWidth;
         }
         if (!AppHelper.isEmptyString(resumeBean.basicInfoBeans().getIntro())) {
             pdfRect = calculateTextHeight(resumeBean.basicInfoBeans().getIntro(), bgWidth, getFont_info(), new RectF());
-            y += pdfRect.n();
+            y += pdfRect.getHeight();
             y += getParagraph_bottom_space() * 3f;
         }
         y = Math.max(y, 100f);
-        // The band image is anchored at pageSize.n() and extends y down, behind the name, the
+        // The band image is anchored at pageSize.getHeight() and extends y down, behind the name, the
         // intro and the photo.
         drawBackgroundImage(R.mipmap.template_14_bg,
-                new PointF(0, pageSize.n()),
-                new SizeF(pageSize.A(), y),
+                new PointF(0, pageSize.getHeight()),
+                new SizeF(pageSize.getWidth(), y),
                 ResumeStyle.textColor, Bitmap.CompressFormat.PNG);
 
         PointF point = drawText(resumeBean.basicInfoBeans().getName(), new PointF(contentAreaX, getLastY()), h_2.e, getFont_big());
         setLastY(point.y);
 
-        drawIDPhoto(new PointF(pageSize.A() - getMarginHorizon(), pageSize.n() - getMarginTop()), ResumeStyle.pageSizeStandard,
+        drawIDPhoto(new PointF(pageSize.getWidth() - getMarginHorizon(), pageSize.getHeight() - getMarginTop()), ResumeStyle.pageSizeStandard,
                 0, 0, null,
                 Layout.Alignment.ALIGN_OPPOSITE);
 
@@ -91,9 +91,9 @@ public class JLMouldWm_14 extends TemplatePDFBase  {
             drawIntro(resumeBean.basicInfoBeans().getIntro(), new PointF(contentAreaX, getLastY()), bgWidth, h_2.e, i0_2.LEFT);
             addLastY(getParagraph_body_space());
         }
-        // The basic info string starts at the band's lower edge, pageSize.n() - y, and not at the
+        // The basic info string starts at the band's lower edge, pageSize.getHeight() - y, and not at the
         // current cursor.
-        point = drawText(getAllBasicInfoString(), new PointF(contentAreaX, pageSize.n() - y), font_color_info, getFont_info(), bgWidth);
+        point = drawText(getAllBasicInfoString(), new PointF(contentAreaX, pageSize.getHeight() - y), font_color_info, getFont_info(), bgWidth);
         setLastY(point.y - getParagraph_bottom_space());
     }
 
@@ -106,7 +106,7 @@ public class JLMouldWm_14 extends TemplatePDFBase  {
 
         //绘制内容位置和宽度
         contentAreaX = getMarginHorizon() + 2.8333f;
-        contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+        contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
 
 
         setFont_size_big(22.32f);

@@ -23,7 +23,7 @@ public class JLMouldWy_10 extends TemplatePDFBase {
                         4.2499504f,1.41665f));
         // A strip in the same blend colour runs from just inside the label's right end to the
         // right margin and matches the label height. Label and strip read as one band.
-        drawFilledRect(new k_2(point.x - 1.41665f, getLastY(), pageSize.A() - point.x - getMarginHorizon(), getLastY() - point.y), ResumeStyle.blendWithWhite(0.1f));
+        drawFilledRect(new k_2(point.x - 1.41665f, getLastY(), pageSize.getWidth() - point.x - getMarginHorizon(), getLastY() - point.y), ResumeStyle.blendWithWhite(0.1f));
         setLastY(point.y - getParagraph_top_space());
     }
 

@@ -17,21 +17,21 @@ public class JLMouldWy_11 extends TemplatePDFBase {
 
         // The first pass lays out the basic info so lastY marks where the block ends; the box
         // below needs that height.
-        setLastY(pageSize.n() - getMarginTop()/2);
+        setLastY(pageSize.getHeight() - getMarginTop()/2);
         super.drawBasicInfo();
 
         //基础信息框
         drawRect(
                 new k_2(
                         0,
-                        pageSize.n(),
-                        pageSize.A(),
-                        pageSize.n()-getLastY() ),
+                        pageSize.getHeight(),
+                        pageSize.getWidth(),
+                        pageSize.getHeight()-getLastY() ),
                 null,
                 ResumeStyle.getTextColor());
         // Reset to the same start and draw again, so the text comes after the box and is not
         // covered by it. Changing either start point makes the box stop fitting the text.
-        setLastY(pageSize.n() - getMarginTop()/2);
+        setLastY(pageSize.getHeight() - getMarginTop()/2);
         super.drawBasicInfo();
 
     }
@@ -59,7 +59,7 @@ public class JLMouldWy_11 extends TemplatePDFBase {
                 new k_2(
                         textPoint.x - 1.41665f,
                         getLastY(),
-                        pageSize.A() - textPoint.x - getMarginHorizon(),
+                        pageSize.getWidth() - textPoint.x - getMarginHorizon(),
                         getLastY() - textPoint.y),
                 ResumeStyle.blendWithWhite(0.1f));
 

@@ -53,7 +53,7 @@ public class JLMouldWy_12 extends TemplatePDFBaseForm {
         drawBasicInfo2(false);
         // The value is the height the basic info block took, from the page top down to lastY,
         // minus the top margin and both paragraph spacings.
-        table.s2(pageSize.n()-getLastY()-getMarginTop()-getParagraph_top_space()-getParagraph_bottom_space());
+        table.s2(pageSize.getHeight()-getLastY()-getMarginTop()-getParagraph_top_space()-getParagraph_bottom_space());
     }
 
     @Override

@@ -489,7 +489,7 @@ public class TemplatePDFBase {
         // A preset contentAreaWidth fixes the right margin as whatever remains. Example: A()=595,
         // contentAreaX=34 and contentAreaWidth=400 give 161.
         if (contentAreaWidth > 0) {
-            document.w2(pageSize.A() - contentAreaX - contentAreaWidth);
+            document.w2(pageSize.getWidth() - contentAreaX - contentAreaWidth);
         } else {
             document.w2(getMarginHorizon());
         }
@@ -537,9 +537,9 @@ public class TemplatePDFBase {
         }
         // Derived only when still unset, and before any drawing that reads it.
         if (contentAreaWidth <= 0) {
-            contentAreaWidth = pageSize.A() - contentAreaX - getMarginHorizon();
+            contentAreaWidth = pageSize.getWidth() - contentAreaX - getMarginHorizon();
         }
-        setLastY(pageSize.n() - getMarginTop());
+        setLastY(pageSize.getHeight() - getMarginTop());
         drawTopPart();
         drawMainPart();
         documentWillClose();
@@ -559,9 +559,9 @@ public class TemplatePDFBase {
         maxPageCount = pdfDocument.L1();
 
         pdfTotalHeight = getMaxHeight();
-        float bottomPos = pageSize.n() - getMarginTop();
+        float bottomPos = pageSize.getHeight() - getMarginTop();
 
-        // A page break sets lastY to exactly pageSize.n() - getMarginTop(). An exact float match
+        // A page break sets lastY to exactly pageSize.getHeight() - getMarginTop(). An exact float match
         // therefore means a page was added and nothing was drawn on it afterwards.
         boolean isEmptyLast = getLastY() == bottomPos;
         // Side-column templates keep a second cursor. When both columns end on the same page, both
@@ -626,8 +626,8 @@ public class TemplatePDFBase {
                 w0_2 pdfPage = pdfDocument.S1(i);
                 k_2 pageSize = pdfPage.j0();
                 pdfPage.L0(true);
-                float x = (pageSize.t() + pageSize.y()) / 2;
-                float y = (pageSize.z() + pageSize.l()) / 2;
+                float x = (pageSize.getLeft() + pageSize.getRight()) / 2;
+                float y = (pageSize.getTop() + pageSize.getBottom()) / 2;
                 d_2 canvas = new d_2(pdfDocument.S1(i));
                 canvas.saveState();
                 canvas.setExtGState(builder);
@@ -696,7 +696,7 @@ public class TemplatePDFBase {
      * This is the only place that breaks pages for cursor moves. Any y below getMarginBottom()
      * runs willAddNewPageAction, adds a page, puts lastY at the top of the new content area and
      * then runs addNewPageAction. The requested y is dropped, not carried over. Example: with a
-     * bottom margin of 34, setLastY(20) leaves lastY at pageSize.n() - getMarginTop() on the next
+     * bottom margin of 34, setLastY(20) leaves lastY at pageSize.getHeight() - getMarginTop() on the next
      * page.
      */
     public void setLastY(float y) {
@@ -704,7 +704,7 @@ public class TemplatePDFBase {
             willAddNewPageAction();
 
             jl_addNewPage();
-            this.lastY = pageSize.n() - getMarginTop();
+            this.lastY = pageSize.getHeight() - getMarginTop();
             addNewPageAction();
         } else {
             this.lastY = y;
@@ -732,7 +732,7 @@ public class TemplatePDFBase {
         }
         // The width runs from contentAreaX to the right margin. The bottom spacing is applied once
         // after the whole block.
-        float width = pageSize.A() - getMarginHorizon() - contentAreaX;
+        float width = pageSize.getWidth() - getMarginHorizon() - contentAreaX;
         PointF startPoint = new PointF(contentAreaX, getLastY());
         float y = drawBasicModule(startPoint, width, true);
         setLastY(y - getParagraph_bottom_space());
@@ -763,7 +763,7 @@ public class TemplatePDFBase {
         lastY = drawText(resumeBean.basicInfoBeans().getName(), new PointF(startPoint.x, lastY), font_color_nickname,
                 getFont_nickname()).y;
 
-        float photoAndWidth = !isLeft ? pageSize.A() - getMarginHorizon() : getMarginHorizon();
+        float photoAndWidth = !isLeft ? pageSize.getWidth() - getMarginHorizon() : getMarginHorizon();
         // The x is the photo's outer edge. ALIGN_OPPOSITE puts the photo's right side on the right
         // margin, and ALIGN_NORMAL puts its left side on the left margin.
         PointF photoLeftPointWidth = new PointF(photoAndWidth, getLastY() - ResumeStyle.lineScale * 11.3332f);
@@ -793,10 +793,10 @@ public class TemplatePDFBase {
     }
 
     public void drawBasicInfoCenter(boolean needShowPhotoAsRight) throws IOException {
-        SizeF idPhotoSize = drawIDPhoto(!needShowPhotoAsRight ? new PointF(pageSize.A() / 2, getLastY()) : new PointF(pageSize.A() - getMarginHorizon(), getLastY() - 5.6666f), ResumeStyle.pageSizeMedium, 0, 0, null,
+        SizeF idPhotoSize = drawIDPhoto(!needShowPhotoAsRight ? new PointF(pageSize.getWidth() / 2, getLastY()) : new PointF(pageSize.getWidth() - getMarginHorizon(), getLastY() - 5.6666f), ResumeStyle.pageSizeMedium, 0, 0, null,
                 needShowPhotoAsRight ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_CENTER);
         // Without a right-hand photo the text block is 60% of the page wide.
-        float useableWidth = pageSize.A() * 0.6f;
+        float useableWidth = pageSize.getWidth() * 0.6f;
 
         if (idPhotoSize != null) {
             if (!needShowPhotoAsRight) {
@@ -806,27 +806,27 @@ public class TemplatePDFBase {
                 addLastY(getParagraph_body_space());
             } else {
                 //照片在右侧时，两边各预留照片的空间
-                useableWidth = pageSize.A() - (getMarginHorizon() + idPhotoSize.getWidth() * 1.5f) * 2;
+                useableWidth = pageSize.getWidth() - (getMarginHorizon() + idPhotoSize.getWidth() * 1.5f) * 2;
             }
         }
-        PointF namePoint = drawText(resumeBean.basicInfoBeans().getName(), new PointF(pageSize.A() / 2, getLastY()), font_color_nickname, getFont_nickname(), Layout.Alignment.ALIGN_CENTER);
+        PointF namePoint = drawText(resumeBean.basicInfoBeans().getName(), new PointF(pageSize.getWidth() / 2, getLastY()), font_color_nickname, getFont_nickname(), Layout.Alignment.ALIGN_CENTER);
         setLastY(namePoint.y);
         addLastY(getParagraph_body_space());
 
         String intro = resumeBean.basicInfoBeans().getIntro();
         if (!AppHelper.isEmptyString(intro)) {
-            float introY = drawIntro(intro, new PointF(pageSize.A() / 2, getLastY()), useableWidth, font_color_info, i0_2.CENTER);
+            float introY = drawIntro(intro, new PointF(pageSize.getWidth() / 2, getLastY()), useableWidth, font_color_info, i0_2.CENTER);
             setLastY(introY);
             addLastY(getParagraph_body_space());
         }
         drawTelAndEmail(
-                new PointF(pageSize.A()/2, getLastY()),
+                new PointF(pageSize.getWidth()/2, getLastY()),
                 useableWidth,
                 Layout.Alignment.ALIGN_CENTER
         );
         addLastY(getParagraph_body_space());
         drawTelAndEmailElse(
-                new PointF(pageSize.A()/2, getLastY()),
+                new PointF(pageSize.getWidth()/2, getLastY()),
                 useableWidth,
                 Layout.Alignment.ALIGN_CENTER
         );
@@ -899,7 +899,7 @@ public class TemplatePDFBase {
         float columnWidth = (width - ResumeStyle.pageSizeStandard.getWidth()) / 2;
         // This is the height of one info line and the unit for the icons. With a height of 15, the
         // icon is 10 square and sits 2.5 below the line top, and the text starts 15 to the right.
-        float basicFontSize = calculateTextHeight("身高", 56.666f, getFont_info(), new RectF()).n();
+        float basicFontSize = calculateTextHeight("身高", 56.666f, getFont_info(), new RectF()).getHeight();
         for (int i = 0; i < basicInfos.size(); i ++) {
             ListItemBean basicInfo = basicInfos.get(i);
             // Even indexes go in the left column and odd ones in the right.
@@ -1110,14 +1110,14 @@ public class TemplatePDFBase {
             float itemX = point.x;
             // x already includes the gap after the previous tag. A tag that would pass the right
             // edge starts a new line at point.x, one tag height plus paddingY lower.
-            if (x + hobbyRect.A() > point.x + width ) {
+            if (x + hobbyRect.getWidth() > point.x + width ) {
                 //当前的超过了一行了。另起一行
-                y -= hobbyRect.n() + paddingY;
+                y -= hobbyRect.getHeight() + paddingY;
             } else {
                 itemX = x;
             }
             // Each tag is checked on its own, so a row can continue at the top of the next page.
-            if (checkIfNewPage(y - hobbyRect.n())) {
+            if (checkIfNewPage(y - hobbyRect.getHeight())) {
                 y = getLastY();
             }
             pdfCanvas.saveState();
@@ -1129,18 +1129,18 @@ public class TemplatePDFBase {
             }
             if (needStroke) {
                 pdfCanvas.setStrokeColor(useStrokeColor);
-                pdfCanvas.roundRectangle(itemX, y - hobbyRect.n(), hobbyRect.A(), hobbyRect.n(), radius);
+                pdfCanvas.roundRectangle(itemX, y - hobbyRect.getHeight(), hobbyRect.getWidth(), hobbyRect.getHeight(), radius);
                 pdfCanvas.stroke();
             }
 
-            drawText(hobby, new PointF(itemX + hobbyRect.A() / 2, y - inset.top), textColor, getFont_body(), 0, Layout.Alignment.ALIGN_CENTER);
+            drawText(hobby, new PointF(itemX + hobbyRect.getWidth() / 2, y - inset.top), textColor, getFont_body(), 0, Layout.Alignment.ALIGN_CENTER);
             pdfCanvas.restoreState();
 
-            x = itemX + hobbyRect.A() + paddingX;
+            x = itemX + hobbyRect.getWidth() + paddingX;
             // Only the last tag moves y down by its own height, so y ends at the bottom of the
             // final row.
             if (i == hobbies.size() - 1) {
-                y -= hobbyRect.n();
+                y -= hobbyRect.getHeight();
             }
         }
 
@@ -1264,28 +1264,28 @@ public class TemplatePDFBase {
         ;
         k_2 rect = calculateTextHeight(content, width, font, inset);
         // Text that would cross the bottom margin is drawn whole at the top of a new page instead.
-        if (checkIfNewPage(basePosition.y  - rect.n())) {
+        if (checkIfNewPage(basePosition.y  - rect.getHeight())) {
             basePosition.y  = getLastY();
         }
 
-        basePosition.y  = basePosition.y  - rect.n();
+        basePosition.y  = basePosition.y  - rect.getHeight();
         //默认值左对齐
         if (alignment != Layout.Alignment.ALIGN_NORMAL) {
            if (alignment == Layout.Alignment.ALIGN_CENTER) {
-                basePosition.x -= rect.A() / 2;
+                basePosition.x -= rect.getWidth() / 2;
                 p.m1(i0_2.CENTER);
            } else if (alignment == Layout.Alignment.ALIGN_OPPOSITE) {
-                basePosition.x -= rect.A();
+                basePosition.x -= rect.getWidth();
            }
         }
-        rect.d0(basePosition.x);
-        rect.e0(basePosition.y);
+        rect.setX(basePosition.x);
+        rect.setY(basePosition.y);
 
 
         pdfCanvas.saveState();
         pdfCanvas.setLineWidth(lineWidth);
         if (backgroundColor != null || strokeColor != null) {
-            pdfCanvas.rectangle(basePosition.x, basePosition.y, rect.A(), rect.n());
+            pdfCanvas.rectangle(basePosition.x, basePosition.y, rect.getWidth(), rect.getHeight());
             if (backgroundColor != null) {
                 pdfCanvas.setFillColor(backgroundColor);
                 pdfCanvas.fill();
@@ -1301,7 +1301,7 @@ public class TemplatePDFBase {
         textCanvas.z1(p);
         textCanvas.close();
          pdfCanvas.restoreState();
-        basePosition.x += rect.A();
+        basePosition.x += rect.getWidth();
 
         return basePosition;
 
@@ -1339,7 +1339,7 @@ public class TemplatePDFBase {
             for (p_2 paragraph : paragraphList) {
                 paragraph.Z2(width);
                 k_2 tempRect = calculateTextHeight(paragraph, width, new RectF());
-                useHeight += tempRect.n();
+                useHeight += tempRect.getHeight();
             }
             return new k_2(useWidth, useHeight);
         }
@@ -1356,19 +1356,19 @@ public class TemplatePDFBase {
         k_2 rect = new k_2(Math.max(width, 0), 1000);
         if (width == 0) {
             //宽度为0时不限制宽度，按实际内容计算
-            rect.c0(1000);
+            rect.setWidth(1000);
         }
         t8.d_2 layoutResult = renderer.g(document.L1()).D(new t8.b_2(new t8.a_2(0, new k_2(rect))));
         if (layoutResult != null && layoutResult.c() != null) {
             k_2 occupiedRect = layoutResult.c().b();
             if (width == 0) {
-                rect.c0(((x8.f0_2) renderer).O0().d());
+                rect.setWidth(((x8.f0_2) renderer).O0().d());
             }
-            rect.b0(occupiedRect.n());
+            rect.setHeight(occupiedRect.getHeight());
             // Insets are added to both dimensions of the measured box.
             if (inset != null) {
-                rect.D(inset.top + inset.bottom);
-                rect.E(inset.left + inset.right);
+                rect.increaseHeight(inset.top + inset.bottom);
+                rect.increaseWidth(inset.left + inset.right);
             }
             return rect;
         }
@@ -1446,13 +1446,13 @@ public class TemplatePDFBase {
         if (paragraphY != 0 && paragraphY  >= getLastY()) {
             useMargin = paragraphY - getLastY();
         } else {
-            useMargin = pageSize.n() - getLastY() - document.m2();
+            useMargin = pageSize.getHeight() - getLastY() - document.m2();
             paragraphY = 0;
         }
         // This only predicts the flow end when the paragraph fits above the bottom margin.
         // Otherwise the layout will spill onto a new page, so the hook runs first.
-        if (getLastY() - getMarginBottom() > paragraphSize.n()) {
-            paragraphY = getLastY() - paragraphSize.n();
+        if (getLastY() - getMarginBottom() > paragraphSize.getHeight()) {
+            paragraphY = getLastY() - paragraphSize.getHeight();
         } else {
             willAddNewPageAction();
         }
@@ -1473,7 +1473,7 @@ public class TemplatePDFBase {
             pdfpage = pdfDocument.S1(currentPage);
             pdfCanvas = new d_2(pdfpage);
 
-            float topY = document.L1().s2().b().z();
+            float topY = document.L1().s2().b().getTop();
             paragraphY = topY;
             setLastY(topY);
             addNewPageAction();
@@ -1481,7 +1481,7 @@ public class TemplatePDFBase {
         }
 
         //不换页的情况下，使用计算出来的高度
-        return point.y  - paragraphSize.n();
+        return point.y  - paragraphSize.getHeight();
     }
 
     public float newDrawParagraph(ArrayList<HTMLTagBean> modelList, PointF point, float width, f_2 font, float fontSize) throws IOException {
@@ -1503,14 +1503,14 @@ public class TemplatePDFBase {
         for (p_2 paragraph : paragraphList) {
             paragraph.Z2(width);
             k_2 tempRect = calculateTextHeight(paragraph, width, new RectF());
-            useHeight += tempRect.n();
+            useHeight += tempRect.getHeight();
         }
 
         float useMargin;
         if (paragraphY != 0 && paragraphY  >= getLastY()) {
             useMargin = paragraphY - getLastY();
         } else {
-            useMargin = pageSize.n() - getLastY() - document.m2();
+            useMargin = pageSize.getHeight() - getLastY() - document.m2();
             paragraphY = 0;
         }
         if (getLastY() - getMarginBottom() > useHeight) {
@@ -1552,7 +1552,7 @@ public class TemplatePDFBase {
             if (!restoreFailed) {
                 pdfCanvas.saveState();
             }
-            float topY = document.L1().s2().b().z();
+            float topY = document.L1().s2().b().getTop();
             paragraphY = topY;
             setLastY(topY);
             addNewPageAction();
@@ -2031,15 +2031,15 @@ public class TemplatePDFBase {
      * that y after any move.
      */
     public float drawRect(k_2 rect, v6.c_2 strokeColor, v6.c_2 fillColor, float radius){
-        if (checkIfNewPage(rect.C()- rect.n())) {
-            rect.e0(getLastY());
+        if (checkIfNewPage(rect.getY()- rect.getHeight())) {
+            rect.setY(getLastY());
         }
-        rect.J(rect.n());
+        rect.moveDown(rect.getHeight());
         pdfCanvas.saveState();
         if (fillColor != null) {
             pdfCanvas.setFillColor(fillColor);
             if (radius > 0) {
-                pdfCanvas.roundRectangle(rect.B(), rect.C(), rect.A(), rect.n(), radius);
+                pdfCanvas.roundRectangle(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), radius);
             } else {
                 pdfCanvas.rectangle(rect);
             }
@@ -2049,14 +2049,14 @@ public class TemplatePDFBase {
             pdfCanvas.setStrokeColor(strokeColor);
             pdfCanvas.setLineWidth(lineWidth);
             if (radius > 0) {
-                pdfCanvas.roundRectangle(rect.B(), rect.C(), rect.A(), rect.n(), radius);
+                pdfCanvas.roundRectangle(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight(), radius);
             } else {
                 pdfCanvas.rectangle(rect);
             }
             pdfCanvas.stroke();
         }
         pdfCanvas.restoreState();
-        return rect.C();
+        return rect.getY();
     }
 
     /**
@@ -2070,7 +2070,7 @@ public class TemplatePDFBase {
         }
         k_2 textRect = calculateTextHeight(text, 0, font, new RectF());
         //文字在矩形内垂直居中，水平方向在页面居中
-        drawText(text, new PointF(pageSize.A() / 2, rect.z() - (rect.n() - textRect.n()) / 2), textColor, font, 0,
+        drawText(text, new PointF(pageSize.getWidth() / 2, rect.getTop() - (rect.getHeight() - textRect.getHeight()) / 2), textColor, font, 0,
                 Layout.Alignment.ALIGN_CENTER);
     }
 
@@ -2453,7 +2453,7 @@ public class TemplatePDFBase {
         for (int i = 0; i < resumeBean.skillBeans().size(); i ++) {
             SkillBean skillBean = resumeBean.skillBeans().get(i);
             k_2 skillNameRect = calculateTextHeight(skillBean.getName(), width, getFont_body(), new RectF());
-            itemHeightP = skillNameRect.n();
+            itemHeightP = skillNameRect.getHeight();
             heigthPArray.add(itemHeightP);
             if (i / perLineCount > itemRowCount) {
                 //换行数加1
@@ -2569,7 +2569,7 @@ public class TemplatePDFBase {
             SkillBean skillBean = resumeBean.skillBeans().get(i);
             k_2 skillNameRect = calculateTextHeight(skillBean.getName(), width, getFont_body(),
                     new RectF());
-            itemHeightP = skillNameRect.n();
+            itemHeightP = skillNameRect.getHeight();
             heigthPArray.add(itemHeightP);
             if (i / perLineCount > itemRowCount) {
                 //换行数加1
@@ -2730,10 +2730,10 @@ public class TemplatePDFBase {
      * skipped.
      */
     public void drawIntentionBodySize(boolean needIcon, float titlePadding, k_2 rect) throws IOException {
-        float leftMargin = rect.B();
-        float lastY = rect.C();
+        float leftMargin = rect.getX();
+        float lastY = rect.getY();
         float iconWH = ResumeStyle.lineScale * 11.3332f;
-        float maxWith = rect.A();
+        float maxWith = rect.getWidth();
         // 0 asks for the default gap of 11.3332 between intentions. No gap follows the last one.
         if (titlePadding == 0) {
             titlePadding = 11.3332f;
@@ -2745,42 +2745,42 @@ public class TemplatePDFBase {
             float totalWidth = 0f;
             if (!AppHelper.isEmptyString(mm.getPostion())) {
                 k_2 rec = calculateTextHeight(mm.getPostionAndJobType(), 0, getFont_body(), new RectF());
-                totalWidth += rec.A();
+                totalWidth += rec.getWidth();
                 PositionBean item = new PositionBean();
                 item.icon = R.mipmap.position_position;
                 item.title = mm.getPostionAndJobType();
-                item.width = rec.A();
-                itemHeight = rec.n();
+                item.width = rec.getWidth();
+                itemHeight = rec.getHeight();
                 array.add(item);
             }
             if (!AppHelper.isEmptyString(mm.getCity())) {
                 k_2 rec = calculateTextHeight(mm.getCity(), 0, getFont_body(), new RectF());
-                totalWidth += rec.A();
+                totalWidth += rec.getWidth();
                 PositionBean item = new PositionBean();
                 item.icon = R.mipmap.position_intentioncity;
                 item.title = mm.getCity();
-                item.width = rec.A();
-                itemHeight = rec.n();
+                item.width = rec.getWidth();
+                itemHeight = rec.getHeight();
                 array.add(item);
             }
             if (!AppHelper.isEmptyString(mm.getEntryTime())) {
                 k_2 rec = calculateTextHeight(mm.getEntryTime(), 0, getFont_body(), new RectF());
-                totalWidth += rec.A();
+                totalWidth += rec.getWidth();
                 PositionBean item = new PositionBean();
                 item.icon = R.mipmap.position_entertime;
                 item.title = mm.getEntryTime();
-                item.width = rec.A();
-                itemHeight = rec.n();
+                item.width = rec.getWidth();
+                itemHeight = rec.getHeight();
                 array.add(item);
             }
             if (!AppHelper.isEmptyString(mm.getSalary())) {
                 k_2 rec = calculateTextHeight(mm.getSalary(), 0, getFont_body(), new RectF());
-                totalWidth += rec.A();
+                totalWidth += rec.getWidth();
                 PositionBean item = new PositionBean();
                 item.icon = R.mipmap.position_salary;
                 item.title = mm.getSalary();
-                item.width = rec.A();
-                itemHeight = rec.n();
+                item.width = rec.getWidth();
+                itemHeight = rec.getHeight();
                 array.add(item);
             }
 
@@ -2843,7 +2843,7 @@ public class TemplatePDFBase {
                 }
                 if (array.size() > 1) {
                     PositionBean item = array.get(1);
-                    float x = rect.B() + rect.A() / 2 - (needIcon ? iconWH + 2.8333f + item.width : item.width) / 2;
+                    float x = rect.getX() + rect.getWidth() / 2 - (needIcon ? iconWH + 2.8333f + item.width : item.width) / 2;
                     if (needIcon) {
                         x = drawWithResId(
                                 item.icon, new PointF(x, lastY - (itemHeight - iconWH)/ 2), new SizeF(iconWH, iconWH), ResumeStyle.toArgb(font_color_body),
@@ -2856,7 +2856,7 @@ public class TemplatePDFBase {
                 }
                 if (array.size() > 2) {
                     PositionBean item = array.get(2);
-                    float x = rect.B() + rect.A() - (needIcon ? iconWH + 2.8333f + item.width : item.width);
+                    float x = rect.getX() + rect.getWidth() - (needIcon ? iconWH + 2.8333f + item.width : item.width);
                     if (needIcon) {
                         x = drawWithResId(
                                 item.icon, new PointF(x, lastY - (itemHeight - iconWH)/ 2), new SizeF(iconWH, iconWH), ResumeStyle.toArgb(font_color_body),
@@ -2870,7 +2870,7 @@ public class TemplatePDFBase {
                 // For fewer than four fields the row's bottom is taken from the first field.
                 lastY = y;
             }
-            leftMargin = rect.B();
+            leftMargin = rect.getX();
             if (i != resumeBean.intentionBeans().size() - 1) {
                 lastY -= titlePadding;
             }
@@ -2942,7 +2942,7 @@ public class TemplatePDFBase {
             int totalCrush = (bean.getCourses() != null ? bean.getCourses().size() : 0) + 2;
             float cellWidth = contentAreaWidth / totalCrush;
 
-            float textHeight = calculateTextHeight(getResumeString(R.string.初试成绩), 0, getFont_body(), new RectF()).n();
+            float textHeight = calculateTextHeight(getResumeString(R.string.初试成绩), 0, getFont_body(), new RectF()).getHeight();
             // Two rows, each one text line plus 5.6666.
             float crushHeight = textHeight + 5.6666f;
             float tableHeight = crushHeight * 2;
@@ -3244,7 +3244,7 @@ public class TemplatePDFBase {
      */
     public float transform(k_2 pageSize, float PDFY, float height) {
         // Example: z()=842, PDFY=100 and height 20 give 722.
-        float xxxxy = pageSize.z() - PDFY - height;
+        float xxxxy = pageSize.getTop() - PDFY - height;
         return xxxxy;
     }
 
@@ -3538,9 +3538,9 @@ public class TemplatePDFBase {
         // Full pages before the last contribute n() - e2() each, and the last page adds its used
         // part. Example: 3 pages, n()=842, e2()=34 and a last top of 500 give 2 * 808 + 376 =
         // 1992.
-        float fullPagesHeight = (maxPageCount - 1) * (pageSize.n() - document.e2());
+        float fullPagesHeight = (maxPageCount - 1) * (pageSize.getHeight() - document.e2());
         float lastPageTop = getLastY();
-        return fullPagesHeight + (pageSize.n() - lastPageTop + document.e2());
+        return fullPagesHeight + (pageSize.getHeight() - lastPageTop + document.e2());
     }
 
     /**

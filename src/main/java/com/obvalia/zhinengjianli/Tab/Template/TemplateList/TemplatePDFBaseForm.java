@@ -75,7 +75,7 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
     @Override
     public void drawTopPart() throws IOException {
         super.drawTopPart();
-        float textY = drawText(getResumeString(R.string.个人简历), new PointF(pageSize.A()/2, getLastY() + 5.6666f), font_color_big , getFont_big(), 0, Layout.Alignment.ALIGN_CENTER).y;
+        float textY = drawText(getResumeString(R.string.个人简历), new PointF(pageSize.getWidth()/2, getLastY() + 5.6666f), font_color_big , getFont_big(), 0, Layout.Alignment.ALIGN_CENTER).y;
         // getLastY() is read again after drawText, and the difference from the returned y is
         // passed on to the table.
         float titleSpace = getLastY() - textY;
@@ -88,7 +88,7 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
         // The table is added to the document only after super.drawMainPart() has run.
         document.z1(table);
         // lastY follows the table's flow, so the empty-last-page check keeps the table's last page.
-        setLastY(document.L1().s2().b().z());
+        setLastY(document.L1().s2().b().getTop());
     }
 
     //生成证件照图片
@@ -725,7 +725,7 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
         table.j2(true);
 
         // This must come after the margins are set and before canvasWidth, which derives from it.
-        contentAreaWidth = pageSize.A() - getMarginHorizon() * 2;
+        contentAreaWidth = pageSize.getWidth() - getMarginHorizon() * 2;
 
         // When module names take the first column, drawings must fit the rest. With the defaults
         // that is 86.5% of the content width.
@@ -774,7 +774,7 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
 
         // Each strip's height comes from the tag that opens it, measured with the same bounds as
         // the tags drawn in it.
-        float canvasHeight = calculateTextHeight(lineFormatText.get(0),0,getFont_body(),bounds).n();
+        float canvasHeight = calculateTextHeight(lineFormatText.get(0),0,getFont_body(),bounds).getHeight();
 
         f7.k_2 pdfRect = new f7.k_2(0,0,lineSpace, canvasHeight);
 
@@ -792,10 +792,10 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
             f7.k_2 textbounds = calculateTextHeight(skillItem,0f,getFont_body(),bounds);
 
             //超出宽度时换到新画板
-            if (textbounds.A() + curSpace > lineSpace) {
+            if (textbounds.getWidth() + curSpace > lineSpace) {
                 bitmapElementList.add(new k_2(bottomDialog));
 
-                canvasHeight = textbounds.n();
+                canvasHeight = textbounds.getHeight();
                 pdfRect = new f7.k_2(0,0,lineSpace, canvasHeight);
                 bottomDialog = new b_2(pdfRect);
                 bottomDialog.j(pdfDocument);
@@ -817,12 +817,12 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
                 canvas.setStrokeColor(strokeColor);
                 // The 0.56666 inset is half of the 1.1333 value passed to X1 just before. Border
                 // and text are shifted together by it.
-                canvas.roundRectangle(curSpace + 0.56666005f, 0,textbounds.A(), textbounds.n(), 2.8333f);
+                canvas.roundRectangle(curSpace + 0.56666005f, 0,textbounds.getWidth(), textbounds.getHeight(), 2.8333f);
                 canvas.stroke();
             }
-            drawFormText(canvas,skillItem,new PointF(curSpace + 0.56666005f + textbounds.A()/2f,canvasHeight - 0.56666005f), 0,colorInfo, Layout.Alignment.ALIGN_CENTER);
+            drawFormText(canvas,skillItem,new PointF(curSpace + 0.56666005f + textbounds.getWidth()/2f,canvasHeight - 0.56666005f), 0,colorInfo, Layout.Alignment.ALIGN_CENTER);
             canvas.restoreState();
-            curSpace+=textbounds.A()+horizonPadding;
+            curSpace+=textbounds.getWidth()+horizonPadding;
             // Only the last tag closes the final strip; earlier strips are stored when a wrap
             // happens.
             if (i==lineFormatText.size()-1) {
@@ -856,7 +856,7 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
         for (int i=0;i<resumeBean.skillBeans().size();i++) {
             //计算最大高度
             SkillBean skillBean = resumeBean.skillBeans().get(i);
-            float height = calculateTextHeight(skillBean.getName(),itemWidth,getFont_body(),new RectF()).n();
+            float height = calculateTextHeight(skillBean.getName(),itemWidth,getFont_body(),new RectF()).getHeight();
 
             heightList.add(height);
 
@@ -957,7 +957,7 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
         for (int i=0;i<resumeBean.skillBeans().size();i++) {
             //计算最大高度
             SkillBean skillBean = resumeBean.skillBeans().get(i);
-            float height = calculateTextHeight(skillBean.getName(),itemWidth,getFont_body(),new RectF()).n();
+            float height = calculateTextHeight(skillBean.getName(),itemWidth,getFont_body(),new RectF()).getHeight();
 
             heightList.add(height);
 
@@ -1085,7 +1085,7 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
                 .o2(2.8333f);
         // 16.999802 is 14.1665 × 1.2. The icon side is the paragraph height less that amount, so
         // the icon stays smaller than the line.
-        float iconSideSize = calculateTextHeight(paragraph,0, new RectF()).n() - 16.999802f;
+        float iconSideSize = calculateTextHeight(paragraph,0, new RectF()).getHeight() - 16.999802f;
         k_2 image = getImage(icon,0);
         image.o2(iconSideSize,iconSideSize);
         image.D2(2.8333f);
@@ -1108,14 +1108,14 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
         drawFormRect(pdfCanvas, pdfRect, strokeColor, fillColor,0);
     }
     public void drawFormRect(d_2 pdfCanvas, f7.k_2 pdfRect, v6.c_2 strokeColor, v6.c_2 fillColor, float radius) {
-        pdfRect.J(pdfRect.n());
+        pdfRect.moveDown(pdfRect.getHeight());
         pdfCanvas.saveState();
         if (fillColor != null) {
             pdfCanvas.setFillColor(fillColor);
             // The rounded shape is used for the fill only. The border, when given, is always a
             // plain rectangle.
             if (radius>0) {
-                pdfCanvas.roundRectangle(pdfRect.B(),pdfRect.C(),pdfRect.A(),pdfRect.n(),radius);
+                pdfCanvas.roundRectangle(pdfRect.getX(),pdfRect.getY(),pdfRect.getWidth(),pdfRect.getHeight(),radius);
             } else {
                 pdfCanvas.rectangle(pdfRect);
             }
@@ -1168,22 +1168,22 @@ public class TemplatePDFBaseForm extends TemplatePDFBase {
 
         // The text box's y is origin.y minus the measured height. For centre alignment x moves
         // left by half the width, and for opposite alignment by the full width.
-        curP.y -= pdfRect.n();
+        curP.y -= pdfRect.getHeight();
         if (alignment == Layout.Alignment.ALIGN_CENTER) {
-            curP.x -= pdfRect.A()/2;
+            curP.x -= pdfRect.getWidth()/2;
             paragraph.m1(i0_2.CENTER);
         } else if (alignment == Layout.Alignment.ALIGN_OPPOSITE) {
-            curP.x -= pdfRect.A();
+            curP.x -= pdfRect.getWidth();
         }
-        pdfRect.d0(curP.x);
-        pdfRect.e0(curP.y);
+        pdfRect.setX(curP.x);
+        pdfRect.setY(curP.y);
         n8.a_2 rectTextPainter = new n8.a_2(pdfCanvas, pdfRect);
         rectTextPainter.z1(paragraph);
         rectTextPainter.close();
 
         // Returns the x after the text. For centre alignment that is origin.x + width / 2. Empty
         // text returns origin itself, not a new point.
-        curP.x+=pdfRect.A();
+        curP.x+=pdfRect.getWidth();
         return curP;
     }
 
