@@ -49,24 +49,13 @@ public class EveryTemplateTest {
             for (String run : new String[]{"zh-Hans", "en", "zh-Hans user", "en user"}) {
                 String lang = run.split(" ")[0];
                 boolean user = run.endsWith("user");
-                ResumeStyle.resetSectionState();
-                TemplatePDFBase template = (TemplatePDFBase) Class.forName("com.obvalia.zhinengjianli.Tab.Template.TemplateList." + bean.getJlName()).getConstructor().newInstance();
-                template.updateConfig(false);
                 SRResumeBean resume = user ? userResume(lang) : SRResumeBean.getDefaultResume();
                 if (!user) {
                     // the module list with its titles is made in the resume's language
                     resume.setModules(new SRResumeBean(lang).getModules());
                 }
                 resume.lang = lang;
-                template.resumeBean = resume;
-                template.generatePDF();
-                PdfReader reader = new PdfReader(TemplatePDFBase.getPDFPath(false));
-                StringBuilder text = new StringBuilder();
-                for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-                    text.append(new PdfTextExtractor(reader).getTextFromPage(page));
-                }
-                reader.close();
-                String all = text.toString().replaceAll("\\s", "");
+                String all = text(bean.getJlName(), resume);
                 String title = LocaleStrings.getString(context, lang, user ? R.string.项目经验 : R.string.教育经历).replaceAll("\\s", "");
                 if (!all.contains(user ? "王小明" : "张三") || !all.toLowerCase().contains(title.toLowerCase())) {
                     failed.add(bean.getJlName() + " " + run);
