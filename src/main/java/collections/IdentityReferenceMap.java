@@ -113,9 +113,10 @@ public class IdentityReferenceMap<K, V> extends AbstractReferenceMap<K, V> imple
      * @return true if equal using identity
      */
     @Override
-    public boolean isEqualKey(final Object key1, final Object key2) {
+    public boolean isEqualKey(final Object key1, Object key2) {
         // Two distinct objects are separate keys even when equal() says they match, for example
-        // two new String("a") instances.
+        // two new String("a") instances. key2 is the stored form, a Reference unless keys are hard.
+        key2 = isKeyType(AbstractReferenceMap.ReferenceStrength.HARD) ? key2 : ((Reference<?>) key2).get();
         return key1 == key2;
     }
 
@@ -128,24 +129,18 @@ public class IdentityReferenceMap<K, V> extends AbstractReferenceMap<K, V> imple
      */
     @Override
     public boolean isEqualValue(final Object value1, final Object value2) {
-        // value2 is the stored form. When values are not held hard it must be a Reference, or the
-        // cast throws ClassCastException.
-        Object compareValue = value2;
-        if (!isValueType(AbstractReferenceMap.ReferenceStrength.HARD)) {
-            // A cleared reference yields null, so it then matches only a null value1.
-            compareValue = ((Reference<?>) compareValue).get();
-        }
-        return value1 == compareValue;
+        // Both values come already unwrapped from their references.
+        return value1 == value2;
     }
 
-    public final void writeToStream(final ObjectOutputStream out) throws IOException {
+    private void writeObject(final ObjectOutputStream out) throws IOException {
         // defaultWriteObject works only inside an active serialization callback; elsewhere it
         // throws NotActiveException. Default fields are written before the entries.
         out.defaultWriteObject();
         doWriteObject(out);
     }
 
-    public final void readFromStream(final ObjectInputStream in) throws IOException, ClassNotFoundException {
+    private void readObject(final ObjectInputStream in) throws IOException, ClassNotFoundException {
         // Reads in the same order writeToStream writes: default fields first, then the entries.
         in.defaultReadObject();
         doReadObject(in);

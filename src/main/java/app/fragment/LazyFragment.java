@@ -148,29 +148,31 @@ public class LazyFragment extends BaseViewFragment {
     }
 
     /**
-     * Called when the loaded fragment resumes or becomes visible to the user.
+     * Called when the loaded fragment resumes, and right after a load triggered by a visibility
+     * change.
      */
     @SuppressWarnings("deprecation")
     public void onLazyResume() {
     }
 
     /**
-     * Called when the loaded fragment pauses or becomes invisible to the user.
+     * Called when the loaded fragment pauses.
      */
     @SuppressWarnings("deprecation")
     public void onLazyPause() {
     }
 
     /**
-     * Called when the fragment starts and its content has been loaded.
+     * Called when the fragment starts or becomes visible to the user and its content has been
+     * loaded.
      */
     @SuppressWarnings("deprecation")
     public void onLazyStart() {
     }
 
     /**
-     * Called when the fragment stops and its content has been loaded,
-     * and right after a load triggered by a visibility change.
+     * Called when the fragment stops or becomes invisible to the user and its content has been
+     * loaded.
      */
     @SuppressWarnings("deprecation")
     public void onLazyStop() {
@@ -180,9 +182,9 @@ public class LazyFragment extends BaseViewFragment {
     @Deprecated
     public final void onPause() {
         super.onPause();
-        // Start and stop are passed on only once content is loaded.
+        // Resume and pause are passed on only once content is loaded.
         if (dataLoaded) {
-            onLazyStart();
+            onLazyPause();
         }
     }
 
@@ -191,7 +193,7 @@ public class LazyFragment extends BaseViewFragment {
     public final void onResume() {
         super.onResume();
         if (dataLoaded) {
-            onLazyStop();
+            onLazyResume();
         }
     }
 
@@ -199,11 +201,11 @@ public class LazyFragment extends BaseViewFragment {
     @Deprecated
     public final void onStart() {
         super.onStart();
-        // lazyResumed keeps onLazyResume from running twice when both this method and t2 report
+        // lazyResumed keeps onLazyStart from running twice when both this method and t2 report
         // the fragment as shown.
         if (dataLoaded && !lazyResumed && getUserVisibleHint()) {
             lazyResumed = true;
-            onLazyResume();
+            onLazyStart();
         }
     }
 
@@ -211,10 +213,10 @@ public class LazyFragment extends BaseViewFragment {
     @Deprecated
     public final void onStop() {
         super.onStop();
-        // Pauses only if a resume was delivered, which keeps resume and pause calls paired.
+        // Stops only if a start was delivered, which keeps start and stop calls paired.
         if (dataLoaded && lazyResumed && getUserVisibleHint()) {
             lazyResumed = false;
-            onLazyPause();
+            onLazyStop();
         }
     }
 
@@ -228,17 +230,17 @@ public class LazyFragment extends BaseViewFragment {
         if (isVisibleToUser && !dataLoaded && getRootView() != null) {
             dataLoaded = true;
             onLazyLoad(savedBundle);
-            // onLazyStop follows the load at once, and onLazyResume comes right after in the block
+            // onLazyResume follows the load at once, and onLazyStart comes right after in the block
             // below.
-            onLazyStop();
+            onLazyResume();
         }
         if (dataLoaded && getRootView() != null) {
             if (isVisibleToUser) {
                 lazyResumed = true;
-                onLazyResume();
+                onLazyStart();
             } else {
                 lazyResumed = false;
-                onLazyPause();
+                onLazyStop();
             }
         }
     }

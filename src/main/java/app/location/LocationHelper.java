@@ -41,6 +41,8 @@ public class LocationHelper {
     public static LocationHelper.LocationUpdateListener locationListener;
     public static LocationHelper.LocationCallback callback;
     public static double PI = Math.PI;
+    /** The angle factor of the BD-09 formulas. */
+    public static double X_PI = Math.PI * 3000.0 / 180.0;
     /**
      * Semi-major axis in meters and eccentricity squared of the ellipsoid that the GCJ-02 formulas
      * below are built on.
@@ -285,8 +287,8 @@ public class LocationHelper {
     public static BottomDialog gcj02ToBd09(double lng, double lat) {
         // Reverses exactly the steps of bd09ToGcj02: a small radius and angle perturbation, then
         // shifts of 0.0065 in longitude and 0.006 in latitude.
-        double z = Math.sqrt(lng * lng + lat * lat) + Math.sin(PI * lat) * 2.0E-5;
-        double theta = Math.atan2(lat, lng) + Math.cos(lng * PI) * 3.0E-6;
+        double z = Math.sqrt(lng * lng + lat * lat) + Math.sin(X_PI * lat) * 2.0E-5;
+        double theta = Math.atan2(lat, lng) + Math.cos(lng * X_PI) * 3.0E-6;
         double bdLng = z * Math.cos(theta) + 0.0065;
         return new BottomDialog(bdLng, z * Math.sin(theta) + 0.006);
     }
@@ -294,8 +296,8 @@ public class LocationHelper {
     public static BottomDialog bd09ToGcj02(double bdLng, double bdLat) {
         double x = bdLng - 0.0065;
         double y = bdLat - 0.006;
-        double z = Math.sqrt(x * x + y * y) - Math.sin(PI * y) * 2.0E-5;
-        double theta = Math.atan2(y, x) - Math.cos(x * PI) * 3.0E-6;
+        double z = Math.sqrt(x * x + y * y) - Math.sin(X_PI * y) * 2.0E-5;
+        double theta = Math.atan2(y, x) - Math.cos(x * X_PI) * 3.0E-6;
         double lng = z * Math.cos(theta);
         return new BottomDialog(lng, z * Math.sin(theta));
     }

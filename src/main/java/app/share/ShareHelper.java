@@ -92,8 +92,8 @@ public class ShareHelper {
         PdfRenderer.Page page = null;
         try {
             File f = new File(filePath);
-            // Opens the file read-only. Any failure, such as a non-PDF file, returns the pages
-            // rendered so far, possibly none.
+            // Opens the file read-only. Any failure, such as a non-PDF file or too little memory
+            // for the next page, returns the pages rendered so far, possibly none.
             fd = ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(fd);
             final int pageCount = renderer.getPageCount();
@@ -120,7 +120,7 @@ public class ShareHelper {
                 page = null;
 
             }
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
         } finally {
             if (page != null) {

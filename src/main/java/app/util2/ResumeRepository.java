@@ -225,11 +225,13 @@ public class ResumeRepository {
 
         Map<String, String> params = new HashMap<>();
         params.put("mod", newResume.getModules());
+        params.put("lang", newResume.lang);
         String userId = String.valueOf(UserSession.getInstance().getCurrentUser().getUserId());
         params.put("u_id", userId);
         // Keys match mapTypeToKey. Only sections that are non-empty in the source are sent, and
         // the values come from newResume, so b_info goes without the avatar.
         if(!StringUtils.isEmpty(sourceBean.getBaseInfo())) {params.put("b_info", newResume.getBaseInfo());}
+        if(!StringUtils.isEmpty(sourceBean.getExam())) {params.put("exa", newResume.getExam());}
         if(!StringUtils.isEmpty(sourceBean.getEducations())) {params.put("edu", newResume.getEducations());}
         if(!StringUtils.isEmpty(sourceBean.getIntentions())) {params.put("int", newResume.getIntentions());}
         if(!StringUtils.isEmpty(sourceBean.getWorkExperiences())) {params.put("exp", newResume.getWorkExperiences());}

@@ -64,7 +64,7 @@ public class IDPhotoTest {
         TestUser.waitUntil(() -> edit.bitmap != null);
         assertEquals("295px", ((TextView) edit.findViewById(R.id.top_tv)).getText().toString());
 
-        // background red, skin whitening at 5, the first women's clothes, save
+        // background red, skin whitening at 5, the first women's clothes, then the first men's, save
         Tap.tap(edit, R.id.redTV);
         Tap.tap(edit, R.id.ll_beau);
         Tap.tap(edit, "美白");
@@ -81,12 +81,16 @@ public class IDPhotoTest {
         EditPhotoActivity.MakeBeauBean before = edit.makeBeauBean;
         Tap.tap(edit, "女款001");
         TestUser.waitUntil(() -> edit.makeBeauBean != before);   // the preview asked again with the clothes
+        Tap.tap(edit, R.id.maleTV);   // the same place in the men's list
+        EditPhotoActivity.MakeBeauBean women = edit.makeBeauBean;
+        Tap.tap(edit, "男装001");
+        TestUser.waitUntil(() -> edit.makeBeauBean != women);
         Tap.tap(edit, "保存");
         TestUser.waitUntil(() -> shadowOf(edit).peekNextStartedActivityForResult() != null);
         PhotoPayActivity pay = Tap.next(edit);
         TestUser.waitUntil(() -> pay.originalBitmap != null);
         assertEquals(2, pay.colorIndex);
-        assertEquals("applet_girl1", pay.clothesName);
+        assertEquals("applet_boy1", pay.clothesName);
         assertEquals("￥12", ((TextView) pay.findViewById(R.id.priceTV)).getText().toString());
         Tap.tap(pay, R.id.printTV);
         assertTrue(pay.findViewById(R.id.printTV).isSelected());

@@ -104,8 +104,9 @@ public class IdClothesFragment extends Fragment implements View.OnClickListener 
             clothesList.add(clothesBean);
         }
         // This is null on the first call from onCreateView, which fills the list before the
-        // adapter is built.
+        // adapter is built. No item of the new gender's list is picked yet.
         if(clothesAdapter != null){
+            clothesAdapter.selectedPosition = -1;
             clothesAdapter.notifyDataSetChanged();
         }
     }

@@ -297,6 +297,12 @@ public class ResumeListFragment extends BaseFragment implements View.OnClickList
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // Each resume page holder registered itself when it was created.
+        if (resumeAdapter != null) {
+            for (RecyclerView.ViewHolder holder : resumeAdapter.holders) {
+                EventBus.getDefault().unregister(holder);
+            }
+        }
     }
 
     /**

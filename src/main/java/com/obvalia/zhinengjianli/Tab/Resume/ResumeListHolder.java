@@ -77,8 +77,8 @@ public class ResumeListHolder extends RecyclerView.ViewHolder implements ItemAct
     public ResumeListHolder(@NonNull View itemView) {
         super(itemView);
         context = itemView.getContext();
-        // Registered once per holder. Every post of ModuleLocator reaches all holders created so
-        // far.
+        // Registered once per holder, until the resume tab is destroyed. Every post of
+        // ModuleLocator reaches all holders created so far.
         EventBus.getDefault().register(this);
         recyclerView = itemView.findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));

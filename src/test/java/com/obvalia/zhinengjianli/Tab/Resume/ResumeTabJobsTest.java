@@ -15,10 +15,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obvalia.zhinengjianli.Bean.SRResumeBean;
 import com.obvalia.zhinengjianli.MainActivity;
 import com.obvalia.zhinengjianli.R;
 import com.obvalia.zhinengjianli.Tab.Resume.Edit.WorkExp.EditWorkExpActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,6 +172,43 @@ public class ResumeTabJobsTest {
         TestUser.waitUntil(() -> tab.resumes.size() == 2);
         assertTrue(tab.resumes.get(1).getResumeId() > tab.resumes.get(0).getResumeId());
         assertEquals(3, tab.resumeAdapter.getItemCount());
+    }
+
+    @Test
+    public void copyIsStoredWithExamAndLanguage() {
+        startWithResume("13911000008");
+        Tap.tap(main.binding.tabThree);
+        Tap.tap(main, R.id.ll_cv_en);
+        waitShown("添加英文简历", true);
+        Tap.tap(main, "添加英文简历");
+        Tap.tap(main, "确定");
+        TestUser.waitUntil(() -> tab.resumes.size() == 2);
+        SRResumeBean english = tab.currentResume;
+        String exam = "{\"schoolName\":\"深圳大学\",\"major\":\"计算机科学与技术\"}";
+        english.setExam(exam);   // as the exam editor saves it
+        boolean[] done = new boolean[1];
+        ResumeRepository.getInstance().saveResume(main, "报考信息", exam, english, ok -> done[0] = ok);
+        TestUser.waitUntil(() -> done[0]);
+        openDrawer();
+        Tap.tap(tab.copyButton);
+        Tap.tap(main, "确定");
+        TestUser.waitUntil(() -> tab.resumes.size() == 3);
+        int copyId = tab.resumes.get(2).getResumeId();
+        done[0] = false;
+        ResumeRepository.getInstance().fetchResumes(main, ok -> done[0] = ok);   // as a sign-in does
+        TestUser.waitUntil(() -> done[0]);
+        SRResumeBean copy = DatabaseProvider.getDatabase().resumeDao().getById(copyId);
+        assertEquals(exam, copy.getExam());
+        assertEquals("en", copy.lang);
+    }
+
+    @Test
+    public void pagesStopListeningOnceTheAppCloses() {
+        startWithResume("13911000009");
+        RecyclerView.ViewHolder page = tab.resumeAdapter.holders.get(0);
+        assertTrue(EventBus.getDefault().isRegistered(page));
+        Tap.close(main);
+        assertFalse(EventBus.getDefault().isRegistered(page));
     }
 
     @Test

@@ -102,6 +102,16 @@ public class EveryTemplateTest {
             resume.setSelfEvaluation(evaluation);
             assertTrue(evaluation, text("JLModule_46", resume).contains("善于沟通"));
         }
+
+        // skills under their title
+        for (String jlName : new String[]{"JLModuleWy_24", "JLModuleWy_41"}) {
+            assertTrue(jlName, text(jlName, SRResumeBean.getDefaultResume()).contains("人际关系"));
+        }
+
+        // an entry of the second custom module with its second title alone
+        resume = userResume("zh-Hans");
+        resume.setCustomModule2("[{\"title1\":\"社区服务\",\"content\":\"每周服务老人。\"}]");
+        assertTrue(text("JLModuleWm_30", resume).contains("社区服务"));
     }
 
     /** The text of all pages of the template's PDF of the resume, without whitespace. */

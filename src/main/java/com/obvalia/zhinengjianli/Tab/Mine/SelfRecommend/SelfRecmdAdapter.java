@@ -124,17 +124,15 @@ class SelfRecmdAdapter extends EditModuleBaseAdapter implements TextInputHolder.
     public void reloadData(EditBasicInfoAdapter.ItemBean bean) {
         if (bean != null) {
             // Rows are matched by their localized label text. A name over 40 characters is cut to
-            // its first 40, say from 45, and that branch does not save it. Names of 40 characters
-            // or fewer are saved.
+            // its first 40, say from 45, and the cut name is saved.
             if (bean.label.equals(jl_getResources(R.string.自荐人))) {
                 if (bean.value.length() > 40) {
                     bean.value=bean.value.substring(0,40);
                     Toast toast = Toast.makeText(activity, LocaleStrings.getString(activity, R.string.输入长度超过最大限制), Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
-                } else {
-                    PreferenceHelper.putString2(SelfRecommendActivity.kRecommendNameKey, bean.value);
                 }
+                PreferenceHelper.putString2(SelfRecommendActivity.kRecommendNameKey, bean.value);
             }if (bean.label.equals(jl_getResources(R.string.自荐日期))) {
                 super.reloadData(bean);
                 PreferenceHelper.putString2(SelfRecommendActivity.kRecommendDateKey, bean.value);

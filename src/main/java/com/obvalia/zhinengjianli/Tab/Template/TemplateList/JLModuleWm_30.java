@@ -83,11 +83,11 @@ public class JLModuleWm_30 extends TemplatePDFBase {
     @Override
     public void drawBodyOfTitleContentStyle(float x, String title0, String title1, String title2, String content) throws IOException {
         float startY = getLastY();
-        if (!AppHelper.isEmptyString(title0)) {
+        if (!AppHelper.isEmptyString(title1)) {
             // title1 goes in the content column and its end sets lastY. title0 goes in the left
-            // column only when title1 is non-empty. title2 is right-aligned at the right margin.
+            // column when it is non-empty. title2 is right-aligned at the right margin.
             PointF t = drawText(title1, new PointF(contentAreaX, getLastY()), font_color_title, getFont_title());
-            if (!AppHelper.isEmptyString(title1)) {
+            if (!AppHelper.isEmptyString(title0)) {
                 drawText(title0, new PointF(getMarginHorizon(), getLastY()), font_color_title, getFont_title(), 0, Layout.Alignment.ALIGN_NORMAL);
             }
             if (!AppHelper.isEmptyString(title2)) {

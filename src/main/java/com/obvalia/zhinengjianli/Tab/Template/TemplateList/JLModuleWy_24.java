@@ -182,6 +182,7 @@ public class JLModuleWy_24 extends TemplatePDFBase {
     public void drawSkill() throws IOException {
         drawModuleHeader(getSkillModuleName());
         float startY = getLastY() + getParagraph_top_space();
+        onlyDrawSkill();
         drawLineForSkillModule(startY);
     }
 

@@ -59,6 +59,7 @@ public class JLModuleWy_41 extends TemplatePDFBase {
     public void drawSkill() throws IOException {
         drawModuleHeader(getSkillModuleName());
         addLastY(getParagraph_top_space());
+        onlyDrawSkill();
     }
 
     @Override

@@ -40,6 +40,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.util2.PreferenceHelper;
+import app.util2.UserSession;
 import jp.wasabeef.richeditor.RichEditor;
 import launcher.StartApp;
 import launcher.Tap;
@@ -110,6 +111,14 @@ public class LetterTest {
         assertLetterIn(new PdfTextExtractor(reader).getTextFromPage(1).replaceAll("\\s", ""));
     }
 
+    @Test
+    public void signerNameOverFortyIsSavedCut() {
+        SelfRecommendActivity letter = openLetter("13952000003");
+        String name = "Alexandra Maximiliana Montgomery-Wellington";   // 43 letters, pasted
+        Tap.type(((RecyclerView) letter.findViewById(R.id.rv_selfRecmd)).getChildAt(1).findViewById(R.id.valueET), name);
+        assertEquals(name.substring(0, 40), PreferenceHelper.getString(SelfRecommendActivity.kRecommendNameKey, ""));
+    }
+
     @After
     public void close() {
         for (int i = opened.size() - 1; i >= 0; i--) {
@@ -129,8 +138,9 @@ public class LetterTest {
         return next;
     }
 
-    /** Signs in, opens Mine → 自荐信 and fills in title, body (two paragraphs), name and date. */
-    private SelfRecommendActivity writeLetter(String phone) {
+    /** Signs in and opens Mine → 自荐信 once the user's letter is fetched. */
+    private SelfRecommendActivity openLetter(String phone) {
+        UserSession.getInstance().logout(RuntimeEnvironment.getApplication());   // the last test's letter outlives it
         PreferenceHelper.putString2("accept_privacy", "yes");
         TestUser.signIn(phone);
         main = Tap.start(MainActivity.class, null);
@@ -139,6 +149,12 @@ public class LetterTest {
         Tap.tap(main, R.id.ll_letter);
         SelfRecommendActivity letter = next(main);
         TestUser.waitUntil(() -> !PreferenceHelper.getString(SelfRecommendActivity.SELF_RECMD_KEY, "").isEmpty());
+        return letter;
+    }
+
+    /** Signs in, opens Mine → 自荐信 and fills in title, body (two paragraphs), name and date. */
+    private SelfRecommendActivity writeLetter(String phone) {
+        SelfRecommendActivity letter = openLetter(phone);
 
         Tap.tap(letter, R.id.editBtn);   // 改名
         Tap.type((EditText) StartApp.screen(letter).findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_edit_input), LETTER[0]);
